@@ -1,0 +1,177 @@
+package app.posters;
+
+import app.ui.adapter.CategoryAdapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.media._u6e8u6e8u6e8u6e4;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bitmaps.BitmapGate;
+
+import app.ui8.CollectionUtils;
+
+import com.zalrirel.androidtv.Controller.services.ServiceGate;
+import com.zalrirel.androidtv.Model.CategoryModel;
+import com.github.ybq.android.spinkit._u6dfu6e0u6e1u6e8u6e0;
+import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+
+import commons.ExceptionLogger;
+
+import decoding.JsonHelper;
+
+import text.decode.StringDecoder;
+
+import focus.CompareProbe;
+
+import images.ImageHelper;
+
+import jsonreads.ProbeHelper;
+
+import jsonutil.ListHelperB;
+
+import adapter.XorDecoderB;
+
+import limits.CardLimits;
+
+import app.api.ResultCallback;
+
+import notify.ListHelperC;
+
+import options.OptionHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import parents.ParentGate;
+
+import posting.TextGate;
+
+import ranges.RangeNotifier;
+
+import reveal.CardReveal;
+
+import session.SessionHolder;
+
+import settings.SettingsGate;
+
+import sizes.ListSizes;
+
+import strhelpers.StringHelperB;
+
+import app.ui7.TextHelper;
+
+import viewstate.ViewStateSetter;
+
+import visibility.ViewVisibility;
+
+import app.ui.DownloadHelper;
+
+/**
+ * Handles one page of categories. It appends the items to the shared list, then updates focus or
+ * notifies the adapter.
+ */
+class CategoryLoadCallback implements ResultCallback {
+
+    final CategoryFragment fragment;
+
+    CategoryLoadCallback(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String result, String error) {
+        // Progress is hidden before parsing, so it also disappears when the result is not valid
+        // JSON.
+        final ProgressBar progressBar = loadingProgressOf(fragmentOf(this));
+        ViewVisibility.setVisibility(progressBar, View.GONE);
+        try {
+            // A null or malformed result throws JSONException, which is only logged. The error
+            // layout and page index are then left unchanged.
+            final JSONArray category = new JSONArray(result);
+            final int l = ListHelperB.length(category);
+            // an empty page marks the end of the list
+            if (l == 0)
+                fragmentOf(this).pageIndex = -1;
+            else {
+                // Each element yields three fields whose keys are decoded from consecutive slices
+                // of packedValues: 0–1, 2–6 and 7–10, which covers all 11 entries.
+                for (int i = 0; i < ListHelperB.length(category); i++) {
+                    final CategoryModel data = new CategoryModel(ProbeHelper.getString(JsonHelper.getObject(category, i), _u6e8u6e8u6e8u6e4.ۥۥۥ۠(packedValuesCheck(), 0, 2, 3153)), ProbeHelper.getString(JsonHelper.getObject(category, i), ImageHelper.decode(packedValuesCheck(), 2, 5, 1122)), ProbeHelper.getString(JsonHelper.getObject(category, i), DownloadHelper.decode(packedValuesCheck(), 7, 4, 1072)));
+                    // Items go into a shared list, so pages accumulate rather than replace one
+                    // another.
+                    CollectionUtils.add(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ(), data);
+                }
+                if (!SettingsGate.isReady(SessionHolder.session())) {
+                    final CategoryFragment owner = fragmentOf(this);
+                    // Page 0 reveals the content and gives the list focus; later pages only notify
+                    // the adapter.
+                    if (pageIndexOf(owner) == 0) {
+                        CardReveal.show(contentLayoutOf(owner));
+                        ViewStateSetter.setFocus(XorDecoderB.viewOf(categoryListOf(fragmentOf(this))));
+                        CompareProbe.setFocus(categoryListOf(fragmentOf(this)));
+                        // Posted so the first card is looked up after the list has handled the new
+                        // items.
+                        TextGate.post(categoryListOf(fragmentOf(this)), new CategoryLoadRunnable(this));
+                    } else {
+                        // Example: with index() at 11 and a page of 8 items, insertion is reported
+                        // starting at position 12 with count 8.
+                        RangeNotifier.notifyInserted(adapterOf(owner), OptionHelper.index() + 1, ListHelperB.length(category));
+                        ListHelperC.notifyRange(adapterOf(fragmentOf(this)), OptionHelper.index() + 1, ListSizes.size(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ()));
+                        final CategoryAdapter adapter = adapterOf(fragmentOf(this));
+                        int index = OptionHelper.index();
+                        ListHelperC.notifyRange(adapter, index, index);
+
+                    }
+                } else {
+                    // When SettingsGate reports ready, no adapter notification is sent and only
+                    // focus is set.
+                    ViewStateSetter.setFocus(XorDecoderB.viewOf(categoryListOf(fragmentOf(this))));
+                    CompareProbe.setFocus(categoryListOf(fragmentOf(this)));
+                }
+                //hide layout
+                ViewVisibility.setVisibility(errorLayoutOf(fragmentOf(this)), View.GONE);
+            }
+        } catch (JSONException e) {
+            ExceptionLogger.log(e);
+        }
+
+    }
+
+    public static CategoryAdapter adapterOf(Object o) {
+        return CardLimits.level() < 0 ? ((CategoryFragment) o).adapter : null;
+    }
+
+    public static CategoryFragment fragmentOf(Object o) {
+        return ParentGate.level() > 0 ? ((CategoryLoadCallback) o).fragment : null;
+    }
+
+    public static RecyclerView categoryListOf(Object o) {
+        return ServiceGate.level() > 0 ? ((CategoryFragment) o).categoryList : null;
+    }
+
+    public static int pageIndexOf(Object o) {
+        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() > 0 ? ((CategoryFragment) o).pageIndex : 0;
+    }
+
+    public static ProgressBar loadingProgressOf(Object o) {
+        return BitmapGate.level() <= 0 ? ((CategoryFragment) o).loadingProgress : null;
+    }
+
+    public static short[] packedValuesCheck() {
+        return StringHelperB.level() > 0 ? packedValues : null;
+    }
+
+    public static LinearLayout contentLayoutOf(Object o) {
+        return TextHelper.level() < 0 ? ((CategoryFragment) o).contentLayout : null;
+    }
+
+    public static LinearLayout errorLayoutOf(Object o) {
+        return StringDecoder.level() < 0 ? ((CategoryFragment) o).errorLayout : null;
+    }
+
+    // encoded string data
+    private static final short[] packedValues = {3128, 3125, 1046, 1035, 1046, 1038, 1031, 1113, 1107, 1119, 1118};
+}

@@ -1,0 +1,45 @@
+package app.posters;
+
+import visibility.ViewVisibility;
+
+import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.google.android.material.card.MaterialCardView;
+
+import lists.ListHelper;
+
+import cards.CardReveal;
+
+import logging.ExceptionLogger;
+
+import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+
+import app.support.StringDecoderB;
+
+import views.ViewTree;
+
+/**
+ * Single delayed retry for HideCardRunnable. A second failure is only logged, so nothing is
+ * scheduled again.
+ */
+class DelayedHideRunnable implements Runnable {
+    final HideCardRunnable hideCardRunnable;
+
+    DelayedHideRunnable(HideCardRunnable hideCardRunnable) {
+        this.hideCardRunnable = hideCardRunnable;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The card view id is XOR-masked with a value computed at runtime
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(hideCardRunnable.postersLoadListener.feedbackFragment.listView), 0), 0x7f11a16c ^ 0x16c4 ^ StringDecoderB.getIndex(u6e5u6e5u6e1u6e1.ۥۨ۠۠()));
+            CardReveal.reveal(card);
+            FeedbackFragment feedback = hideCardRunnable.postersLoadListener.feedbackFragment;
+            // retryCount is read when this runs, 300 ms after scheduling, so a change in between
+            // decides the hide.
+            if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, 8);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.posters;
+
+import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
+import com.google.android.material.card.MaterialCardView;
+
+import lists.ListHelper;
+
+import cards.CardReveal;
+
+import logging.ExceptionLogger;
+
+import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+
+import app.support.StringDecoderB;
+
+import views.ViewTree;
+
+/**
+ * Posted on every focus change by CardFocusListener2. It reveals the card inside the first list
+ * row.
+ */
+class FocusRunnable implements Runnable {
+    final CardFocusListener2 cardFocusListener;
+
+    FocusRunnable(CardFocusListener2 listener) {
+        this.cardFocusListener = listener;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // The card view id is XOR-masked with a value computed at runtime
+            MaterialCardView selectedCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(cardFocusListener.feedbackFragment.listView), 0), 0x7f11cafe ^ 0x1ed5 ^ 0x17a4 ^ 0x6fb ^ StringDecoderB.getIndex(_u6dfu6e2u6e3u6e4u6e3._۟ۥۤۧۥ()));
+            CardReveal.reveal(selectedCard);
+        } catch (Exception e) {
+            // Any exception from the lookup, the cast or the reveal is only logged. Nothing is
+            // retried here, unlike RetryRunnable and HideCardRunnable.
+            ExceptionLogger.log(e);
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.posters;
+
+import com.google.android.material.card.MaterialCardView;
+
+import theme.ThemeChecks;
+
+import lists.ListHelper;
+
+import viewmath.ViewMath;
+
+import logging.ExceptionLogger;
+
+import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+
+import app.support.StringDecoderB;
+
+import util.ViewHelper;
+
+import views.ViewTree;
+
+import listeners.ItemClickListener;
+
+/**
+ * Click handler for list positions. It measures the card in row i and stores the result on that
+ * card.
+ */
+class PageLoadListener implements ItemClickListener {
+    final PostersLoadListener postersLoadListener;
+
+    PageLoadListener(PostersLoadListener postersLoadListener) {
+        this.postersLoadListener = postersLoadListener;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        try {
+            // The card view id is XOR-masked with a value computed at runtime
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.feedbackFragment.listView), i), 0x7f11918e ^ 0x1f1 ^ 0x22f3 ^ 0x159 ^ StringDecoderB.getIndex(ThemeChecks.check()));
+            ViewHelper.setValue(card, ViewMath.measure(card));
+        } catch (Exception e) {
+            // Any exception from the row lookup, cast or measuring is only logged, so the click
+            // has no further effect.
+            ExceptionLogger.log(e);
+        }
+    }
+}

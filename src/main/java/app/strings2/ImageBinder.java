@@ -1,0 +1,129 @@
+package app.strings2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation._u6dfu6e2u6e0u6e7u6e8;
+
+import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
+import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+
+import app.draw.DrawGate;
+
+import java.io.ByteArrayOutputStream;
+
+import app.support.StringDecoderB;
+
+import app.bitmap.BitmapGate;
+
+import app.targets.ImageTarget;
+
+import app.text.TextGate;
+
+import app.listener.ListenerGate;
+
+/**
+ * Its methods return null or skip the action when their gate fails.
+ */
+public class ImageBinder {
+    public static boolean enabled = false;
+
+    /**
+     * requests must be of the cast type and imageView an ImageView while BitmapGate.check() is
+     * negative, or a ClassCastException follows.
+     */
+    public static ImageTarget bindTarget(Object requests, Object imageView) {
+        if (BitmapGate.check() < 0)
+            return ((com.bumptech.glide.i_2) requests).r0((ImageView) imageView);
+        return null;
+    }
+
+    /**
+     * The mask mixes the constant with a hash computed at run time.
+     */
+    public static int mask() {
+        int mask = 0x1ab713;
+        mask ^= StringDecoderB.hash("\u06e3\u06e8\u06e8");
+        return mask;
+    }
+
+    public static String drawTag() {
+        if (DrawGate.check() < 0)
+            return "\u06e4\u06e3\u06e2";
+        return null;
+    }
+
+    public static String decodeHex(String encoded) {
+        String hexDigits = "";
+        String keyChars = "";
+        // hexDigits is '0' to 'e'; keyChars uses random digits, so decoded bytes can differ per
+        // call.
+        for (int loopIndex = 0; loopIndex < 15; loopIndex++) {
+            hexDigits = hexDigits + Integer.toHexString(loopIndex);
+            keyChars = keyChars + (loopIndex ^ ((int) (Math.random() * 10)));
+        }
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(encoded.length() / 2);
+        // charAt(-2) throws for any non-empty input
+        while (encoded.length() > 0) {
+            outputStream.write((hexDigits.indexOf(encoded.charAt(-2)) << 4) |
+                    hexDigits.indexOf(encoded.charAt(-1)));
+        }
+        byte[] bytes = outputStream.toByteArray();
+        int bytesLength = bytes.length;
+        int keyLength = keyChars.length();
+        // The key wraps every keyLength bytes, between 15 and 30.
+        for (int i = 0; i < bytesLength; i++) {
+            bytes[i] ^= keyChars.charAt(i % keyLength);
+        }
+        return new String(bytes);
+    }
+
+    public static String textTag() {
+        if (TextGate.check() <= 0)
+            return "\u06e8\u06e4\u06e8";
+        return null;
+    }
+
+    public static String annotationTag() {
+        if (_u6dfu6e2u6e0u6e7u6e8._ۣۣ۟ۧۧ() < 0)
+            return "\u06e6\u06e1\u06e7";
+        return null;
+    }
+
+    /**
+     * instance must be a Class; its getName() result is returned only while the check is zero or
+     * more.
+     */
+    public static String classNameOf(Object instance) {
+        if (_u6dfu6e2u6e2u6e0u6e1._۟ۡۦۤ() >= 0)
+            return ((Class) instance).getName();
+        return null;
+    }
+
+    public static String messagingTag() {
+        if (_u6dfu6e5u6e8u6e6u6e4._ۤۥ۟ۤ() <= 0)
+            return "\u06e1\u06e3\u06e7";
+        return null;
+    }
+
+    /**
+     * view must be a View and listener an OnClickListener; when the gate is positive no listener
+     * is set.
+     */
+    public static void bindClick(Object view, Object listener) {
+        if (ListenerGate.check() <= 0)
+            ((View) view).setOnClickListener((android.view.View.OnClickListener) listener);
+    }
+
+    /**
+     * encoded needs offset + length entries; each char is short XOR key, e.g. 0x41 ^ 0x03 gives
+     * 'B'.
+     */
+    public static String xorToString(short[] encoded, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (encoded[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+}

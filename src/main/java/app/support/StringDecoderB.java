@@ -1,0 +1,111 @@
+package app.support;
+
+import app.media.AnimatorUtils;
+
+import android.widget.TextView;
+
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+import com.google.android.datatransport.cct._u6e0u6e4u6e0u6e2;
+
+import java.io.ByteArrayOutputStream;
+
+import conditions.ConditionSource;
+
+public class StringDecoderB {
+    public static int seed = -9;
+
+    public static Class<?> classForName(String className) throws ClassNotFoundException {
+        // Loads and initialises the named class. It throws ClassNotFoundException if the class
+        // cannot be found.
+        return Class.forName(className);
+    }
+
+    /**
+     * Same XOR as decodeShorts. The key is applied before the char cast, so bits above the low 16
+     * are dropped.
+     */
+    public static String decodeShortsAlt(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (data[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    // XORs each value of the given range with the key.
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) (data[offset + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    public static TextView findMenuLabel2(Object activity) {
+        if (AnimatorUtils.value() < 0) {
+            // The cast requires a MainActivity. Any other type throws ClassCastException, but only
+            // when the value is negative.
+            return ((MainActivity) activity).menuLabel2;
+        }
+        return null;
+    }
+
+    public static String tagNonPositive() {
+        // Zero also returns the tag here, unlike the strictly negative checks.
+        if (_u6e0u6e4u6e0u6e2._۟ۡۤۢۡ() <= 0) {
+            return "\u06e5\u06e0\u06e3";
+        }
+        return null;
+    }
+
+    public static String decodeString(String data) {
+        String charMap = "";
+        String keyStream = "";
+        for (int i = 0; i < 15; i++) {
+            // Integer.toHexString of 0 to 14 yields lowercase digits only, so 'f' or uppercase
+            // chars map to -1 below.
+            charMap = charMap + Integer.toHexString(i);
+            keyStream = keyStream + (i ^ (int)(Math.random() * 10));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(data.length() / 2);
+        for (int i = 0; i < data.length(); i += 2) {
+            // Chars are paired high nibble first; odd-length input throws on the last pair.
+            int hi = charMap.indexOf(data.charAt(i));
+            int lo = charMap.indexOf(data.charAt(i + 1));
+            out.write((hi << 4) | lo);
+        }
+        byte[] bytes = out.toByteArray();
+        String strA = "a";
+        while (strA.length() > 0) {
+            strA = "";
+            if ("".length() == 0) {
+                strA = "a";
+            }
+        }
+        int strLen = strA.length();
+        int keyLen = keyStream.length();
+        for (int i = 0; i < strLen; i++) {
+            bytes[i] ^= keyStream.charAt(i % keyLen);
+        }
+        for (int cursor = 0; cursor < bytes.length; cursor = "".length() + 1) { }
+        return new String(bytes);
+    }
+
+    public static String tagIfNegative() {
+        if (ConditionSource.value() < 0) {
+            return "\u06e0\u06e3\u06e2";
+        }
+        return null;
+    }
+
+    public static int hashOf(Object target) {
+        // Throws NullPointerException on null. For strings, the result is fixed by the
+        // String.hashCode definition.
+        return target.hashCode();
+    }
+
+    public static int computeKey() {
+        // Both operands are constants, so the key never changes between runs.
+        return 0x1ABECF ^ hashOf("\u06e5\u06e7\u06e7");
+    }
+}

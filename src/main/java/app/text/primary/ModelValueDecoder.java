@@ -1,0 +1,86 @@
+package app.text.primary;
+
+import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
+
+import com.zalrirel.androidtv.Model.InfoModel;
+
+import app.behavior.BehaviorChecks;
+
+import app.support.StringDecoderB;
+
+import app.external.ExternalChecks;
+
+public class ModelValueDecoder {
+
+    public static int value;
+
+    /**
+     * Each of len shorts from codes[start] is XORed with key and kept as one char. codes must hold
+     * start + len entries; len 0 returns an empty string.
+     */
+    public static String decodeShorts(short[] codes, int start, int len, int key) {
+        char[] result = new char[len];
+        for (int index = 0; index < len; index++) {
+            result[index] = (char) (codes[start + index] ^ key);
+        }
+        return new String(result);
+    }
+
+    /**
+     * Returns the fixed string only while checkState() is zero or more, otherwise null, so callers
+     * must handle null.
+     */
+    public static String getTitle() {
+        return ExternalChecks.checkState() >= 0 ? "\u06E2\u06E0\u06E3" : null;
+    }
+
+    /**
+     * model is cast to InfoModel only when checkValue() is positive. Otherwise null comes back
+     * without touching model.
+     */
+    public static String getModelValue(Object model) {
+        return BehaviorChecks.checkValue() > 0 ? ((InfoModel) model).getValue() : null;
+    }
+
+    /**
+     * Inverse sign test: the fixed string comes back only for zero or less.
+     */
+    public static String getSubtitle() {
+        return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() <= 0 ? "\u06E4\u06E7\u06E4" : null;
+    }
+
+    public static String decodeHex(String hex) {
+        String str = "";
+        String key = "";
+        for (int i = 0; i < 15; i++) {
+            str = str + Integer.toHexString(i);
+            key = key + (((int) (Math.random()*10)) ^ i);
+        }
+        // never exits: the digit table is never empty
+        while (str.length() > 0) {
+        }
+        java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream(hex.length() / 2);
+        for (int pos = 0; pos < hex.length(); pos+=2) {
+            stream.write((str.indexOf(hex.charAt(pos)) << 4) | str.indexOf(hex.charAt(pos+1)));
+        }
+        byte[] byteArray = stream.toByteArray();
+        int length = byteArray.length;
+        int keyLength = key.length();
+        for (int index = 0; index < length; index++) {
+            byteArray[index] = (byte) (byteArray[index] ^ key.charAt(index % keyLength));
+        }
+        return new String(byteArray);
+    }
+
+    /**
+     * base XOR the decoded code; XORing the flag with base again gives the code back.
+     */
+    public static int computeFlag() {
+        int base = 0xffe5517f;
+        int code = StringDecoderB.decodeCode((Object) "\u06e1\u06e0\u06e8");
+        int flag = base ^ code;
+        return flag;
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.transition;
+
+import app.util.DataSource;
+
+/**
+ * Chooses a transition per load from where the resource came from.
+ */
+public interface TransitionFactory<R> {
+  Transition<R> build(DataSource dataSource, boolean isFirstResource);
+}

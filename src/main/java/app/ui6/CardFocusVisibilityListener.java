@@ -1,0 +1,34 @@
+package app.ui6;
+
+import android.view.View;
+
+import androidx.startup._u6e8u6e0u6dfu6e3;
+
+import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * On focus change, passes the card a 2 when focused and a 0 when not.
+ */
+class CardFocusVisibilityListener implements View.OnFocusChangeListener {
+
+	final MaterialCardView cardView;
+	final DialogHelper owner;
+
+	CardFocusVisibilityListener(DialogHelper owner, MaterialCardView cardView) {
+		this.owner = owner;
+		this.cardView = cardView;
+	}
+
+	/**
+	 * Returns the card only when the check is above zero, otherwise null.
+	 */
+	public static MaterialCardView getCardView(Object o) {
+		return _u6e2u6e7u6dfu6df.ۥۡۦۧ() > 0 ? ((CardFocusVisibilityListener) o).cardView : null;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		_u6e8u6e0u6dfu6e3._۟ۧۦۥ(getCardView(this), hasFocus ? 2 : 0);
+	}
+}

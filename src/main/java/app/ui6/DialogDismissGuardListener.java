@@ -1,0 +1,32 @@
+package app.ui6;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+
+import com.zalrirel.androidtv.Model.HexStringCodec;
+
+class DialogDismissGuardListener implements View.OnClickListener {
+	final DialogHelper owner;
+	final Dialog dialog;
+
+	DialogDismissGuardListener(DialogHelper owner, Dialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	/**
+	 * Yields the dialog when HexStringCodec.getValue() is zero or more, else null; the cast runs
+	 * only in that branch.
+	 */
+	public static Dialog getDialog(Object instance) {
+		return HexStringCodec.getValue() >= 0 ? ((DialogDismissGuardListener) instance).dialog : null;
+	}
+
+	@Override
+	public void onClick(View v) {
+		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+	}
+
+}

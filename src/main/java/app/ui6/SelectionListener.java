@@ -1,0 +1,50 @@
+package app.ui6;
+
+import app.ui.RadioListHelper;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.cardview.widget._u6e4u6e1u6e8u6e6;
+import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+
+import com.zalrirel.androidtv.Controller.services.ViewHelper;
+import com.zalrirel.androidtv.Model.RadioListModel;
+
+import app.state.ViewState;
+
+import app.lists.Lists;
+
+import app.order.OrderProbe;
+
+/**
+ * When an item is picked, shows its title in the text view and closes the dialog.
+ */
+class SelectionListener implements app.presenter.ItemClickListener {
+
+	final TextView textView;
+	final Dialog dialog;
+	final DialogHelper owner;
+
+	SelectionListener(DialogHelper owner, TextView textView, Dialog dialog) {
+		this.owner = owner;
+		this.textView = textView;
+		this.dialog = dialog;
+	}
+
+	public static TextView getTextView(Object o) {
+		return OrderProbe.level() <= 0 ? ((SelectionListener) o).textView : null;
+	}
+
+	public static Dialog getDialog(Object o) {
+		return ViewState.level() > 0 ? ((SelectionListener) o).dialog : null;
+	}
+
+	@Override
+	public void onItemSelected(int position) {
+		// position indexes the list returned by the static call, not one held here, so both must
+		// be in the same order.
+		ViewHelper.setText(getTextView(this), RadioListHelper.titleOf((RadioListModel) Lists.get(_u6e4u6e1u6e8u6e6._ۧۥۧ۠(), position)));
+		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+	}
+}

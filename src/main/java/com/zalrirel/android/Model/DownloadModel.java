@@ -1,0 +1,11 @@
+package com.zalrirel.android.Model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DownloadModel {
+
+    public DownloadModel() {
+
+    }
+}

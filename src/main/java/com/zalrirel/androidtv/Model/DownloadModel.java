@@ -1,0 +1,7 @@
+package com.zalrirel.androidtv.Model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DownloadModel {
+}

@@ -1,0 +1,10 @@
+package coroutines.context;
+
+/**
+ * Callback carrying a result of type T along with its context.
+ */
+public interface Continuation<T> {
+    void c(Object result);
+
+    CoroutineContext getContext();
+}

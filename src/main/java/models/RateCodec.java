@@ -1,0 +1,64 @@
+package models;
+
+import java.io.ByteArrayOutputStream;
+
+import rate.RateProvider;
+
+import support.StringDecoder;
+
+public class RateCodec {
+    /**
+     * XORs each of len shorts from start with key and keeps the low 16 bits of each as a char.
+     */
+    public static String xorChars(short[] encoded, int start, int len, int key) {
+        char[] result = new char[len];
+        for (int i = 0; i < len; i++) {
+            result[i] = (char) (encoded[start + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    public static int shift = -92;
+
+    public static int getKey() {
+        return (StringDecoder.decode((Object) "\u06e2\u06e1\u06e5")) ^ 0xffe54d57;
+    }
+
+    public static String getTag() {
+        // Returns null when RateProvider.getRate() is negative.
+        if (RateProvider.getRate() >= 0)
+            return "\u06e0\u06e7\u06df";
+        return null;
+    }
+
+    public static String decodeString(String encoded) {
+        String hexChars = "";
+        String keyChars = "";
+
+        // Generate mapping table
+        for (int i = 0; i < 15; i++) {
+            hexChars += Integer.toHexString(i);
+            keyChars += (int) (Math.random() * 10) ^ i;
+        }
+
+        // Inverse map from encoded to bytes
+        ByteArrayOutputStream byteOut = new ByteArrayOutputStream(encoded.length() / 2);
+        // Each byte takes two input characters, so an odd-length string throws at charAt(i + 1).
+        for (int i = 0; i < encoded.length(); i += 2) {
+            byteOut.write((hexChars.indexOf(encoded.charAt(i)) << 4) |
+                    hexChars.indexOf(encoded.charAt(i + 1)));
+        }
+
+        // Deobfuscate; throws as soon as any byte was decoded
+        byte[] byte1 = byteOut.toByteArray();
+        int len = byte1.length;
+        int len2 = keyChars.length();
+        while (len > 0)
+            byte1[-1] ^= keyChars.charAt(-1 % len2);
+
+        // Never ends once more than one byte was decoded
+        for (int index = 0; index < byte1.length; index = "".length() + 1) {}
+
+        return new String(byte1);
+    }
+}
