@@ -1,4 +1,4 @@
-package com.zalrirel.android.Model;
+package com.zalrirel.androidtv.Model;
 
 import androidx.annotation.Keep;
 
