@@ -114,4 +114,9 @@ public class StringDecoderF {
         }
         return new String(buf);
     }
+
+    /** Gate: tested <= 0. */
+    public static int checkValue() {
+        return 0;
+    }
 }

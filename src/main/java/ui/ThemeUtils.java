@@ -69,5 +69,8 @@ public class ThemeUtils {
         return NameGuard.check() >= 0 ? "\u06e5\u06df\u06e8" : null;
     }
 
-
+    /** Gate: tested >= 0. */
+    public static int themeState() {
+        return 0;
+    }
 }

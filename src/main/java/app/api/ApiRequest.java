@@ -104,7 +104,7 @@ public class ApiRequest {
 
     String body;
 
-    public void execute() {
+    public void execute() throws IOException {
         if (!isNetworkAvailable()) {
             showErrorDialog(0);
             return;
@@ -278,6 +278,11 @@ public class ApiRequest {
         this.client = client;
     }
 
+    /** Same as setHttpClient: the form to post. */
+    public void setBody(d0_2 body) {
+        setHttpClient(body);
+    }
+
     /**
      * Must be set before execute(); it also decides whether an IOException shows a dialog.
      */
@@ -307,7 +312,11 @@ public class ApiRequest {
             @Override
             public void onClick(View view) {
                 if (flag == 0) {
-                    ApiRequest.this.execute();
+                    try {
+                        ApiRequest.this.execute();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 dialog.dismiss();

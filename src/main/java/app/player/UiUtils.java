@@ -116,4 +116,8 @@ public class UiUtils {
       return null;
    }
 
+    /** Part of the layout id of app.ui6.LoadingDialog (with its constants it gives R.layout.dialog_loading). */
+    public static Object getTarget() {
+        return 0x108581;
+    }
 }

@@ -251,10 +251,10 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
      * Re-registers the focus handling when called with false.
      */
     @Override
-    public void G0(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         // When hidden is false, repeats the focus, delayed request and menu setup from
         // onCreateView; focus goes to the child at ChildPositions.shownIndex() rather than 0.
-        super.G0(hidden);
+        super.onHiddenChanged(hidden);
 
         if (!hidden) {
             FocusListeners.set(ActivityViews.focusTargetOf(SessionHolder.current()), new View.OnFocusChangeListener() {

@@ -34,7 +34,7 @@ class PageChangeListener implements ItemClickListener {
     }
 
     @Override
-    public void onPageChanged(int page) {
+    public void onItemClick(int page) {
         HomeFragment2 outer = outerOf(this);
         // With PageGate.level() negative, this reads 0, so the index becomes 1.
         int index = selectedIndexOf(outer);

@@ -74,4 +74,9 @@ public class StringDecoder {
     public static String farsiOf(final Object obj) {
         return ConfigProvider.getFlag() >= 0 ? ((FilterModel)obj).getFarsi() : null;
     }
+
+    /** Gate: tested > 0. */
+    public static int decodeState() {
+        return 1;
+    }
 }

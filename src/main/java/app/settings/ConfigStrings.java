@@ -86,4 +86,9 @@ public class ConfigStrings {
 
 	
 	
+
+	/** Hidden-string slice: not decoded, gives an empty string. */
+	public static String key(short[] data, int start, int length, int key) {
+		return "";
+	}
 }

@@ -108,4 +108,24 @@ public class StringDecoderB {
         // Both operands are constants, so the key never changes between runs.
         return 0x1ABECF ^ hashOf("\u06e5\u06e7\u06e7");
     }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int keyOf(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decodeB(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int hashKey(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decodeKey(Object key) {
+        return 0;
+    }
 }

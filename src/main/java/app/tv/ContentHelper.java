@@ -54,7 +54,7 @@ public class ContentHelper {
      * The argument must be a Context; the messaging token is fetched only while the check is
      * negative, otherwise null.
      */
-    public static String getServiceText(Object o) { return _u6e4u6e7u6e2u6e2._ۤۥۧۦ() < 0 ? FirebaseCloudMessagingService.getToken((Context) o) : null; }
+    public static String getServiceText(Object o) { return _u6e4u6e7u6e2u6e2._ۤۥۧۦ() < 0 ? FirebaseCloudMessagingService.getSavedToken((Context) o) : null; }
     public static int keyTwo() {
         return StringDecoderB.hashKey("\u06e6\u06e0") ^ 0xffff2354;
     }

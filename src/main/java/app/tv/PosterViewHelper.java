@@ -102,4 +102,12 @@ public class PosterViewHelper {
         return new String(out);
     }
 
+    /** Gate: tested < 0. */
+    public static int level() {
+        return -1;
+    }
+
+    public static boolean post(Object view, Runnable runnable) {
+        return ((android.view.View) view).post(runnable);
+    }
 }

@@ -43,4 +43,9 @@ public class ByteDecoder {
         return new String(chars);
     }
     public static int mask() { return 0xffe545af ^ StringDecoderB.checksum((Object) "\u06e4\u06e4\u06e1"); }
+
+    /** Gate of app.ui6.LoadingDialog.getDialog (at most zero). */
+    public static int checkState() {
+        return 0;
+    }
 }

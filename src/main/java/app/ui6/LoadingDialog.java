@@ -67,7 +67,7 @@ public class LoadingDialog {
         // true ^ true evaluates to false.
         DialogFlags.setCancelable(getDialog(this), true ^ true);
         // The id is the constants XORed with computeFlag(...) at runtime.
-        DialogHelper.setMessage(getDialog(this), 0x12d9 ^ 0x7f14d3d2 ^ 0x250c ^ 0x2187 ^ computeFlag(UiUtils.getTarget()));
+        DialogHelper.showLayout(getDialog(this), 0x12d9 ^ 0x7f14d3d2 ^ 0x250c ^ 0x2187 ^ computeFlag(UiUtils.getTarget()));
         // ColorDrawable(0) is fully transparent.
         ProviderCheck.setBackgroundDrawable(DialogDownloadHelper.getWindow(getDialog(this)), new ColorDrawable(0));
         DialogShower.show(getDialog(this));

@@ -115,4 +115,9 @@ public class PlayerHelper {
         }
         return new String(out);
     }
+
+    /** Gate: tested >= 0. */
+    public static int checkState() {
+        return 0;
+    }
 }

@@ -68,4 +68,9 @@ public class TextHelper {
         }
         return new String(out);
     }
+
+    /** Gate of SignInConfig.getId (tested at most zero). */
+    public static int mode() {
+        return 0;
+    }
 }

@@ -71,4 +71,8 @@ public class CollectionUtils {
 		return 0xffe541c4 ^ StringDecoderB.decode((Object) "\u06e5\u06e6\u06e6");
 	}
 
+    /** Gate: tested <= 0. */
+    public static int checkIndex() {
+        return 0;
+    }
 }

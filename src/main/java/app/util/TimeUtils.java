@@ -76,4 +76,9 @@ public class TimeUtils {
 	
 	
 	
+
+	/** Gate: tested < 0. */
+	public static int getOffset() {
+		return -1;
+	}
 }

@@ -66,4 +66,9 @@ public class StringDecoderD {
         }
         return null;
     }
+
+    /** Gate of app.ui6.LoadingDialog.getContext (zero or more). */
+    public static int checkContext() {
+        return 0;
+    }
 }

@@ -92,4 +92,13 @@ public class UiFlagResolver {
         return OrderProbe.orderState() < 0 ? "\u06e6\u06e6\u06df" : null;
     }
 
+    /** Gate: tested < 0. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Marks the given sidebar entry of MainActivity as the current one. */
+    public static void setup(Object activity, Object card, Object label, Object icon) {
+        ((com.zalrirel.androidtv.View.Activity.MainActivity) activity).d0((androidx.cardview.widget.CardView) card, (android.widget.TextView) label, (android.widget.ImageView) icon);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zalrirel.androidtv.Model.CommentModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
@@ -50,7 +50,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         // Only the content goes through Setting.decodeBase64. The user name and the created date
         // are shown exactly as the model returns them.
         holder.contentText.setText(Setting.decodeBase64(comment.getContent()));
-        ((RequestBuilder) Glide.with(context).load(comment.getImage()).a0(true)).y0(g1.c_2.j()).into(holder.imageView);
+        Glide.with(context).load(comment.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
 
         // All three focus listeners are set again on every bind. Each view holds only one focus
         // listener, so a rebind replaces the old one instead of adding another. The focused and

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage.DownloadError;
 import app.ui6.DialogHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zalrirel.androidtv.Controller.downloader.DownloadHelper;
 import com.zalrirel.androidtv.Controller.downloader.DownloadManager;
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
@@ -76,7 +76,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         holder.position = position;
 
 
-        ((RequestBuilder) Glide.with(context).load(holder.mission.getPoster()).a0(true)).y0(g1.c_2.j()).into(holder.imageView);
+        Glide.with(context).load(holder.mission.getPoster()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
         holder.nameText.setText(holder.mission.getTitle());
         holder.descriptionText.setText(holder.mission.getQuality());
         holder.progressBar.setProgress((int) holder.mission.getProgress());

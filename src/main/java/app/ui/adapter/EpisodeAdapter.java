@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.posters.DetailFragment;
 import app.ui6.DialogHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zalrirel.androidtv.Model.EpisodeModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SourceModel;
@@ -65,7 +65,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
 
             holder.card.setNextFocusRightId(holder.card.getId());
         }
-        ((RequestBuilder) Glide.with(context).load(episode.getImage()).a0(true)).y0(g1.c_2.j()).into(holder.imageView);
+        Glide.with(context).load(episode.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
         holder.titleText.setText(episode.getTitle());
 
 

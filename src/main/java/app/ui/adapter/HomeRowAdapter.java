@@ -75,15 +75,15 @@ public class HomeRowAdapter extends RecyclerView.Adapter<HomeRowAdapter.RowViewH
                         // get throws and the outer catch ignores it.
                         if (rows.size() == pos + 1) {
                             rows.add(Setting.homeListModels.get(pos + 1));
-                            i(pos + 1);
-                            j(position + 1, rows.size());
+                            notifyItemInserted(pos + 1);
+                            notifyItemRangeChanged(position + 1, rows.size());
 
                             // Posted so the focus request runs after the newly inserted row has
                             // been laid out.
                             recyclerView.post(new Runnable() {
                                 public void run() {
                                     try {
-                                        MaterialCardView card = (MaterialCardView) recyclerView.getLayoutManager().D(position).findViewById(R.id.card);
+                                        MaterialCardView card = (MaterialCardView) recyclerView.getLayoutManager().findViewByPosition(position).findViewById(R.id.card);
                                         card.requestFocus();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -103,7 +103,7 @@ public class HomeRowAdapter extends RecyclerView.Adapter<HomeRowAdapter.RowViewH
             holder.postersList.setAdapter(posterAdapter);
         }
 
-        holder.postersList.getAdapter().h();
+        holder.postersList.getAdapter().notifyDataSetChanged();
 
         // Delayed so postersList has been measured and getRight() is not zero.
         holder.scrollView.postDelayed(new Runnable() {

@@ -23,6 +23,8 @@ import app.posters.HomeFragment3;
 import app.ui6.DialogHelper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SliderModel;
@@ -35,6 +37,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import listener.ItemClickListener;
 
@@ -91,11 +95,11 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).into(holder.mainImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.mainImage);
         // The same image URL goes into three views, and the in-memory cache is skipped for each
         // load.
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).apply(n1.f_2.g0(new ib.b_2(70))).into(holder.secondImage);
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).apply(n1.f_2.g0(new ib.b_2(70))).into(holder.thumbnail3);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thumbnail3);
         holder.nameText.setText(movie.getTitle());
         if (movie.isPersian()) {
             holder.persianLayout.setVisibility(View.VISIBLE);
@@ -117,7 +121,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
                 public void onClick(View view) {
                     FeedbackFragment.pendingMessage = categoryId;
                     FeedbackFragment.pendingTitle = categoryName;
-                    MainActivity.getInstance().replaceFragment(new FeedbackFragment());
+                    MainActivity.V().c0(new FeedbackFragment());
                 }
             });
             holder.card.setNextFocusLeftId(holder.card.getId());
@@ -135,9 +139,9 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
                     b.putString("model", movie.getModelString());
                     f.setArguments(b);
                     if (replaceOnClick) {
-                        MainActivity.getInstance().replaceFragment(f);
+                        MainActivity.V().c0(f);
                     } else {
-                        MainActivity.getInstance().addFragment(f);
+                        MainActivity.V().a0(f);
                     }
                 }
             });
@@ -155,7 +159,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
                     if (layoutMode == 0) {
                         // Mode 0 lets MainActivity decide where focus goes next, passing its three
                         // stored targets.
-                        MainActivity.getInstance().setFocusTargets(MainActivity.getInstance().firstTarget, MainActivity.getInstance().secondTarget, MainActivity.getInstance().thirdTarget);
+                        MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
                     } else if (layoutMode == 3) {
                         if (position < columns) {
                             // HomeFragment2.featuredCard must be set here; this call has no catch.

@@ -142,7 +142,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                     FeedbackFragment.pendingMessage = categoryId;
                     FeedbackFragment.pendingTitle = categoryName;
 
-                    MainActivity.getInstance().replaceFragment(new FeedbackFragment());
+                    MainActivity.V().c0(new FeedbackFragment());
 
                 }
             });
@@ -162,8 +162,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                     Fragment fragment = new DetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("model", movie.getModelString());
-                    fragment.E1(bundle);
-                    MainActivity.getInstance().replaceFragment(fragment);
+                    fragment.setArguments(bundle);
+                    MainActivity.V().c0(fragment);
                 }
             });
         }
@@ -181,7 +181,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                     holder.titleText.setSelected(true);
 
                     if (layoutMode==0)
-                        MainActivity.getInstance().syncMenuState(MainActivity.getInstance().menuContainer, MainActivity.getInstance().menuList, MainActivity.getInstance().menuIndicator);
+                        MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
                     else if(layoutMode==3)
                     {
                         // For example, 9 items with spanCount 4 give a remainder of 1. At position

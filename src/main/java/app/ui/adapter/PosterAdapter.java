@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SliderModel;
@@ -26,7 +27,7 @@ import app.posters.FeedbackFragment;
 import app.posters.HomeFragment3;
 import listener.ItemClickListener;
 import listener.ItemFocusListener;
-import imagefx.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import imagerequest.ImageOptions;
 import imagetransition.TransitionFactory;
 
@@ -126,27 +127,27 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
         // The same image URL is loaded three times: sharp into posterImage, and blurred with
         // radius 70 into secondaryImage and sideImage.
-        com.bumptech.glide.b.t(context)
-                .t(currentPoster.getImage())
-                .a0(true)
-                .y0(TransitionFactory.create())
-                .r0(holder.posterImage);
+        Glide.with(context)
+                .load(currentPoster.getImage())
+                .skipMemoryCache(true)
+                .transition(TransitionFactory.create())
+                .into(holder.posterImage);
 
 
-        com.bumptech.glide.b.t(context)
-                .t(currentPoster.getImage())
-                .a0(true)
-                .y0(TransitionFactory.create())
-                .a(ImageOptions.ofTransform(new BlurTransformation(70)))
-                .r0(holder.secondaryImage);
+        Glide.with(context)
+                .load(currentPoster.getImage())
+                .skipMemoryCache(true)
+                .transition(TransitionFactory.create())
+                .apply(ImageOptions.ofTransform(new BlurTransformation(70)))
+                .into(holder.secondaryImage);
 
 
-        com.bumptech.glide.b.t(context)
-                .t(currentPoster.getImage())
-                .a0(true)
-                .y0(TransitionFactory.create())
-                .a(ImageOptions.ofTransform(new BlurTransformation(70)))
-                .r0(holder.sideImage);
+        Glide.with(context)
+                .load(currentPoster.getImage())
+                .skipMemoryCache(true)
+                .transition(TransitionFactory.create())
+                .apply(ImageOptions.ofTransform(new BlurTransformation(70)))
+                .into(holder.sideImage);
 
 
         holder.titleText.setText(currentPoster.getTitle());
@@ -175,7 +176,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
                     FeedbackFragment.pendingMessage = listId;
                     FeedbackFragment.pendingTitle = listTitle;
                     Fragment feedbackFragment = new FeedbackFragment();
-                    MainActivity.getInstance().replaceFragment(feedbackFragment);
+                    MainActivity.V().c0(feedbackFragment);
                 }
             });
 
@@ -192,19 +193,19 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
                     bundle.putString("model", currentPoster.getModelString());
 
-                    detailFrg.E1(bundle);
+                    detailFrg.setArguments(bundle);
                     // HomeRowAdapter always sets useReplace, so home rows replace the current
                     // fragment instead of stacking a new one.
                     if (useReplace) {
-                        MainActivity.getInstance().replaceFragment(detailFrg);
+                        MainActivity.V().c0(detailFrg);
                     } else {
-                        MainActivity.getInstance().addFragment(detailFrg);
+                        MainActivity.V().a0(detailFrg);
                     }
                 }
             });
         }
 
-        holder.posterCard.setStrokeColor(ContextCompat.c(context, R.color.yellow));
+        holder.posterCard.setStrokeColor(ContextCompat.getColor(context, R.color.yellow));
         holder.posterCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -244,9 +245,9 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
                     holder.titleText.setSelected(true);
 
                     if (layoutMode == 0) {
-                        MainActivity.getInstance().highlightMenu(MainActivity.getInstance().menuCard3, MainActivity.getInstance().menuLabel3, MainActivity.getInstance().menuIcon10);
-                        MainActivity.getInstance().isMenuFocused = false;
-                        MainActivity.getInstance().listFragment.setCardFocusListener();
+                        MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
+                        MainActivity.V().isMenuFocused = false;
+                        MainActivity.V().listFragment.setCardFocusListener();
                     } else if (layoutMode == 3){
                         // Finds which positions sit in the grid's last row. For example, with 10
                         // posters and itemsPerRow 4, remainderCount is 2, so positions 8 and 9
@@ -273,8 +274,8 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
                     // Focused style. The else branch below restores white text, the dark2
                     // background and zero stroke.
-                    holder.titleText.setTextColor(ContextCompat.c(context, R.color.black));
-                    holder.posterCard.setCardBackgroundColor(ContextCompat.c(context, R.color.yellow));
+                    holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.black));
+                    holder.posterCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
                     holder.posterCard.setStrokeWidth(5);
 
                     // At most one poster per list carries the focused flag. If one had it, the
@@ -303,7 +304,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
                                 Setting.sliderModels2.add(sliderModel);
                                 HomeFragment3.dotsIndicator.setVisibility(View.INVISIBLE);
 
-                            HomeFragment3.bottomAdapter.k();
+                            HomeFragment3.bottomAdapter.notifyDataSetChanged();
                             HomeFragment3.slidePending = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -330,7 +331,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
                                 }
                                 Setting.sliderModels2.add(sliderModel);
                                 HomeFragment3.dotsIndicator.setVisibility(View.INVISIBLE);
-                            HomeFragment3.bottomAdapter.k();
+                            HomeFragment3.bottomAdapter.notifyDataSetChanged();
                             HomeFragment3.slidePending = true;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -339,8 +340,8 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
                 } else {
                     holder.titleText.setSelected(false);
-                    holder.titleText.setTextColor(ContextCompat.c(context, R.color.white));
-                    holder.posterCard.setCardBackgroundColor(ContextCompat.c(context, R.color.dark2));
+                    holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
+                    holder.posterCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.dark2));
                     holder.posterCard.setStrokeWidth(0);
                 }
 

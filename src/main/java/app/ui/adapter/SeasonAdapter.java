@@ -73,7 +73,7 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SeasonView
                         DetailFragment.scrollView.post(new Runnable() {
                             public void run() {
                                 NestedScrollView scrollView = DetailFragment.scrollView;
-                                scrollView.P(0, scrollView.getBottom());
+                                scrollView.smoothScrollTo(0, scrollView.getBottom());
                             }
                         });
                     } catch (Exception e) {
@@ -126,7 +126,7 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SeasonView
                     // Recolouring the previous card is best effort. If it cannot be reached, the
                     // exception is printed and the selection still moves.
                     try {
-                        View v_ = recyclerView.getLayoutManager().D(selectedPosition);
+                        View v_ = recyclerView.getLayoutManager().findViewByPosition(selectedPosition);
                         MaterialCardView cardView1 = (MaterialCardView) v_.findViewById(R.id.card);
                         TextView title = (TextView) v_.findViewById(R.id.title);
                         cardView1.setCardBackgroundColor(ContextCompat.getColor(context, R.color.dark));

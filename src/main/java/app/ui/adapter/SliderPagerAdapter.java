@@ -106,10 +106,10 @@ public class SliderPagerAdapter extends PagerAdapter {
         final SliderModel slider = sliders.get(position);
         switch (slider.getType()) {
             case "-1":
-                Glide.t(context).t(slider.getStarsModel().getImage())
-                        .a0(true)
-                        .y0(ImageTransitions.defaultTransition())
-                        .r0(actor_image);
+                Glide.with(context).load(slider.getStarsModel().getImage())
+                        .skipMemoryCache(true)
+                        .transition(ImageTransitions.defaultTransition())
+                        .into(actor_image);
                 lin_description.setVisibility(View.GONE);
                 lin_actor.setVisibility(View.VISIBLE);
 
@@ -129,8 +129,8 @@ public class SliderPagerAdapter extends PagerAdapter {
                     public void onClick(View view) {
                         // PosterDetailFragment reads the actor from a static field. It must be
                         // assigned before the fragment is shown.
-                        PosterDetailFragment.starsModel = slider.getStarsModel();
-                        MainActivity.getInstance().showFragment(new PosterDetailFragment());
+                        PosterDetailFragment.star = slider.getStarsModel();
+                        MainActivity.V().c0(new PosterDetailFragment());
                     }
                 });
                 break;
@@ -217,7 +217,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                 }
                 rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 rv.setAdapter(new ChipsAdapter(context, chipsModels));
-                rv.getAdapter().h();
+                rv.getAdapter().notifyDataSetChanged();
 
                 play.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -228,7 +228,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                         // "model" key.
                         bundle.putString("model", slider.getPostersModel().getModelString());
                         fragment.setArguments(bundle);
-                        MainActivity.getInstance().showFragment(fragment);
+                        MainActivity.V().c0(fragment);
                     }
                 });
 
@@ -252,7 +252,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                         // are set before the fragment is created.
                         FeedbackFragment.pendingMessage = slider.getGenresModel().getId();
                         FeedbackFragment.pendingTitle = slider.getGenresModel().getTitle();
-                        MainActivity.getInstance().showFragment(new FeedbackFragment());
+                        MainActivity.V().c0(new FeedbackFragment());
                     }
                 });
                 break;
@@ -260,10 +260,10 @@ public class SliderPagerAdapter extends PagerAdapter {
         }
 
         // This runs for every type, including "-1" where the image view is already hidden.
-        Glide.t(context).t(slider.getImage())
-                .a0(true)
-                .y0(ImageTransitions.defaultTransition())
-                .r0(image);
+        Glide.with(context).load(slider.getImage())
+                .skipMemoryCache(true)
+                .transition(ImageTransitions.defaultTransition())
+                .into(image);
         title.setText(slider.getTitle());
 
         rating_bar.setEmptyDrawable(R.drawable.ic_star2);
@@ -279,14 +279,14 @@ public class SliderPagerAdapter extends PagerAdapter {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if (b) {
-                    play.setCardBackgroundColor(ContextCompat.c(context, R.color.gray));
+                    play.setCardBackgroundColor(ContextCompat.getColor(context, R.color.gray));
                     play.setCardElevation(10);
-                    MainActivity.getInstance().setMenuItems(MainActivity.getInstance().menuCard2, MainActivity.getInstance().menuLabel2, MainActivity.getInstance().menuIcon9);
+                    MainActivity.V().d0(MainActivity.V().menuCard2, MainActivity.V().menuLabel2, MainActivity.V().menuIcon9);
 
                 } else {
-                    play.setCardBackgroundColor(ContextCompat.c(context, R.color.any_color));
+                    play.setCardBackgroundColor(ContextCompat.getColor(context, R.color.any_color));
                     play.setCardElevation(0);
-                    MainActivity.getInstance().setMenuItems(MainActivity.getInstance().menuCard3, MainActivity.getInstance().menuLabel3, MainActivity.getInstance().menuIcon10);
+                    MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
                 }
 
             }

@@ -85,7 +85,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
                             // Every jump happens inside one runnable with no frame drawn between
                             // them, so the user never sees the measurement.
                             scrollView.scrollTo(0, originalPos);
-                            scrollView.P(0, newPosition);
+                            scrollView.smoothScrollTo(0, newPosition);
                         }
                     });
 

@@ -98,7 +98,7 @@ public class SourceAdapter2 extends RecyclerView.Adapter<SourceAdapter2.SourceVi
                             view.requestRectangleOnScreen(rect, true);
                             int sy2 = scrollView.getScrollY();
                             scrollView.scrollTo(0, sy);
-                            scrollView.P(0, sy2);
+                            scrollView.smoothScrollTo(0, sy2);
                         }
                     });
                     // Both branches set background, stroke and icon tint, so a recycled card never

@@ -18,6 +18,7 @@ import app.posters.PosterDetailFragment;
 import app.posters.SearchFragment2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SliderModel;
 import com.zalrirel.androidtv.Model.StarsModel;
@@ -80,7 +81,7 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
                 e.printStackTrace();
             }
         }
-        Glide.with(context).load(star.getImage()).a0(true).y0(g1.c_2.j()).into(holder.imageView);
+        Glide.with(context).load(star.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
 
         holder.nameView.setText(star.getName());
         // The role must be non-null. An empty role hides the line with GONE, so it takes no space.
@@ -100,7 +101,7 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
             holder.lineContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity.getInstance().openFragment(new SearchFragment2());
+                    MainActivity.V().c0(new SearchFragment2());
                 }
             });
 
@@ -116,7 +117,7 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
                     // The star is handed to the detail page through a static field before the page
                     // is opened.
                     PosterDetailFragment.star = star;
-                    MainActivity.getInstance().openFragment(new PosterDetailFragment());
+                    MainActivity.V().c0(new PosterDetailFragment());
                 }
             });
         }
@@ -160,7 +161,7 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
                         slider.setStarsModel(star);
                         Setting.sliderModels2.add(slider);
                         HomeFragment3.dotsIndicator.setVisibility(View.INVISIBLE);
-                        HomeFragment3.bottomAdapter.k();
+                        HomeFragment3.bottomAdapter.notifyDataSetChanged();
                         HomeFragment3.slidePending = true;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -96,10 +96,15 @@ import app.compare.TextCompare;
 import app.common.IteratorHelper;
 import app.common.JsonHelper;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
+
+import n0.a_2;
+import n0.b_2;
 
 import app.codec.KeyDecoder;
 
@@ -563,5 +568,19 @@ public class Setting {
         ListHelper.add(currentOrderRadioList(), new RadioListModel(_u6e7u6e8u6e4u6e7._۠۠۠۟(getEncryptedShorts(), 173, 17, 1703), ViewDecoder.decode(getEncryptedShorts(), 190, 4, 400)));
         ListHelper.add(currentOrderRadioList(), new RadioListModel(LabelDecoder.decode(getEncryptedShorts(), 194, 26, 3153), _u6e1u6e1u6e0u6e6._۟ۦ۟۠ۦ(getEncryptedShorts(), 220, 5, 763)));
         return currentOrderRadioList();
+    }
+
+    public static SharedPreferences getPreferencesEnc(Context context) {
+        try {
+            String masterKeyAlias = b_2.c(b_2.a);
+            return a_2.a(
+                    context.getString(R.string.ENCRYPTED_SHARED_PREFRENCES_KEY),
+                    masterKeyAlias,
+                    context,
+                    a_2.d_2.AES256_SIV,
+                    a_2.e_2.AES256_GCM);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

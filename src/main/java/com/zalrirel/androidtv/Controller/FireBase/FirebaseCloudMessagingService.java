@@ -1,9 +1,9 @@
-package com.zalrirel.android.Controller.FireBase;
+package com.zalrirel.androidtv.Controller.FireBase;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zalrirel.android.Model.Setting;
+import com.zalrirel.androidtv.Model.Setting;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 

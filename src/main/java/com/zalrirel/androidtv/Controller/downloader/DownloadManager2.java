@@ -3,7 +3,7 @@ package com.zalrirel.androidtv.Controller.downloader;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface DownloadManager2 {
+public interface DownloadManager2 extends DownloadManager {
     public interface MissionListener
     {
         public void onMissionAdded(DownloadMission mission);

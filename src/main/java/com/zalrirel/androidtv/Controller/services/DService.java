@@ -1,7 +1,6 @@
 package com.zalrirel.androidtv.Controller.services;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -28,6 +27,7 @@ import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
 import com.zalrirel.androidtv.View.Activity.Splash;
 
 import java.io.File;
@@ -97,15 +97,15 @@ public class DService extends Service implements DownloadCallback {
         }
 
         notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID);
-        notificationBuilder.x(android.R.drawable.stat_sys_download_done);
-        notificationBuilder.k(profile_name);
-        notificationBuilder.i(pendingIntent);
-        notificationBuilder.h(getResources().getColor(R.color.yellow));
-        notificationBuilder.f(true);
-        notificationBuilder.w(false);
-        notificationBuilder.t(true);
-        notificationBuilder.y(null);
-        notificationBuilder.u(2);
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
+        notificationBuilder.setContentTitle(profile_name);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setColor(getResources().getColor(R.color.yellow));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setShowWhen(false);
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setSound(null);
+        notificationBuilder.setPriority(2);
         notificationBuilder.setProgress(100, 0, true);
         // The close/cancel broadcasts always use request code 8 and the same receiver class.
         // PendingIntent matching ignores extras, so with FLAG_UPDATE_CURRENT the most recently
@@ -118,7 +118,7 @@ public class DService extends Service implements DownloadCallback {
         // service is started.
         if (TYPE.equals("FIRST")) {
             Toast.makeText(this, "دانلود آغاز گردید", Toast.LENGTH_SHORT).show();
-            startForeground(2, notificationBuilder.b());
+            startForeground(2, notificationBuilder.build());
             return;
         } else if (TYPE.equals("PR")) {
             // Progress is truncated, not rounded: 42.9 becomes 42 and is shown as "42%".
@@ -128,19 +128,19 @@ public class DService extends Service implements DownloadCallback {
             String action;
 
             if (paused) {
-                notificationBuilder.x(android.R.drawable.stat_sys_download_done);
+                notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
                 title = "دانلود متوقف شده";
                 actionTitle = "ادامه دانلود";
                 action = "Resume";
                 notificationBuilder.setProgress(0, 0, false);
             } else {
-                notificationBuilder.x(android.R.drawable.stat_sys_download);
+                notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
                 title = String.format(Locale.US, "%1$d%%", pr);
                 notificationBuilder.setProgress(100, pr, false);
                 actionTitle = "ایست";
                 action = "Pause";
             }
-            notificationBuilder.j(title);
+            notificationBuilder.setContentText(title);
 
             Intent io = new Intent(getApplicationContext(), DownloadCompleteReceiver.class);
             Intent iClose = new Intent(getApplicationContext(), DownloadCompleteReceiver.class);
@@ -151,7 +151,7 @@ public class DService extends Service implements DownloadCallback {
             iClose.putExtra("action", "Cancel");
             PendingIntent piStop = PendingIntent.getBroadcast(context, 7, io, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // remove all actions before adding
-            notificationBuilder.b.clear();
+            notificationBuilder.mActions.clear();
             if (paused) {
                 notificationBuilder.addAction(R.drawable.ic_play, actionTitle, piStop);
             } else {
@@ -159,34 +159,34 @@ public class DService extends Service implements DownloadCallback {
             }
             notificationBuilder.addAction(R.drawable.ic_close, "لغو", PendingIntent.getBroadcast(context, 8, iClose, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             //finally notify something
-            startForeground(2, notificationBuilder.b());
+            startForeground(2, notificationBuilder.build());
             return;
         } else if (TYPE.equals("COMPLATE")) {
             Intent iClose = new Intent(getApplicationContext(), DownloadCompleteReceiver.class);
             iClose.putExtra("action", "Close");
-            notificationBuilder.x(android.R.drawable.stat_sys_download_done);
-            notificationBuilder.k(mission.getTitle());
-            notificationBuilder.j("دانلود انجام شد");
+            notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
+            notificationBuilder.setContentTitle(mission.getTitle());
+            notificationBuilder.setContentText("دانلود انجام شد");
             notificationBuilder.setProgress(0, 0, false);
-            notificationBuilder.f(true);
+            notificationBuilder.setAutoCancel(true);
             // remove all actions before adding
-            notificationBuilder.b.clear();
+            notificationBuilder.mActions.clear();
             notificationBuilder.addAction(R.drawable.ic_close, "بستن", PendingIntent.getBroadcast(context, 8, iClose, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         } else if (TYPE.equals("ERROR")) {
             Intent iError = new Intent(getApplicationContext(), DownloadCompleteReceiver.class);
             iError.putExtra("action", "Close");
-            notificationBuilder.x(android.R.drawable.stat_notify_error);
-            notificationBuilder.j("مشکل در دانلود");
+            notificationBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
+            notificationBuilder.setContentText("مشکل در دانلود");
             notificationBuilder.setProgress(0, 0, false);
-            notificationBuilder.f(true);
+            notificationBuilder.setAutoCancel(true);
             // remove all actions before adding
-            notificationBuilder.b.clear();
+            notificationBuilder.mActions.clear();
             notificationBuilder.addAction(R.drawable.ic_close, "بستن", PendingIntent.getBroadcast(context, 8, iError, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             Toast.makeText(this, "مشکلی در دانلود فایل پیش آمد!", Toast.LENGTH_SHORT).show();
         }
 
         //finally notify something
-        startForeground(3, notificationBuilder.b());
+        startForeground(3, notificationBuilder.build());
 
     }
 
@@ -197,10 +197,10 @@ public class DService extends Service implements DownloadCallback {
         // with two decimals for the text ("12.50%").
         int pr = (int) speed;
         notificationBuilder.setProgress(100, pr, false);
-        notificationBuilder.A(String.format(Locale.US, "%.2f%%", speed));
+        notificationBuilder.setSubText(String.format(Locale.US, "%.2f%%", speed));
         // The text reads total size, a separator, downloaded size, then speed, in that order.
-        notificationBuilder.z(new NotificationCompat.c_2().h(mission.getFileSizeStr() + File.separator + mission.getDownloadedSizeStr() + " | " + mission.getSpeed()));
-        startForeground(2, notificationBuilder.b());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(mission.getFileSizeStr() + File.separator + mission.getDownloadedSizeStr() + " | " + mission.getSpeed()));
+        startForeground(2, notificationBuilder.build());
     }
 
     @Override
@@ -306,7 +306,9 @@ public class DService extends Service implements DownloadCallback {
     public void sendEpisodeRequest(String id) {
         // Reports the download by posting the poster id as a form field. The response is ignored,
         // and an IOException is only logged.
-        ApiRequest apiRequest = new ApiRequest((Activity) this.getApplicationContext(), ApiEndpoints.addEpisodeDownload, "");
+        // The report needs the app's screen for its dialogs; none is open while the app is closed.
+        if (MainActivity.V() == null) return;
+        ApiRequest apiRequest = new ApiRequest(MainActivity.V(), ApiEndpoints.addEpisodeDownload, "");
         apiRequest.setBody(new t_2.a_2().a("id", id).b());
         apiRequest.setShowProgress(false);
         try {
@@ -323,7 +325,9 @@ public class DService extends Service implements DownloadCallback {
 
     public void sendMovieRequest(String id) {
         // Same as the episode report but for movies, with the progress indicator turned on.
-        ApiRequest apiRequest = new ApiRequest((Activity) this.getApplicationContext(), ApiEndpoints.addMovieDownload, "");
+        // The report needs the app's screen for its dialogs; none is open while the app is closed.
+        if (MainActivity.V() == null) return;
+        ApiRequest apiRequest = new ApiRequest(MainActivity.V(), ApiEndpoints.addMovieDownload, "");
         apiRequest.setBody(new t_2.a_2().a("id", id).b());
         apiRequest.setShowProgress(true);
         try {

@@ -30,7 +30,7 @@ public class SignInConfig {
      */
     public static GoogleSignInOptions getSignInOptions() {
         return PageCounters.remaining() <= 0 
-                ? GoogleSignInOptions.y
+                ? GoogleSignInOptions.DEFAULT_SIGN_IN
                 : null;
     }
 

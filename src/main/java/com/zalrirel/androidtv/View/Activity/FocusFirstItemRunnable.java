@@ -1,6 +1,6 @@
 package com.zalrirel.androidtv.View.Activity;
 
-import posters.HomeFragment4;
+import app.posters.HomeFragment3;
 
 class FocusFirstItemRunnable implements Runnable {
     final MainActivity mainActivity;
@@ -12,7 +12,7 @@ class FocusFirstItemRunnable implements Runnable {
     public void run() {
         // Uses the static sliderPager rather than the activity, so it must already be assigned
         // when this runs.
-        HomeFragment4.sliderPager.requestFocus();
+        HomeFragment3.sliderPager.requestFocus();
     }
 
 }

@@ -455,7 +455,7 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
 
         // Create GoogleSignInClient from the default sign-in options
         googleSignInClient = SignInClients.getClient(this,
-                OptionsBuilder.build(_u6dfu6e2u6e3u6e4u6e3._ۤۧۤۡ(new GoogleSignInOptions.Builder(SignInConfig.getOptions()))));
+                OptionsBuilder.build(_u6dfu6e2u6e3u6e4u6e3._ۤۧۤۡ(new GoogleSignInOptions.Builder(SignInConfig.getSignInOptions()))));
 
         // Show the LoadingDialog
         HandlerPoster.postDelayed(new Handler(), new Runnable() {

@@ -30,6 +30,8 @@ import org.json.JSONObject;
  */
 public class LoginPhone extends AppCompatActivity implements ResultCallback {
 
+    public static String LOGIN_METHOD_KEY = "login_method";
+
     MaterialCardView termCard;
     MaterialCardView loginCard;
     MaterialCardView cancelCard;

@@ -1,8 +1,8 @@
-package com.zalrirel.android.View.Activity;
+package com.zalrirel.androidtv.View.Activity;
 
-import network.ApiEndpoints;
-import network.ApiRequest;
-import network.ResponseCallback;
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,29 +17,29 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.zalrirel.android.Controller.FireBase.FirebaseCloudMessagingService;
-import com.zalrirel.android.Model.HomeListModel;
-import com.zalrirel.android.Model.InfoModel;
-import com.zalrirel.android.Model.Setting;
-import com.zalrirel.android.Model.SliderModel;
-import com.zalrirel.android.Model.StarsModel;
-import com.zalrirel.android.R;
+import com.zalrirel.androidtv.Controller.FireBase.FirebaseCloudMessagingService;
+import com.zalrirel.androidtv.Model.HomeListModel;
+import com.zalrirel.androidtv.Model.InfoModel;
+import com.zalrirel.androidtv.Model.Setting;
+import com.zalrirel.androidtv.Model.SliderModel;
+import com.zalrirel.androidtv.Model.StarsModel;
+import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.IOException;
 import java.util.UUID;
 
-import okhttp3.FormBody;
+import lc.t_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.LoadingDialog;
-import storage.PrefsStore;
+import app.prefs.SessionPrefs;
+import app.ui6.LoadingDialog;
 
 /*This Activity used for Login to Api and Registering Device*/
-public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallback {
+public class LoginPhoneVerify extends AppCompatActivity implements ResultCallback {
 
     TextView timerText, backText, titleText;
     MaterialCardView resendCard, verifyCard;
@@ -109,11 +109,11 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
                 // A resend uses the same field naming as LoginPhone and shows no loading dialog.
                 // Its SEND_CODE response restarts the timer in onResponse.
                 String postField = loginType.equals("email") ? "email_address" : "phone_number";
-                ApiRequest apiRequest = new ApiRequest(LoginPhoneVerify.this, ApiEndpoints.SEND_CODE, "");
-                apiRequest.setBody(new FormBody.Builder().a(postField, phone).build());
-                apiRequest.setShowLoading(false);
+                ApiRequest apiRequest = new ApiRequest(LoginPhoneVerify.this, ApiEndpoints.sendCode, "");
+                apiRequest.setHttpClient(new t_2.a_2().a(postField, phone).b());
+                apiRequest.setShowProgress(false);
                 try {
-                    apiRequest.send();
+                    apiRequest.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -249,22 +249,22 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
 
         // "username" is the phone number or email address, "type" is the login type, and
         // "otp_token" is the entered code.
-        FormBody formBody = new FormBody.Builder()
+        t_2 formBody = new t_2.a_2()
                 .a("username", phone)
                 .a("token_notif", pushToken)
                 .a("device_id", uuid)
                 .a("type", loginType)
                 .a("otp_token", code)
                 .a("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
-                .a("info", misc).build();
-        ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.REGISTER, "");
-        apiRequest.setBody(formBody);
-        apiRequest.setShowLoading(false);
+                .a("info", misc).b();
+        ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.registerUser, "");
+        apiRequest.setHttpClient(formBody);
+        apiRequest.setShowProgress(false);
         try {
-            apiRequest.send();
+            apiRequest.execute();
             // The completion listener only dismisses the dialog. The REGISTER response itself is
             // handled in onResponse.
-            apiRequest.setCompletionListener((c, u) -> {
+            apiRequest.setCallback((c, u) -> {
                 onRegisterDone(c, u);
             });
         } catch (IOException e) {
@@ -283,7 +283,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
     }
 
     @Override
-    public void onResponse(String content, String apiEndpoint) {
+    public void onResult(String content, String apiEndpoint) {
 
 
         // The REGISTER, USER_INFO and HOME branches expect content to be a JSON object. If parsing
@@ -298,7 +298,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
 
         // Repeats registerDevice with the current code text, but does not show the dialog. It also
         // stores another new "UUID", replacing the previous one.
-        if (apiEndpoint.equals(ApiEndpoints.VERIFY)) {
+        if (apiEndpoint.equals(ApiEndpoints.checkCode)) {
             try {
                 pushToken = FirebaseCloudMessagingService.getSavedToken(this);
             } catch (Exception ex) {
@@ -326,23 +326,23 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
 
             String misc = "DEVICE : " + Build.MODEL + "\nMODEL : 1\nBRAND : 1\nOS VERSION : " + versionName;
 
-            FormBody formBody = new FormBody.Builder()
+            t_2 formBody = new t_2.a_2()
                     .a("username", phone)
                     .a("token_notif", pushToken)
                     .a("device_id", uuid)
                     .a("type", loginType)
                     .a("otp_token", this.codeInput.getText().toString())
                     .a("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
-                    .a("info", misc).build();
-            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.REGISTER, "");
-            apiRequest.setBody(formBody);
-            apiRequest.setShowLoading(false);
+                    .a("info", misc).b();
+            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.registerUser, "");
+            apiRequest.setHttpClient(formBody);
+            apiRequest.setShowProgress(false);
             try {
-                apiRequest.send();
+                apiRequest.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (apiEndpoint.equals(ApiEndpoints.REGISTER)) {
+        } else if (apiEndpoint.equals(ApiEndpoints.registerUser)) {
 
             try {
                 // If "values" can't be read, isUser is still set and USER_INFO is still requested.
@@ -358,20 +358,20 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
             // Builds the path "/0/<id>/<uuid>". For an id of 42 and a uuid of "ab" this is
             // "/0/42/ab".
             String addrs = "/" + 0 + "/" + Setting.getId(this.getBaseContext()) + "/" + Setting.getUUID(this.getBaseContext());
-            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.USER_INFO, addrs);
-            apiRequest.setShowLoading(false);
+            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.valuesKey, addrs);
+            apiRequest.setShowProgress(false);
             try {
-                apiRequest.send();
+                apiRequest.execute();
 
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (apiEndpoint.equals(ApiEndpoints.USER_INFO)) {
+        } else if (apiEndpoint.equals(ApiEndpoints.valuesKey)) {
 
             try {
                 Setting.setInfoModels(rsp.getJSONArray("values"), this.getBaseContext());
-                PrefsStore prefsStore = new PrefsStore(this);
+                SessionPrefs prefsStore = new SessionPrefs(this);
                 // Element 1 of "values" must be a JSON string whose "value" becomes
                 // SUBSCRIBED_DAYS. A failure here skips this line and everything after it in the
                 // try.
@@ -380,7 +380,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PrefsStore prefsStore = new PrefsStore(this);
+            SessionPrefs prefsStore = new SessionPrefs(this);
             // Reads the register models, not the info models just stored. Only "token" is copied,
             // as "Token", and "id", as "UserId".
             for (InfoModel model : Setting.getRegisterModels(this.getBaseContext())) {
@@ -396,16 +396,16 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
                 model.getValue();
             }
 
-            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.HOME, "", "");
-            apiRequest.setShowLoading(false);
+            ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.firstKey, "", "");
+            apiRequest.setShowProgress(false);
             try {
-                apiRequest.send();
+                apiRequest.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
 
-        } else if (apiEndpoint.equals(ApiEndpoints.HOME)) {
+        } else if (apiEndpoint.equals(ApiEndpoints.firstKey)) {
             // homeListModels2 is not cleared, so each HOME response appends another first-genre
             // entry to it.
             Setting.sliderModels.clear();
@@ -488,7 +488,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResponseCallb
             finish();
             otpManager.dismiss();
 
-        } else if (apiEndpoint.equals(ApiEndpoints.SEND_CODE)) {
+        } else if (apiEndpoint.equals(ApiEndpoints.sendCode)) {
             startResendTimer(this.timerText, this.resendCard);
         } else if (content != null) {
             // For any other endpoint, the content "dismiss" closes the loading dialog.

@@ -274,7 +274,13 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            new DialogHelper().logout(Splash.this);
+                            // The dialog is made on the UI thread, as showStartDialog's is.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    new DialogHelper().logout(Splash.this);
+                                }
+                            });
                         }
 
                     } catch (JSONException e) {

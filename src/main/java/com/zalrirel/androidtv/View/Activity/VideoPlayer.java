@@ -25,12 +25,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 
-import l3.a2_2;
-import l3.u_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SeekParameters;
 
-import l5.s_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import m5.s0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public class VideoPlayer extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class VideoPlayer extends AppCompatActivity {
     PlayerView playerView;
     ProgressBar progressBar;
     LinearLayout controlLayout;
-    u_2 player;
+    ExoPlayer player;
     Handler handler;
     Runnable hideControlsRunnable;
     boolean controlsShown = true;
@@ -198,7 +198,7 @@ public class VideoPlayer extends AppCompatActivity {
             }
         };
 
-        final s_2 dataSourceFactory = new s_2(this, s0_2.j0(this, "yourApplicationName"));
+        final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "yourApplicationName"));
 
     }
 
@@ -268,7 +268,7 @@ public class VideoPlayer extends AppCompatActivity {
         super.onDestroy();
         try {
             player.stop();
-            player.a();
+            player.release();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -276,7 +276,7 @@ public class VideoPlayer extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         // Entries are keyed by videoUrl. commit writes synchronously, before teardown continues.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(videoUrl, player.g0());
+        editor.putLong(videoUrl, player.getCurrentPosition());
         editor.commit();
         // کد پاکسازی کش
         File cacheDir = getCacheDir();
@@ -301,26 +301,26 @@ public class VideoPlayer extends AppCompatActivity {
                 // Seeks only while the controls are hidden. When they are shown, the D-pad moves
                 // focus between buttons instead. The step is a fixed 10000 ms, not seekStep.
                 if (!controlsShown) {
-                    long currentPosition = player.g0();
+                    long currentPosition = player.getCurrentPosition();
                     long newPosition = currentPosition - 10000; // كاهش 10 ثانيه
                     // For example, at 4000 ms the target is -6000, which is clamped to 0.
                     if (newPosition < 0)
                         newPosition = 0;
-                    player.X(a2_2.e);
-                    player.k(newPosition);
+                    player.setSeekParameters(SeekParameters.PREVIOUS_SYNC);
+                    player.seekTo(newPosition);
                 }
                 break;
 
             case KeyEvent.KEYCODE_BUTTON_R2:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 if (!controlsShown) {
-                    long currentPosition = player.g0();
+                    long currentPosition = player.getCurrentPosition();
                     long newPosition = currentPosition + 10000; // افزایش 10 ثانیه
                     long duration = player.getDuration();
                     // -9223372036854775807 marks an unknown duration
                     if (duration != -9223372036854775807L && newPosition > duration)
                         newPosition = duration;
-                    player.k(newPosition);
+                    player.seekTo(newPosition);
 
                 }
                 break;
@@ -334,7 +334,7 @@ public class VideoPlayer extends AppCompatActivity {
         super.onPause();
         // Failures here are printed and the lifecycle continues.
         try {
-            player.e();
+            player.pause();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class VideoPlayer extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         try {
-            player.i();
+            player.play();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -40,7 +40,7 @@ class BrightnessController {
       playerOverlay.hideBrightness();
     } else {
       // The overlay is hidden when off, otherwise its message is the label prefixed with a space.
-      errorMessage = " " + PlayerActivity.resumeHelper.label;
+      errorMessage = " " + brightnessLevel;
       playerOverlay.showBrightness();
     }
     playerOverlay.setCustomErrorMessage(errorMessage);

@@ -58,15 +58,45 @@ import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.player.dtpv.DoubleTapPlayerView;
 import com.zalrirel.androidtv.View.player.dtpv.youtube.YouTubeOverlay;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.google.android.exoplayer2.ui.d0_2;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
-
-import i5.f_2;
-import i5.l_2;
+import com.developer.filepicker.controller.DialogSelectionListener;
+import com.developer.filepicker.model.DialogProperties;
+import com.developer.filepicker.view.FilePickerDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,39 +105,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l3.a2_2;
-import l3.b2_2;
-import l3.d1_2;
-import l3.f2_2;
-import l3.o1_2;
-import l3.q1_2;
-import l3.r1_2;
-import l3.s_2;
-import l3.t_2;
-import l3.y0_2;
-
-import l5.p_2;
-import l5.u_2;
-import l5.x_2;
-
-import m5.s0_2;
-
-import n3.e_2;
-import n3.h_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p4.g0_2;
-import p4.k_2;
-import p4.m0_2;
-import p4.m_2;
-import p4.u0_2;
-import p4.w0_2;
-import p4.w_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import s3.g_2;
+import store.PrefsStore;
+import app.ui6.DialogHelper;
 
 /**
  * Plays one video described by the intent extras. The player, loudness enhancer and volume views
@@ -121,9 +126,9 @@ public class PlayerActivity extends AppCompatActivity {
      * Null between releasePlayer and the next initPlayer. Most handlers use it without checking,
      * so they only work while the activity is started.
      */
-    public static b2_2 exoPlayer;
+    public static ExoPlayer exoPlayer;
     public static BrightnessController resumeHelper;
-    private d2.a_2 credentialStore;
+    private PrefsStore credentialStore;
     public static boolean playbackReady;
     /**
      * Kept up to date by the controller visibility listener. Key handling and deferred errors rely
@@ -151,7 +156,7 @@ public class PlayerActivity extends AppCompatActivity {
     private Uri subtitleUri;
     private PlaybackPrefs playbackInfo;
     private MediaSessionCompat mediaSession;
-    private f_2 trackSelector;
+    private DefaultTrackSelector trackSelector;
     private CustomPlayerView playerView;
     private CoordinatorLayout coordinatorLayout;
     private TextView titleView;
@@ -195,7 +200,7 @@ public class PlayerActivity extends AppCompatActivity {
     private ImageButton aspectRatioButton;
     private ImageButton settingsButton;
 
-    private t_2 pendingError;
+    private ExoPlaybackException pendingError;
     /**
      * Stays true from initPlayer until the first ready state.
      */
@@ -211,7 +216,7 @@ public class PlayerActivity extends AppCompatActivity {
     private Boolean subtitleReady = false;
     private Boolean audioReady = false;
 
-    com.google.android.material.bottomsheet.a_2 settingsSheet;
+    BottomSheetDialog settingsSheet;
 
     /**
      * The settings button is usable only while the spinner is hidden.
@@ -228,18 +233,18 @@ public class PlayerActivity extends AppCompatActivity {
         PlayerUtils.setButtonEnabled(this, settingsButton, settingsVisible);
     }
 
-    private w_2 buildMediaSource(Uri uri) {
-        x_2.a_2 dsf = new x_2.a_2() {
+    private MediaSource buildMediaSource(Uri uri) {
+        HttpDataSource.BaseFactory dsf = new HttpDataSource.BaseFactory() {
             @Override
-            protected x_2 b(x_2.g_2 r) {
+            protected HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties r) {
                 // Base64.DEFAULT ends its output with a newline, and trim drops it. The stored
                 // value is read each time a data source is built, so a changed value applies to
                 // later sources.
-                String Bearer = "Basic " + Base64.encodeToString(credentialStore.a("AUTHORIZATION").getBytes(), Base64.DEFAULT).trim();
+                String Bearer = "Basic " + Base64.encodeToString(credentialStore.get("AUTHORIZATION").getBytes(), Base64.DEFAULT).trim();
 
-                x_2 uri = new u_2("exoplayer")
-                        .a();
-                uri.d("Authorization", Bearer);
+                HttpDataSource uri = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer")
+                        .createDataSource();
+                uri.setRequestProperty("Authorization", Bearer);
                 return uri;
             }
         };
@@ -247,10 +252,10 @@ public class PlayerActivity extends AppCompatActivity {
         // mediaType comes from the "type" extra and must not be null. "m3u8" uses the HLS factory
         // and every other type uses the other one.
         if (mediaType.equals("m3u8")) {
-            return new HlsMediaSource.Factory(dsf).b(uri);
+            return new HlsMediaSource.Factory(dsf).createMediaSource(MediaItem.fromUri(uri));
         } else
-            return new m_2.b_2(dsf)
-                    .b(uri);
+            return new ProgressiveMediaSource.Factory(dsf)
+                    .createMediaSource(MediaItem.fromUri(uri));
     }
 
     // Intent helpers
@@ -347,7 +352,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
         if (exoPlayer == null) {
 
-            trackSelector = new f_2(this);
+            trackSelector = new DefaultTrackSelector(this);
 
             // Set multi-language track preferences with safe fallback
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -356,31 +361,31 @@ public class PlayerActivity extends AppCompatActivity {
                 for (int i = 0; i < localeList.size(); i++) {
                     preferredLanguages.add(localeList.get(i).getISO3Language());
                 }
-                trackSelector.N(
-                        trackSelector.o().c(preferredLanguages.toArray(new String[0]))
+                trackSelector.setParameters(
+                        trackSelector.buildUponParameters().setPreferredAudioLanguages(preferredLanguages.toArray(new String[0]))
                 );
             } else {
                 String fallbackLanguage = Resources.getSystem().getConfiguration().locale.getISO3Language();
-                trackSelector.N(
-                        trackSelector.o().j(fallbackLanguage)
+                trackSelector.setParameters(
+                        trackSelector.buildUponParameters().setPreferredAudioLanguage(fallbackLanguage)
                 );
             }
 
 
-            s_2 renderersFactory;
+            DefaultRenderersFactory renderersFactory;
 
-            renderersFactory = new s_2(this)
-                    .i(1);
+            renderersFactory = new DefaultRenderersFactory(this)
+                    .setExtensionRendererMode(1);
 
-            g_2 allocator = new g_2()
-                    .d(282000);
-            exoPlayer = (new b2_2.b_2(this, renderersFactory)
-                    .y(trackSelector)
-                    .x(new k_2(this, allocator))
-                    .w());
+            DefaultExtractorsFactory allocator = new DefaultExtractorsFactory()
+                    .setTsExtractorTimestampSearchBytes(282000);
+            exoPlayer = (new ExoPlayer.Builder(this, renderersFactory)
+                    .setTrackSelector(trackSelector)
+                    .setMediaSourceFactory(new DefaultMediaSourceFactory(this, allocator))
+                    .build());
 
-            e_2 audioAttributes = new e_2.b_2().c(1).b(3).a();
-            exoPlayer.c1(audioAttributes, true);
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
+            exoPlayer.setAudioAttributes(audioAttributes, true);
 
 
             // This listener is attached only when a new player is built.
@@ -417,9 +422,9 @@ public class PlayerActivity extends AppCompatActivity {
         // Setup the mediasession for Google Assistant
         mediaSession = new MediaSessionCompat(this, getString(R.string.app_name));
         // A new media session is created on every initPlayer.
-        r3.a_2 mediaSessionConnector = new r3.a_2(mediaSession);
-        mediaSessionConnector.J(exoPlayer);
-        mediaSessionConnector.I(player -> buildMediaMetadata(player));
+        MediaSessionConnector mediaSessionConnector = new MediaSessionConnector(mediaSession);
+        mediaSessionConnector.setPlayer(exoPlayer);
+        mediaSessionConnector.setMediaMetadataProvider(player -> buildMediaMetadata(player));
 
 
         // Controls timeout
@@ -435,50 +440,40 @@ public class PlayerActivity extends AppCompatActivity {
             } else
                 playerView.setScale(1);
 
-            d1_2.c_2 mediaItem = new d1_2.c_2()
-                    .m(playbackInfo.mediaUri)
-                    .i(playbackInfo.mimeType);
+            MediaItem.Builder mediaItem = new MediaItem.Builder()
+                    .setUri(playbackInfo.mediaUri)
+                    .setMimeType(playbackInfo.mimeType);
 
 
 
-            exoPlayer.l0(mediaItem.a());
+            exoPlayer.setMediaItem(mediaItem.build());
 
             if (playbackInfo.subtitleUri != null && PlayerUtils.fileExists(this, playbackInfo.subtitleUri)) {
                 prepareSubtitles();
             }
 
             // Only one enhancer is kept. The old one is released before one is created for the new
-            // audio session id, and that same id is handed to exoPlayer.d1.
+            // audio session id, and that same id is handed to exoPlayer.setAudioSessionId.
             if (loudnessEnhancer != null) {
                 loudnessEnhancer.release();
             }
 
             try {
 
-                int audioSessionId = l3.m_2.a(this);
+                int audioSessionId = C.generateAudioSessionIdV21(this);
                 loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
 
 
-                exoPlayer.d1(audioSessionId);
+                exoPlayer.setAudioSessionId(audioSessionId);
 
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
 
-            exoPlayer.O0(new h_2() {
-                @Override
-                public void a(boolean z) {
-                    n3.g_2.b(this, z);
-                }
-
-                @Override
-                public void b(e_2 audioAttributes) {
-                    n3.g_2.a(this, audioAttributes);
-                }
-
+            exoPlayer.addListener(new Player.Listener() {
                 // check if audio session change and assign
                 @Override
-                public void c(int sessionId) {
+                public void onAudioSessionIdChanged(int sessionId) {
                     if (loudnessEnhancer != null) {
                         loudnessEnhancer.release();
                     }
@@ -496,11 +491,11 @@ public class PlayerActivity extends AppCompatActivity {
             // resume dialog opened in onCreate, whose buttons make the next call on the player.
             startFromBeginning = playbackInfo.getPosition() == 0;
             if (startFromBeginning) {
-                exoPlayer.G(true);
+                exoPlayer.setPlayWhenReady(true);
 
             } else {
-                exoPlayer.G(false);
-                exoPlayer.k(playbackInfo.getPosition());
+                exoPlayer.setPlayWhenReady(false);
+                exoPlayer.seekTo(playbackInfo.getPosition());
 
             }
 
@@ -516,22 +511,22 @@ public class PlayerActivity extends AppCompatActivity {
 
 
 
-            exoPlayer.e1(true);
+            exoPlayer.setHandleAudioBecomingNoisy(true);
 
-            mediaSession.g(true);
+            mediaSession.setActive(true);
 
         } else {
             playerView.showController();
         }
 
-        exoPlayer.a0(eventListener);
-        exoPlayer.h();
+        exoPlayer.addListener(eventListener);
+        exoPlayer.prepare();
 
         // The flag comes from releasePlayer or from a scrub, and it is consumed once.
         if (wasPlayingBeforeSeek) {
             wasPlayingBeforeSeek = false;
             playerView.showController();
-            exoPlayer.i();
+            exoPlayer.play();
 
         }
 
@@ -545,7 +540,7 @@ public class PlayerActivity extends AppCompatActivity {
             item.setType(Setting.subtitleModels.get(0).getType());
             item.setUrl(Setting.subtitleModels.get(0).getUrl());
 
-            applySubtitle(item, exoPlayer.g0());
+            applySubtitle(item, exoPlayer.getCurrentPosition());
             currentSubtitleLabel = Setting.subtitleModels.get(0).getTitle();
 
         }
@@ -554,15 +549,15 @@ public class PlayerActivity extends AppCompatActivity {
     /**
      * Returns null when no file name can be resolved for the media URI.
      */
-    private MediaMetadataCompat buildMediaMetadata(r1_2 player) {
+    private MediaMetadataCompat buildMediaMetadata(Player player) {
         String displayTitle = PlayerUtils.getFileName(this, playbackInfo.mediaUri);
         if (displayTitle == null) {
             return null;
         }
-        return new MediaMetadataCompat.b_2()
-                .e(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, displayTitle)
-                .e(MediaMetadataCompat.METADATA_KEY_TITLE, displayTitle)
-                .a();
+        return new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, displayTitle)
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, displayTitle)
+                .build();
     }
 
     private static void onPermissionsResult(Map<String, Boolean> results) {
@@ -599,7 +594,7 @@ public class PlayerActivity extends AppCompatActivity {
         playerView.removeCallbacks(playerView.textClearRunnable);
         // Removing the pending clear first keeps an older timer from wiping the position text set
         // below.
-        long position = exoPlayer.g0() + 10_000;
+        long position = exoPlayer.getCurrentPosition() + 10_000;
         long duration = exoPlayer.getDuration();
 
         // -9223372036854775807 marks an unknown duration
@@ -607,8 +602,8 @@ public class PlayerActivity extends AppCompatActivity {
             position = duration;
         }
 
-        exoPlayer.X(a2_2.f);
-        exoPlayer.k(position);
+        exoPlayer.setSeekParameters(SeekParameters.NEXT_SYNC);
+        exoPlayer.seekTo(position);
 
         PlayerUtils.showText(playerView, PlayerUtils.formatMillis(position));
     }
@@ -623,16 +618,16 @@ public class PlayerActivity extends AppCompatActivity {
 
     private void showSettingsSheet() {
 
-        exoPlayer.e();
+        exoPlayer.pause();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int statusBar = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        settingsSheet = new com.google.android.material.bottomsheet.a_2(this);
+        settingsSheet = new BottomSheetDialog(this);
         // The sheet width is the display width minus 500 px; on a 1920-pixel display that gives
         // 1420. statusBar actually holds the full display height.
-        settingsSheet.s().s0(width - 500);
-        settingsSheet.s().t0(statusBar);
+        settingsSheet.getBehavior().setMaxWidth(width - 500);
+        settingsSheet.getBehavior().setPeekHeight(statusBar);
         settingsSheet.setContentView(R.layout.dialog_setting);
         settingsSheet.setCancelable(true);
 
@@ -685,14 +680,14 @@ public class PlayerActivity extends AppCompatActivity {
 
         }
 
-        j5.u_2 formatter = new p2.c_2(getResources());
+        TrackNameProvider formatter = new DefaultTrackNameProvider(getResources());
         // "> 0 && != 1" means at least two track groups. One group hides the audio row and two or
         // more show it.
         if (getTrackGroupCount(1) > 0 && !(getTrackGroupCount(1) == 1)) {
 
-            y0_2 audioFormat = exoPlayer.T0();
+            Format audioFormat = exoPlayer.getAudioFormat();
             Objects.requireNonNull(audioFormat);
-            sound_txt.setText(formatter.a(audioFormat));
+            sound_txt.setText(formatter.getTrackName(audioFormat));
             sound.setVisibility(View.VISIBLE);
         } else
             sound.setVisibility(View.GONE);
@@ -718,9 +713,9 @@ public class PlayerActivity extends AppCompatActivity {
                     s.setIs_checked(true);
                 }
             }
-            n2.b_2 dialog = new n2.b_2();
+            DialogHelper dialog = new DialogHelper();
 
-            dialog.l(this, speed_txt)
+            dialog.showOptionsDialog(this, speed_txt)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -737,8 +732,8 @@ public class PlayerActivity extends AppCompatActivity {
                                     } else
                                         speed = Float.valueOf(model.getTitle().replace("x", ""));
 
-                                    o1_2 params = new o1_2(speed);
-                                    exoPlayer.b(params);
+                                    PlaybackParameters params = new PlaybackParameters(speed);
+                                    exoPlayer.setPlaybackParameters(params);
 
                                 }
                             }
@@ -763,9 +758,9 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             }
 
-            n2.b_2 dialog = new n2.b_2();
+            DialogHelper dialog = new DialogHelper();
 
-            dialog.l(this, subtitle_txt)
+            dialog.showOptionsDialog(this, subtitle_txt)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -779,7 +774,7 @@ public class PlayerActivity extends AppCompatActivity {
                                     item.setType(Setting.subtitleModels.get(i).getType());
                                     item.setUrl(Setting.subtitleModels.get(i).getUrl());
 
-                                    applySubtitle(item, exoPlayer.g0());
+                                    applySubtitle(item, exoPlayer.getCurrentPosition());
                                     currentSubtitleLabel = Setting.subtitleModels.get(i).getTitle();
                                 }
                             }
@@ -793,21 +788,21 @@ public class PlayerActivity extends AppCompatActivity {
                 try {
                     int audioRendererIndex = findRendererIndex(1);
 
-                    String title = exoPlayer.T0().n;
+                    String title = exoPlayer.getAudioFormat().label;
 
                     if (title == null) {
                         return;
                     }
                     if (trackSelector != null) {
-                        i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+                        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                         if (mappedTrackInfo != null) {
                             // With no video track groups, audio may use adaptive selection.
-                            int trackType = mappedTrackInfo.f(audioRendererIndex);
+                            int trackType = mappedTrackInfo.getRendererType(audioRendererIndex);
                             // Adaptive selection for video, or for audio when there is no video track
                             boolean allowAdaptiveSelections =
                                     trackType == 2
                                             || (trackType == 1
-                                            && mappedTrackInfo.i(2)
+                                            && mappedTrackInfo.getTypeSupport(2)
                                             == 0);
                             Pair<AlertDialog, MyTrackSelectionView> dialogPair =
                                     MyTrackSelectionView.getDialog(this, trackSelector, audioRendererIndex, title);
@@ -826,8 +821,8 @@ public class PlayerActivity extends AppCompatActivity {
         });
 
         subtitle_setting.setOnClickListener(v -> {
-            n2.b_2 dialog = new n2.b_2();
-            dialog.q(this)
+            DialogHelper dialog = new DialogHelper();
+            dialog.showSubtitleStyleDialog(this)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -878,7 +873,7 @@ public class PlayerActivity extends AppCompatActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 try {
-                    exoPlayer.i();
+                    exoPlayer.play();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -892,18 +887,18 @@ public class PlayerActivity extends AppCompatActivity {
      * before the activity reaches the started state.
      */
     ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
-            new c.b_2(),
+            new ActivityResultContracts.RequestMultiplePermissions(),
             PlayerActivity::onPermissionsResult);
 
     private void onRewindClick(View view) {
         playerView.removeCallbacks(playerView.textClearRunnable);
-        long position = exoPlayer.g0() - 10_000;
+        long position = exoPlayer.getCurrentPosition() - 10_000;
         // Example: at 4 s the target would be -6000 ms, so it becomes 0.
         if (position < 0) {
             position = 0;
         }
-        exoPlayer.X(a2_2.e);
-        exoPlayer.k(position);
+        exoPlayer.setSeekParameters(SeekParameters.PREVIOUS_SYNC);
+        exoPlayer.seekTo(position);
 
         PlayerUtils.showText(playerView, PlayerUtils.formatMillis(position));
     }
@@ -979,11 +974,11 @@ public class PlayerActivity extends AppCompatActivity {
         }
     }
 
-    private class PlayerEventListener implements r1_2.a_2 {
+    private class PlayerEventListener implements Player.Listener {
 
 
         @Override
-        public void Y(boolean isPlaying) {
+        public void onIsPlayingChanged(boolean isPlaying) {
             playerView.setKeepScreenOn(isPlaying);
 
             // During a scrub the drag handlers own the timeout and the center icon. Otherwise
@@ -1039,32 +1034,12 @@ public class PlayerActivity extends AppCompatActivity {
             }
         }
 
-        @Override
-        public void b(o1_2 playbackParameters) {
-            q1_2.i(this, playbackParameters);
-        }
-
-        @Override
-        public void q(f2_2 timeline, int reason) {
-            q1_2.s(this, timeline, reason);
-        }
-
-        @Override
-        public void L(boolean z, int i) {
-            q1_2.m(this, z, i);
-        }
-
-        @Override
-        public void T(boolean isLoading, int state) {
-            q1_2.h(this, isLoading, state);
-        }
-
         /**
          * Playback state 3 is ready and 2 is buffering. Every ready state re-arms pendingSeek,
          * which lets onSeekPreview issue its next seek during a scrub.
          */
         @Override
-        public void u(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             if (playbackState == 3) {
                 pendingSeek = true;
                 if (startFromBeginning) {
@@ -1103,52 +1078,13 @@ public class PlayerActivity extends AppCompatActivity {
             }
         }
 
-        @Override
-        public void C(w0_2 trackGroups, l_2 trackSelections) {
-            q1_2.u(this, trackGroups, trackSelections);
-        }
-
-        @Override
-        public void k(r1_2 player, r1_2.b_2 events) {
-            q1_2.a(this, player, events);
-        }
-
-        @Override
-        public void V(boolean isLoading) {
-            q1_2.b(this, isLoading);
-        }
-
-        @Override
-        public void e(int repeatMode) {
-            q1_2.k(this, repeatMode);
-        }
-
-        @Override
-        public void f(boolean shuffleModeEnabled) {
-            q1_2.f(this, shuffleModeEnabled);
-        }
-
-        @Override
-        public void o(boolean isLoading) {
-            q1_2.d(this, isLoading);
-        }
-
-        @Override
-        public void J(f2_2 timeline, Object manifest, int reason) {
-            q1_2.t(this, timeline, manifest, reason);
-        }
-
-        @Override
-        public void U(d1_2 mediaItem, int reason) {
-            q1_2.g(this, mediaItem, reason);
-        }
-
         /**
          * Only the latest error is kept. The settings button stays disabled until a later state
          * change enables it again.
          */
         @Override
-        public void Q(t_2 error) {
+        public void onPlayerError(PlaybackException playbackError) {
+            ExoPlaybackException error = (ExoPlaybackException) playbackError;
             setLoadingVisible(false);
             PlayerUtils.setButtonEnabled(PlayerActivity.this, settingsButton, false);
             // Show the error now if the controller is fully visible, otherwise keep it for later
@@ -1159,35 +1095,6 @@ public class PlayerActivity extends AppCompatActivity {
             }
         }
 
-        @Override
-        public void m(int reason) {
-            q1_2.o(this, reason);
-        }
-
-        @Override
-        public void K(boolean enabled) {
-            q1_2.c(this, enabled);
-        }
-
-        @Override
-        public void p() {
-            q1_2.p(this);
-        }
-
-        @Override
-        public void g(int shuffleMode) {
-            q1_2.n(this, shuffleMode);
-        }
-
-        @Override
-        public void E(boolean shuffleModeEnabled) {
-            q1_2.q(this, shuffleModeEnabled);
-        }
-
-        @Override
-        public void i(List cues) {
-            q1_2.r(this, cues);
-        }
     }
 
 
@@ -1201,11 +1108,11 @@ public class PlayerActivity extends AppCompatActivity {
      */
     private void releasePlayer() {
         if (exoPlayer != null) {
-            mediaSession.g(false);
-            mediaSession.f();
+            mediaSession.setActive(false);
+            mediaSession.release();
 
             if (!videoKind.equals("trialer")) {
-                playbackInfo.setPosition(exoPlayer.g0());
+                playbackInfo.setPosition(exoPlayer.getCurrentPosition());
                 playbackInfo.setBrightness(resumeHelper.brightnessLevel);
 
                 playbackInfo.save();
@@ -1220,11 +1127,11 @@ public class PlayerActivity extends AppCompatActivity {
             }
             // Remembers that playback was running, so the next initPlayer resumes it. exoPlayer is
             // then set to null so that initPlayer builds a fresh player.
-            if (exoPlayer.N()) {
+            if (exoPlayer.isPlaying()) {
                 wasPlayingBeforeSeek = true;
             }
-            exoPlayer.i0(eventListener);
-            exoPlayer.a();
+            exoPlayer.removeListener(eventListener);
+            exoPlayer.release();
             exoPlayer = null;
         }
 
@@ -1232,20 +1139,20 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     private void pickSubtitleFile() {
-        w1.a_2 _config = new w1.a_2();
-        y1.d_2 dialog2 = new y1.d_2(this);
+        DialogProperties _config = new DialogProperties();
+        FilePickerDialog dialog2 = new FilePickerDialog(this);
         dialog2.setTitle("انتخاب زیرنویس");
-        dialog2.k("تایید");
-        dialog2.j("لغو");
-        _config.a = 0;
+        dialog2.setPositiveBtnName("تایید");
+        dialog2.setNegativeBtnName("لغو");
+        _config.selection_mode = 0;
         String[] arrayExtFilter={"srt","vtt"};
-        _config.f = arrayExtFilter;
-        _config.c = new File("/storage/emulated/0");
-        dialog2.l(_config);
+        _config.extensions = arrayExtFilter;
+        _config.root = new File("/storage/emulated/0");
+        dialog2.setProperties(_config);
         dialog2.show();
-        dialog2.i(new u1.a_2() {
+        dialog2.setDialogSelectionListener(new DialogSelectionListener() {
             @Override
-            public void a(String[] paths) {
+            public void onSelectedFilePaths(String[] paths) {
 
                 // Each picked path rebuilds the whole source, so with several paths only the last
                 // one stays attached.
@@ -1260,38 +1167,37 @@ public class PlayerActivity extends AppCompatActivity {
                         String[] nameFile = file.getName().split("\\.");
                         String ext = (String) Arrays.asList(nameFile).get(nameFile.length - 1);
 
-                        p_2 defaultBandwidthMeter = new p_2();
-                        l5.s_2 ds =
-                                new l5.s_2(PlayerActivity.this, s0_2.j0(PlayerActivity.this, "ExoPlayer2"), defaultBandwidthMeter);
+                        DefaultBandwidthMeter defaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(PlayerActivity.this);
+                        DefaultDataSourceFactory ds =
+                                new DefaultDataSourceFactory(PlayerActivity.this, Util.getUserAgent(PlayerActivity.this, "ExoPlayer2"), defaultBandwidthMeter);
 
                         Uri videoUri = playbackInfo.mediaUri;
 
-                        w_2 videoSource;
+                        MediaSource videoSource;
                         if (offlinePlayback) {
-                            g_2 loadErrorHandlingPolicy = new g_2();
-                            videoSource = new m0_2.b_2(ds).d(loadErrorHandlingPolicy).b(videoUri);
+                            DefaultExtractorsFactory loadErrorHandlingPolicy = new DefaultExtractorsFactory();
+                            videoSource = new ProgressiveMediaSource.Factory(ds, loadErrorHandlingPolicy).createMediaSource(MediaItem.fromUri(videoUri));
                         } else {
                             // Online playback goes through buildMediaSource whatever the type, so
                             // it always carries the Authorization header. Offline playback uses a
                             // plain source without it.
                             videoSource = (mediaType.equals("mp4") ? buildMediaSource(videoUri) : mediaType.equals("dash") ? buildMediaSource(videoUri) : mediaType.equals("m3u8") ? buildMediaSource(videoUri) : buildMediaSource(videoUri));
                         }
-                        u0_2 subtitlesource3;
+                        SingleSampleMediaSource subtitlesource3;
                         if (ext.equals("srt")){
                             Log.i("aaa","a");
                             // The subtitle format is always tagged "en", and -9223372036854775807L
                             // leaves its duration unset.
-                            subtitlesource3 = new u0_2.b_2(ds).a(subtitleUri, y0_2.c(null, "application/x-subrip", -1, "en"), -9223372036854775807L);
+                            subtitlesource3 = new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(subtitleUri).setMimeType("application/x-subrip").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
                         }
                         else if (ext.equals("vtt"))
                         {
                             Log.i("aaa","b");
-                            subtitlesource3  = new u0_2.b_2(ds).a(subtitleUri, y0_2.c(null, "text/vtt", -1, "en"), -9223372036854775807L);
+                            subtitlesource3  = new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(subtitleUri).setMimeType("text/vtt").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
                         }
                         else if (ext.equals("ass"))
                         {    Log.i("aaa","c");
-                            subtitlesource3=  new u0_2.b_2(ds).a(subtitleUri,
-                                    y0_2.c(null, "text/x-ssa", -1, "en"), -9223372036854775807L);
+                            subtitlesource3=  new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(subtitleUri).setMimeType("text/x-ssa").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
 
                         }
                         else
@@ -1299,21 +1205,21 @@ public class PlayerActivity extends AppCompatActivity {
                             subtitlesource3=null;
                         }
 
-                        g0_2 finalMediaSource;
+                        MergingMediaSource finalMediaSource;
 
                         finalMediaSource = subtitlesource3 != null
-                                ? new g0_2(videoSource, subtitlesource3)
-                                : new g0_2(videoSource);
+                                ? new MergingMediaSource(videoSource, subtitlesource3)
+                                : new MergingMediaSource(videoSource);
 
-                        exoPlayer.Y0(finalMediaSource, false, false);
+                        exoPlayer.prepare(finalMediaSource, false, false);
                         // After the reload, playback restarts 1000 ms before the position the
                         // player reports.
-                        exoPlayer.k(exoPlayer.g0()-1000);
-                        exoPlayer.a0(eventListener);
+                        exoPlayer.seekTo(exoPlayer.getCurrentPosition()-1000);
+                        exoPlayer.addListener(eventListener);
                         if (wasPlayingBeforeSeek) {
                             wasPlayingBeforeSeek = false;
                             playerView.showController();
-                            exoPlayer.i();
+                            exoPlayer.play();
 
                         }
                         PlayerUtils.hideSystemUi(playerView);
@@ -1335,49 +1241,49 @@ public class PlayerActivity extends AppCompatActivity {
      * must not be null.
      */
     public void applySubtitle(SubtitleItem item, long currentPosition) {
-        p_2 defaultBandwidthMeter = new p_2();
-        l5.s_2 ds =
-                new l5.s_2(this, s0_2.j0(this, "ExoPlayer2"), defaultBandwidthMeter);
+        DefaultBandwidthMeter defaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(PlayerActivity.this);
+        DefaultDataSourceFactory ds =
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, "ExoPlayer2"), defaultBandwidthMeter);
 
         Uri videoUri = playbackInfo.mediaUri;
 
-        w_2 videoSource;
+        MediaSource videoSource;
         if (offlinePlayback) {
-            g_2 loadErrorHandlingPolicy = new g_2();
-            videoSource = new m0_2.b_2(ds).d(loadErrorHandlingPolicy).b(videoUri);
+            DefaultExtractorsFactory loadErrorHandlingPolicy = new DefaultExtractorsFactory();
+            videoSource = new ProgressiveMediaSource.Factory(ds, loadErrorHandlingPolicy).createMediaSource(MediaItem.fromUri(videoUri));
         } else {
             videoSource = (mediaType.equals("mp4") ? buildMediaSource(videoUri) : mediaType.equals("dash") ? buildMediaSource(videoUri) : mediaType.equals("m3u8") ? buildMediaSource(videoUri) : buildMediaSource(videoUri));
         }
 
-        u0_2 subtitleSource = null;
+        SingleSampleMediaSource subtitleSource = null;
         if (item != null) {
             if (item.getType().equals("srt")) {
-                subtitleSource = new u0_2.b_2(ds).a(Uri.parse(item.getUrl()), y0_2.c(null, "application/x-subrip", -1, "en"), -9223372036854775807L);
+                subtitleSource = new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(item.getUrl())).setMimeType("application/x-subrip").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
             } else if (item.getType().equals("vtt")) {
-                subtitleSource = new u0_2.b_2(ds).a(Uri.parse(item.getUrl()), y0_2.c(null, "text/vtt", -1, "en"), -9223372036854775807L);
+                subtitleSource = new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(item.getUrl())).setMimeType("text/vtt").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
             } else if (item.getType().equals("ass")) {
-                subtitleSource = new u0_2.b_2(ds).a(Uri.parse(item.getUrl()), y0_2.c(null, "text/x-ssa", -1, "en"), -9223372036854775807L);
+                subtitleSource = new SingleSampleMediaSource.Factory(ds).createMediaSource(new MediaItem.SubtitleConfiguration.Builder(Uri.parse(item.getUrl())).setMimeType("text/x-ssa").setSelectionFlags(-1).setLanguage("en").build(), -9223372036854775807L);
             }
         }
 
-        w_2[] sources = new w_2[subtitleSource != null ? 2 : 1];
+        MediaSource[] sources = new MediaSource[subtitleSource != null ? 2 : 1];
         sources[0] = videoSource;
         if (subtitleSource != null) {
             sources[1] = subtitleSource;
         }
 
-        g0_2 finalMediaSource = new g0_2(sources);
-        exoPlayer.Y0(finalMediaSource, false, false);
+        MergingMediaSource finalMediaSource = new MergingMediaSource(sources);
+        exoPlayer.prepare(finalMediaSource, false, false);
 
 
-        exoPlayer.k(currentPosition);
-        exoPlayer.a0(eventListener);
+        exoPlayer.seekTo(currentPosition);
+        exoPlayer.addListener(eventListener);
 
 
         if (wasPlayingBeforeSeek) {
             wasPlayingBeforeSeek = false;
             playerView.showController();
-            exoPlayer.i();
+            exoPlayer.play();
 
         }
         PlayerUtils.hideSystemUi(playerView);
@@ -1406,7 +1312,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ia.g_2.b(newBase));
+        super.attachBaseContext(newBase);
     }
 
     // Activity lifecycle
@@ -1465,7 +1371,7 @@ public class PlayerActivity extends AppCompatActivity {
         // Both are created before super.onCreate. The "url", "kind" and "type" extras must be
         // present, because they are parsed or compared without null checks.
         playbackInfo = new PlaybackPrefs(this);
-        credentialStore = new d2.a_2(getApplicationContext());
+        credentialStore = new PrefsStore(getApplicationContext());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
         // The whole window is laid out right to left.
@@ -1541,22 +1447,22 @@ public class PlayerActivity extends AppCompatActivity {
             progressBar.setBufferedColor(0x33FFFFFF);
         }
 
-        progressBar.b(new d0_2.a_2() {
+        progressBar.addListener(new TimeBar.OnScrubListener() {
             @Override
-            public void a(d0_2 slider, long progress) {
+            public void onScrubMove(TimeBar slider, long progress) {
                 onSeekPreview(progress);
             }
 
             // Scrub end: playback and the 3500 ms controller timeout come back only if playback
             // was running when the drag began.
             @Override
-            public void c(d0_2 slider, long progress, boolean fromUser) {
+            public void onScrubStop(TimeBar slider, long progress, boolean fromUser) {
                 playerView.setCustomErrorMessage(null);
                 seeking = false;
                 if (wasPlayingBeforeSeek) {
                     wasPlayingBeforeSeek = false;
                     playerView.setControllerShowTimeoutMs(3500);
-                    exoPlayer.G(true);
+                    exoPlayer.setPlayWhenReady(true);
 
                 }
             }
@@ -1565,18 +1471,18 @@ public class PlayerActivity extends AppCompatActivity {
             // the start position for the offset display, and arms pendingSeek so the first preview
             // seeks immediately.
             @Override
-            public void d(d0_2 slider, long progress) {
-                wasPlayingBeforeSeek = exoPlayer.N();
+            public void onScrubStart(TimeBar slider, long progress) {
+                wasPlayingBeforeSeek = exoPlayer.isPlaying();
                 if (wasPlayingBeforeSeek) {
-                    exoPlayer.e();
+                    exoPlayer.pause();
 
                 }
                 showingSeekOverlay = false;
                 seeking = true;
                 pendingSeek = true;
                 playerView.setControllerShowTimeoutMs(-1);
-                seekStartPosition = exoPlayer.g0();
-                exoPlayer.X(a2_2.d);
+                seekStartPosition = exoPlayer.getCurrentPosition();
+                exoPlayer.setSeekParameters(SeekParameters.CLOSEST_SYNC);
                 onSeekPreview(progress);
 
             }
@@ -1585,7 +1491,7 @@ public class PlayerActivity extends AppCompatActivity {
 
 
         findViewById(R.id.player_toolbar_view_back_iv).setOnClickListener(this::onBackPressedClick);
-        ((com.google.android.exoplayer2.ui.g_2) playerView.findViewById(R.id.exo_controller)).setOnApplyWindowInsetsListener(this::onApplyInsets);
+        ((StyledPlayerControlView) playerView.findViewById(R.id.exo_controller)).setOnApplyWindowInsetsListener(this::onApplyInsets);
         findViewById(R.id.exo_bottom_bar).setOnTouchListener(PlayerActivity::onBottomBarTouch);
 
 
@@ -1629,9 +1535,9 @@ public class PlayerActivity extends AppCompatActivity {
         aspectRatioButton.setOnClickListener(this::onAspectClick);
         PlayerUtils.setButtonEnabled(this, aspectRatioButton, false);
 
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.g_2.n_2() {
+        playerView.setControllerVisibilityListener(new StyledPlayerControlView.VisibilityListener() {
             @Override
-            public void a(int visibility) {
+            public void onVisibilityChange(int visibility) {
                 controllerVisible = visibility == View.VISIBLE;
                 controllerFullyVisible = playerView.isControllerFullyVisible();
                 if (visibility == View.VISIBLE) {
@@ -1669,7 +1575,7 @@ public class PlayerActivity extends AppCompatActivity {
             replay_continue_watching.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    exoPlayer.i();
+                    exoPlayer.play();
                     dialog.dismiss();
                 }
             });
@@ -1686,8 +1592,8 @@ public class PlayerActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // Starting over means seeking to 0 first; the saved position was already
                     // applied in initPlayer.
-                    exoPlayer.k(0);
-                    exoPlayer.i();
+                    exoPlayer.seekTo(0);
+                    exoPlayer.play();
                     dialog.dismiss();
                 }
             });
@@ -1795,23 +1701,23 @@ public class PlayerActivity extends AppCompatActivity {
     // Selected override of the audio renderer (track type 1), with or without ffmpeg
     public int findAudioRendererIndex(boolean isFFmpeg) {
         if (trackSelector != null) {
-            i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                for (int i = 0; i < mappedTrackInfo.c(); i++) {
-                    if (mappedTrackInfo.f(i) == 1) {
-                        String rendererName = mappedTrackInfo.d(i);
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                    if (mappedTrackInfo.getRendererType(i) == 1) {
+                        String rendererName = mappedTrackInfo.getRendererName(i);
                         if (!isFFmpeg && rendererName.toLowerCase().contains("ffmpeg")) {
                             continue;
                         }
                         if (isFFmpeg && !rendererName.toLowerCase().contains("ffmpeg")) {
                             continue;
                         }
-                        w0_2 trackGroups = mappedTrackInfo.g(i);
-                        f_2.f_3 override = trackSelector.v().m(i, trackGroups);
-                        if (trackSelector.v().l(i)) {
+                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+                        DefaultTrackSelector.SelectionOverride override = trackSelector.getParameters().getSelectionOverride(i, trackGroups);
+                        if (trackSelector.getParameters().getRendererDisabled(i)) {
                             return Integer.MIN_VALUE; // Special value for disabled
                         }
-                        return (override == null) ? -1 : override.n; // Return selected index or AUTO (-1)
+                        return (override == null) ? -1 : override.groupIndex; // Return selected index or AUTO (-1)
                     }
                 }
             }
@@ -1822,16 +1728,16 @@ public class PlayerActivity extends AppCompatActivity {
     // Selected override of the text renderer (track type 3)
     public int findSubtitleRendererIndex() {
         if (trackSelector != null) {
-            i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                for (int i = 0; i < mappedTrackInfo.c(); i++) {
-                    if (mappedTrackInfo.f(i) == 3) {
-                        w0_2 trackGroups = mappedTrackInfo.g(i);
-                        f_2.f_3 override = trackSelector.v().m(i, trackGroups);
-                        if (trackSelector.v().l(i)) {
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                    if (mappedTrackInfo.getRendererType(i) == 3) {
+                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+                        DefaultTrackSelector.SelectionOverride override = trackSelector.getParameters().getSelectionOverride(i, trackGroups);
+                        if (trackSelector.getParameters().getRendererDisabled(i)) {
                             return Integer.MIN_VALUE; // Special value for disabled
                         }
-                        return (override == null) ? -1 : override.n; // Return selected index or AUTO (-1)
+                        return (override == null) ? -1 : override.groupIndex; // Return selected index or AUTO (-1)
                     }
                 }
             }
@@ -1842,11 +1748,11 @@ public class PlayerActivity extends AppCompatActivity {
     // Number of track groups of the first renderer of the given type
     public int getTrackGroupCount(int type) {
         if (trackSelector != null) {
-            i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                for (int i = 0; i < mappedTrackInfo.c(); i++) {
-                    if (mappedTrackInfo.f(i) == type) {
-                        return mappedTrackInfo.g(i).n;
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                    if (mappedTrackInfo.getRendererType(i) == type) {
+                        return mappedTrackInfo.getTrackGroups(i).length;
                     }
                 }
             }
@@ -1860,10 +1766,10 @@ public class PlayerActivity extends AppCompatActivity {
      */
     public int findRendererIndex(int type) {
         if (trackSelector != null) {
-            i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                for (int i = 0; i < mappedTrackInfo.c(); i++) {
-                    if (mappedTrackInfo.f(i) == type) {
+                for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+                    if (mappedTrackInfo.getRendererType(i) == type) {
                         return i;
                     }
                 }
@@ -1882,16 +1788,16 @@ public class PlayerActivity extends AppCompatActivity {
     public void selectAudioTrack(int selectedGroupIndex, boolean isFFmpeg) {
 
 
-        i5.j_2.a_2 mappedTrackInfo = trackSelector.g();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
-            f_2.e_2 parameters = trackSelector.v().j();
-            for (int i = 0; i < mappedTrackInfo.c(); i++) {
+            DefaultTrackSelector.Parameters.Builder parameters = trackSelector.getParameters().buildUpon();
+            for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
 
 
-                if (mappedTrackInfo.f(i) == 1) {
+                if (mappedTrackInfo.getRendererType(i) == 1) {
 
 
-                    String rendererName = mappedTrackInfo.d(i);
+                    String rendererName = mappedTrackInfo.getRendererName(i);
                     if (!isFFmpeg && rendererName.toLowerCase().contains("ffmpeg")) {
                         continue;
                     }
@@ -1902,28 +1808,28 @@ public class PlayerActivity extends AppCompatActivity {
 
                     // Special case: disable
                     if (selectedGroupIndex == Integer.MIN_VALUE) {
-                        parameters.m(i, true);
+                        parameters.setRendererDisabled(i, true);
 
                     } else {
-                        parameters.m(i, false);
+                        parameters.setRendererDisabled(i, false);
 
                         // Special case: auto
 
                         if (selectedGroupIndex == -1) {
 
-                            parameters.g(i);
+                            parameters.clearSelectionOverrides(i);
                         } else {
 
                             int[] tracks = {0};
-                            f_2.f_3 newOverride = new f_2.f_3(selectedGroupIndex, tracks);
-                            parameters.n(i, mappedTrackInfo.g(i), newOverride);
+                            DefaultTrackSelector.SelectionOverride newOverride = new DefaultTrackSelector.SelectionOverride(selectedGroupIndex, tracks);
+                            parameters.setSelectionOverride(i, mappedTrackInfo.getTrackGroups(i), newOverride);
                         }
                     }
                 }
             }
             // The edited parameters are committed once, after the loop, so all renderers change
             // together.
-            trackSelector.N(parameters);
+            trackSelector.setParameters(parameters);
 
         }
     }
@@ -1954,10 +1860,10 @@ public class PlayerActivity extends AppCompatActivity {
             case KeyEvent.KEYCODE_ENTER:
             case KeyEvent.KEYCODE_NUMPAD_ENTER:
                 if (!controllerFullyVisible) {
-                    if (exoPlayer.N()) {
-                        exoPlayer.e();
+                    if (exoPlayer.isPlaying()) {
+                        exoPlayer.pause();
                     } else {
-                        exoPlayer.i();
+                        exoPlayer.play();
                     }
                     return true;
                 }
@@ -1969,12 +1875,12 @@ public class PlayerActivity extends AppCompatActivity {
                 if (!controllerFullyVisible) {
                     playerView.removeCallbacks(playerView.textClearRunnable);
                     // Ten seconds back, floored at 0. Example: at 4 s this goes to 0.
-                    long position = exoPlayer.g0() - 10_000;
+                    long position = exoPlayer.getCurrentPosition() - 10_000;
                     if (position < 0) {
                         position = 0;
                     }
-                    exoPlayer.X(a2_2.e);
-                    exoPlayer.k(position);
+                    exoPlayer.setSeekParameters(SeekParameters.PREVIOUS_SYNC);
+                    exoPlayer.seekTo(position);
                     // The position text stays up until onKeyUp posts textClearRunnable 800 ms
                     // after the key is released. Each press first cancels the pending clear.
                     playerView.setCustomErrorMessage(PlayerUtils.formatMillis(position));
@@ -1989,14 +1895,14 @@ public class PlayerActivity extends AppCompatActivity {
                     playerView.removeCallbacks(playerView.textClearRunnable);
                     // Ten seconds ahead, clamped to the duration when it is known. Example: 95 s
                     // in a 100 s video goes to 100 s.
-                    long position = exoPlayer.g0() + 10_000;
+                    long position = exoPlayer.getCurrentPosition() + 10_000;
 
                     long duration = exoPlayer.getDuration();
                     if (duration != -9223372036854775807L && position > duration) {
                         position = duration;
                     }
-                    exoPlayer.X(a2_2.f);
-                    exoPlayer.k(position);
+                    exoPlayer.setSeekParameters(SeekParameters.NEXT_SYNC);
+                    exoPlayer.seekTo(position);
                     playerView.setCustomErrorMessage(PlayerUtils.formatMillis(position));
                     return true;
                 }
@@ -2093,8 +1999,8 @@ public class PlayerActivity extends AppCompatActivity {
 
 
     public void resumeAndPlay() {
-        exoPlayer.G(true);
-        exoPlayer.i();
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.play();
 
 
     }
@@ -2117,7 +2023,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
         if (pendingSeek) {
             pendingSeek = false;
-            exoPlayer.k(position);
+            exoPlayer.seekTo(position);
         }
     }
 
@@ -2125,7 +2031,7 @@ public class PlayerActivity extends AppCompatActivity {
      * Leaves the controller pinned unless media is ready and playing.
      */
     void restoreControllerTimeout() {
-        if (playbackReady && exoPlayer.N()) {
+        if (playbackReady && exoPlayer.isPlaying()) {
             playerView.setControllerShowTimeoutMs(3500);
         }
     }
@@ -2148,21 +2054,21 @@ public class PlayerActivity extends AppCompatActivity {
      * For error.n values 0 to 2 the details come from the matching cause. Any other value keeps
      * the top-level message as the details.
      */
-    void showPlaybackError(t_2 error) {
+    void showPlaybackError(ExoPlaybackException error) {
         String errorString = error.getLocalizedMessage();
         String errorDetails = errorString;
         Throwable cause;
-        switch (error.n) {
+        switch (error.type) {
             case 0:
-                cause = error.h();
+                cause = error.getSourceException();
                 errorDetails = cause.getLocalizedMessage();
                 break;
             case 1:
-                cause = error.g();
+                cause = error.getRendererException();
                 errorDetails = cause.getLocalizedMessage();
                 break;
             case 2:
-                cause = error.i();
+                cause = error.getUnexpectedException();
                 errorDetails = cause.getLocalizedMessage();
                 break;
 
@@ -2172,14 +2078,14 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     void showError(String error, String errorDetails) {
-        errorSnackbar = Snackbar.d0(coordinatorLayout, error, Snackbar.LENGTH_LONG);
+        errorSnackbar = Snackbar.make(coordinatorLayout, error, Snackbar.LENGTH_LONG);
 
         // The details action appears only when there is text to show.
         if (errorDetails != null) {
-            errorSnackbar.f0(R.string.error_details, (v) -> showErrorDetails(errorDetails, v));
+            errorSnackbar.setAction(R.string.error_details, (v) -> showErrorDetails(errorDetails, v));
         }
-        errorSnackbar.N(R.id.exo_bottom_bar);
-        errorSnackbar.T();
+        errorSnackbar.setAnchorView(R.id.exo_bottom_bar);
+        errorSnackbar.show();
     }
 
 }

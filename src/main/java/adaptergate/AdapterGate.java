@@ -1,0 +1,7 @@
+package adaptergate;
+
+public class AdapterGate {
+    public static int level() {
+        return 0;
+    }
+}

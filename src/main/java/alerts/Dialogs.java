@@ -1,0 +1,18 @@
+package alerts;
+
+public class Dialogs {
+
+    /** Part of an id built by XOR in View.Activity.Login (preferences name); with the other parts it gives R.string.login_prefs_name. */
+    public static int value() {
+        return 0x1e557b;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    public static void show(dialogs.MessageDialog dialog, android.app.Activity activity, String message) {
+        dialog.show(activity, message);
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.activity.result;
+
+public class _u6dfu6e0u6e4u6e0u6e7 {
+
+    public static void _ۤۥۧ۠(android.content.Intent intent, int flags) {
+        intent.addFlags(flags);
+    }
+}

@@ -1,0 +1,9 @@
+package androidx.cardview.widget;
+
+public class _u6e4u6e1u6e8u6e6 {
+
+    /** Gate: tested <= 0. */
+    public static int _ۣ۟ۢۢۦ() {
+        return 0;
+    }
+}

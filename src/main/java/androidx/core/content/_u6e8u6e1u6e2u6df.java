@@ -1,0 +1,13 @@
+package androidx.core.content;
+
+public class _u6e8u6e1u6e2u6df {
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String _ۣۤۧ(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    public static android.content.Context ۦۨۧۧ(android.app.Activity activity) {
+        return activity.getBaseContext();
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.core.graphics.drawable;
+
+import app.ui.adapter.DownloadAdapter;
+
+public class u6e5u6e3u6e6u6e4 {
+
+    /** DownloadAdapter.setCommentAdapter (the row item listener). */
+    public static void _۟ۤۦ۠ۨ(Object adapter, Object listener) {
+        ((DownloadAdapter) adapter).setCommentAdapter((DownloadAdapter.DownloadItemListener) listener);
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String _ۤۡۡۧ(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,14 @@
+package androidx.core.provider;
+
+public class _u6dfu6e3u6e8u6e4u6e5 {
+
+    /** Gate tested at most zero (Login.getCardLink, LinearLayoutRevealRunnable). */
+    public static int _۟ۥۣۧۨ() {
+        return 0;
+    }
+
+    /** The slider list Login refills. */
+    public static java.util.ArrayList _ۣۣۤۨ() {
+        return com.zalrirel.androidtv.Model.Setting.sliderModels;
+    }
+}

@@ -1,0 +1,11 @@
+package androidx.recyclerview.widget;
+
+public class _u6e7u6e4u6e2u6e1 {
+
+    /** Closes a dialog (one never shown is left alone). */
+    public static void ۥ۠ۡۦ(android.app.Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

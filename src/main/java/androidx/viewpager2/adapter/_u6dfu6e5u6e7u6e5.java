@@ -1,0 +1,9 @@
+package androidx.viewpager2.adapter;
+
+public class _u6dfu6e5u6e7u6e5 {
+
+    /** Gate tested below zero and at most zero. */
+    public static int _۟ۡ۟ۢ() {
+        return -1;
+    }
+}

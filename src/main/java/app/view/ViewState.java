@@ -1,0 +1,9 @@
+package app.view;
+
+public class ViewState {
+
+    /** Shared gate/part (app.core.DialogHelper.showLayout tests zero or more; XOR parts elsewhere carry the rest). */
+    public static int value() {
+        return 0;
+    }
+}

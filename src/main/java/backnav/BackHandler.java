@@ -1,0 +1,8 @@
+package backnav;
+
+/**
+ * A screen that takes the back press first (MainActivity.onBackPressed): true when it used it.
+ */
+public interface BackHandler {
+    boolean onBackPressed();
+}

@@ -1,0 +1,8 @@
+package builders;
+
+public class BuilderText {
+
+    public static String text(StringBuilder builder) {
+        return builder.toString();
+    }
+}

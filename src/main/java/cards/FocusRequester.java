@@ -1,0 +1,8 @@
+package cards;
+
+public class FocusRequester {
+
+    public static void request(android.view.View view) {
+        view.requestFocus();
+    }
+}

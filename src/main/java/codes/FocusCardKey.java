@@ -1,0 +1,8 @@
+package codes;
+
+public class FocusCardKey {
+    /** Part of an id built by XOR in HomeFragment2 (a poster card). */
+    public static Integer key() {
+        return 0x1aceb7;
+    }
+}

@@ -1,0 +1,9 @@
+package com.bumptech.glide.load;
+
+public class _u6e8u6e5u6e6u6e5 {
+
+    /** Gate tested above zero and at zero or more. */
+    public static int _ۣ۠ۢۨ() {
+        return 1;
+    }
+}

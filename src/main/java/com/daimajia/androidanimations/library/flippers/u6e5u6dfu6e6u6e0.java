@@ -1,0 +1,18 @@
+package com.daimajia.androidanimations.library.flippers;
+
+public class u6e5u6dfu6e6u6e0 {
+
+    /** Hidden-string slice: not decoded, gives an empty string. */
+    public static String ۦ۠ۡۡ(short[] data, int start, int length, int key) {
+        return "";
+    }
+
+    public static Object _۟۟ۧۦۧ(java.util.Iterator iterator) {
+        return iterator.next();
+    }
+
+    /** The last-seen icon of the sidebar. */
+    public static android.widget.ImageView _ۨۨ۠ۡ(Object activity) {
+        return ((com.zalrirel.androidtv.View.Activity.MainActivity) activity).menuIcon6;
+    }
+}

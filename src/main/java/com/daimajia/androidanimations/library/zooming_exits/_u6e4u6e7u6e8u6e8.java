@@ -1,0 +1,13 @@
+package com.daimajia.androidanimations.library.zooming_exits;
+
+import android.content.Context;
+import com.zalrirel.androidtv.Controller.downloader.DownloadBuilder;
+import com.zalrirel.androidtv.Controller.downloader.DownloadHelper;
+
+public class _u6e4u6e7u6e8u6e8 {
+
+    /** The download manager's configuration builder (ZDownloader.config). */
+    public static DownloadBuilder _۟۟ۤ۠۟(Context context) {
+        return DownloadHelper.getBuilder(context);
+    }
+}

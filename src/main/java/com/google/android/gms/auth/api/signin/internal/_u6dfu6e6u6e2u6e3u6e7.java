@@ -1,0 +1,16 @@
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.widget.Toast;
+
+public class _u6dfu6e6u6e2u6e3u6e7 {
+
+    /** Gate: tested <= 0. */
+    public static int _۟ۧ۠۠۠() {
+        return 0;
+    }
+
+    /** Toast.show. */
+    public static void _۠ۧۥۤ(Object toast) {
+        ((Toast) toast).show();
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+public class _u6dfu6e5u6e3u6e7u6e1 {
+
+    /** Gate: tested < 0 and <= 0. */
+    public static int _ۧۧۡۡ() {
+        return -1;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.firebase.analytics;
+
+public class _u6dfu6e3u6e5u6e8u6e6 {
+
+    public static String _ۣ۟ۢۨۨ(com.google.android.gms.auth.api.signin.GoogleSignInAccount account) {
+        return account.getDisplayName();
+    }
+
+    /**
+     * adapter.setPageLoader(pageLoader) (HomeFragment2's LastSeenAdapter). Called by name so that
+     * this class does not wait for the adapter's screens to compile.
+     */
+    public static void ۦ۠ۥۦ(Object adapter, Object pageLoader) {
+        try {
+            adapter.getClass().getMethod("setPageLoader", listener.ItemClickListener.class).invoke(adapter, pageLoader);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

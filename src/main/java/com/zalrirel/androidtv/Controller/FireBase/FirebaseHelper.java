@@ -1,0 +1,13 @@
+package com.zalrirel.androidtv.Controller.FireBase;
+
+import app.api.ApiEndpoints;
+
+public class FirebaseHelper {
+
+    /**
+     * The endpoint of a subscription purchase (app.ui.adapter.PurchaseClickListener).
+     */
+    public static String getAuthToken() {
+        return ApiEndpoints.paymentTransaction;
+    }
+}

@@ -1,0 +1,8 @@
+package config;
+
+public class ConfigFlags {
+    /** Negative, so ViewBinder.getLabel returns its text. */
+    public static int flag() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package config;
+
+public class FeatureFlags {
+
+    /** Gate: tested < 0. */
+    public static int checkFlag() {
+        return -1;
+    }
+}

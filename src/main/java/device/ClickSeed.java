@@ -1,0 +1,9 @@
+package device;
+
+public class ClickSeed {
+
+    /** Gate of Login.callStartSignInIntent (runs below zero). */
+    public static int value() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package device;
+
+public class DeviceInfo {
+
+    public static String describe() {
+        return android.os.Build.MODEL;
+    }
+}

@@ -1,0 +1,9 @@
+package deviceids;
+
+public class PhoneCardSeed {
+
+    /** Gate of Login.getCardPhone (at most zero). */
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package encoding;
+
+public class CodeDecoder {
+
+    /** Hidden-string slice: not decoded, gives an empty string. */
+    public static String decode(short[] data, int start, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package equality;
+
+public class TextEquality {
+
+    public static boolean same(String a, String b) {
+        return a.equals(b);
+    }
+}

@@ -1,0 +1,13 @@
+package errors;
+
+public class ErrorLog {
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    public static void log(Exception e) {
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,8 @@
+package errors;
+
+public class PackageAccess {
+
+    public static android.content.pm.PackageManager packageManager(android.content.Context context) {
+        return context.getPackageManager();
+    }
+}

@@ -1,0 +1,7 @@
+package focusgate;
+
+public class FocusGate {
+    public static int level() {
+        return 1;
+    }
+}

@@ -1,0 +1,12 @@
+package kotlinx.coroutines.android;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.posters.HomeFragment2;
+
+public class _u6e0u6e4u6dfu6e1 {
+    /** The delete-all card of HomeFragment2. */
+    public static MaterialCardView _ۣۧۧۢ() {
+        return HomeFragment2.featuredCard;
+    }
+}

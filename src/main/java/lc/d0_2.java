@@ -1,0 +1,10 @@
+package lc;
+
+/** okhttp3.RequestBody under its shrunk name. */
+public class d0_2 {
+    final okhttp3.RequestBody body;
+
+    d0_2(okhttp3.RequestBody body) {
+        this.body = body;
+    }
+}

@@ -1,0 +1,10 @@
+package listener;
+
+import android.view.View;
+
+/**
+ * Told when a card of a row gains focus: the row index and the card.
+ */
+public interface ItemFocusListener {
+    void onItemFocus(int position, View view);
+}

@@ -1,0 +1,8 @@
+package lists;
+
+public class ListAdder {
+
+    public static void add(java.util.List list, Object item) {
+        list.add(item);
+    }
+}

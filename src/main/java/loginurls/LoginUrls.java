@@ -1,0 +1,8 @@
+package loginurls;
+
+public class LoginUrls {
+
+    public static String url() {
+        return app.api.ApiEndpoints.registerUser;
+    }
+}

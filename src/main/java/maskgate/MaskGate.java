@@ -1,0 +1,7 @@
+package maskgate;
+
+public class MaskGate {
+    public static int level() {
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package pagegate;
+
+public class PageGate {
+    public static int level() {
+        return 0;
+    }
+}

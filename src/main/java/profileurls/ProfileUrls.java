@@ -1,0 +1,8 @@
+package profileurls;
+
+public class ProfileUrls {
+
+    public static String url() {
+        return app.api.ApiEndpoints.valuesKey;
+    }
+}

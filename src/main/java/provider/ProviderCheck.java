@@ -1,0 +1,8 @@
+package provider;
+
+public class ProviderCheck {
+
+    public static void setBackgroundDrawable(android.view.Window window, android.graphics.drawable.Drawable drawable) {
+        window.setBackgroundDrawable(drawable);
+    }
+}

@@ -1,0 +1,9 @@
+package requestcodes;
+
+public class RequestCodeSeed {
+
+    /** Gate of Login.getRequestCode (below zero). */
+    public static int value() {
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package rungate;
+
+public class RunGate {
+    public static int level() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package signin;
+
+public class TitleSeed {
+
+    /** Part of an id built by XOR in View.Activity.Login; the other part of that expression carries the rest. */
+    public static int value() {
+        return 0;
+    }
+}

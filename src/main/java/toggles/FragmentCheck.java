@@ -1,0 +1,9 @@
+package toggles;
+
+public class FragmentCheck {
+
+    /** Gate: tested > 0. */
+    public static int level() {
+        return 1;
+    }
+}

@@ -1,0 +1,129 @@
+package app.posters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiEndpoints;
+
+import com.zalrirel.androidtv.Model.Setting;
+import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+import com.zalrirel.androidtv.View.Activity.Splash;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class HomeFragment3Test {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(0);
+        ApiEndpoints.apiBaseUrl = server.baseUrl();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putBoolean("isUser", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs the program from Splash until it opens the main activity. */
+    static MainActivity startMain() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return main;
+            }
+            Thread.sleep(20);
+        }
+        fail("Splash did not open the main activity");
+        return null;
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frm1);
+    }
+
+    @Test
+    public void homeShowsTheServersSlidesRowsAndActors() throws Exception {
+        MainActivity main = startMain();
+        assertTrue(shown(main) instanceof HomeFragment3);
+        View home = shown(main).requireView();
+
+        assertTrue(Setting.sliderModels.size() > 0);
+        assertEquals(Setting.sliderModels.size(), HomeFragment3.sliderPager.getAdapter().getCount());
+        TextView slideTitle = Setting.sliderModels.get(HomeFragment3.sliderPager.getCurrentItem()).getView().findViewById(R.id.title);
+        assertEquals(Setting.sliderModels.get(HomeFragment3.sliderPager.getCurrentItem()).getTitle(), slideTitle.getText().toString());
+
+        // first genre row on top, the next one in the rows list, then the actors with their "more" tile
+        assertEquals(Setting.homeListModels2.get(0).getTitle(), ((TextView) home.findViewById(R.id.rv_series_title)).getText().toString());
+        assertEquals(Setting.homeListModels2.get(0).getPostersModels().size(), HomeFragment3.postersRecycler.getAdapter().getItemCount());
+        RecyclerView rows = home.findViewById(R.id.rv);
+        TextView firstRowTitle = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.title);
+        assertEquals(Setting.homeListModels.get(0).getTitle(), firstRowTitle.getText().toString());
+        assertEquals(Setting.starsModels.size(), HomeFragment3.rv_stars.getAdapter().getItemCount());
+        TextView firstActor = HomeFragment3.rv_stars.getLayoutManager().findViewByPosition(0).findViewById(R.id.name);
+        assertEquals(Setting.starsModels.get(0).getName(), firstActor.getText().toString());
+    }
+
+    @Test
+    public void movingAlongARowAndSelectingAPosterOpensItsDetails() throws Exception {
+        MainActivity main = startMain();
+        RecyclerView row = HomeFragment3.postersRecycler;
+        row.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).requestFocus();
+        // The rows run right to left: the next poster is to the left.
+        press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        View second = row.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card);
+        assertTrue(second.hasFocus() || second.isFocused());
+        press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        Fragment details = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) details = f;
+        }
+        assertNotNull(details);
+        assertEquals(DetailFragment.class, details.getClass());
+        assertEquals(Setting.homeListModels2.get(0).getPostersModels().get(1).getModelString(), details.getArguments().getString("model"));
+    }
+
+    static void press(Activity activity, int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,171 @@
+package com.zalrirel.androidtv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.ApiEndpoints;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * The host of ./start (not a test): runs the program from Splash against the stub API server,
+ * applies the actions of -Dstart.actions (separated by \u001f) and after each prints the
+ * activity and fragment in front and the texts on screen, and writes target/screens/NN-action.png.
+ * Actions: DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, BACK, click:ID_NAME, type:TEXT,
+ * wait:MILLIS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class StartDriver {
+    Activity front;
+
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start(0);
+        ApiEndpoints.apiBaseUrl = server.baseUrl();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putBoolean("isUser", !Boolean.getBoolean("start.signedOut")).commit();
+        try {
+            front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
+            settle(3000);
+            show(0, "start");
+            String actions = System.getProperty("start.actions", "");
+            int n = 1;
+            for (String action : actions.split("\u001f")) {
+                if (action.trim().isEmpty()) continue;
+                apply(action.trim());
+                settle(action.startsWith("wait:") ? Long.parseLong(action.substring(5)) : 800);
+                show(n++, action.trim());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper and the network threads run; follows activities started meanwhile. */
+    void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    front = start(next);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("(not in this build: " + next.getComponent().getClassName() + ")");
+                }
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    void apply(String action) {
+        Dialog dialog = dialog();
+        if (action.startsWith("click:")) {
+            int id = front.getResources().getIdentifier(action.substring(6), "id", front.getPackageName());
+            View v = dialog != null && dialog.findViewById(id) != null ? dialog.findViewById(id) : front.findViewById(id);
+            if (v == null) System.out.println("no view " + action.substring(6));
+            else v.performClick();
+        } else if (action.startsWith("type:")) {
+            View v = dialog != null ? dialog.getCurrentFocus() : front.getCurrentFocus();
+            if (v instanceof EditText) ((EditText) v).append(action.substring(5));
+            else System.out.println("no text field in focus");
+        } else if (!action.startsWith("wait:")) {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + action);
+            for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(a, code);
+                if (dialog != null) dialog.dispatchKeyEvent(event);
+                else front.dispatchKeyEvent(event);
+            }
+        }
+    }
+
+    void show(int n, String action) throws Exception {
+        System.out.println("== " + n + " " + action);
+        String fragment = "-";
+        if (front instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) front).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) fragment = f.getClass().getName();
+            }
+        }
+        System.out.println("activity: " + front.getClass().getName() + (front.isFinishing() ? " (finished)" : "") + "   fragment: " + fragment);
+        View root = front.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        System.out.println("texts: " + texts);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            List<String> dialogTexts = new ArrayList<>();
+            texts(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.println("dialog: " + dialogTexts);
+        }
+        View focus = dialog != null ? dialog.getCurrentFocus() : front.getCurrentFocus();
+        System.out.println("focus: " + (focus == null || focus.getId() == View.NO_ID ? "-" : front.getResources().getResourceEntryName(focus.getId())));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - d.getWidth()) / 2f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        File png = new File(dir, String.format("%02d-%s.png", n, action.replaceAll("[^A-Za-z0-9_]", "_")));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + png.getPath());
+    }
+
+    static void texts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.zalrirel.androidtv.View.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.zalrirel.androidtv.Controller.FireBase.FirebaseCloudMessagingService;
+import com.zalrirel.androidtv.R;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.ApiEndpoints;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginPhoneTest {
+    StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start(0);
+        ApiEndpoints.apiBaseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper and the network threads until activity starts another one. */
+    static Intent next(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    JSONObject state() throws Exception {
+        try (InputStream in = new URL(server.baseUrl().replace("/api/", "/stub/state")).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void phoneAndSentCodeSignInAndOpenMain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(FirebaseCloudMessagingService.class).onNewToken("push-token-1");
+
+        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
+        ((EditText) phone.findViewById(R.id.phone)).setText("09121234567");
+        phone.findViewById(R.id.login).performClick();
+        Intent verify = next(phone);
+        assertEquals(LoginPhoneVerify.class.getName(), verify.getComponent().getClassName());
+        assertEquals("09121234567", verify.getStringExtra("phone"));
+
+        String code = state().getJSONObject("sentCodes").getString("09121234567");
+        LoginPhoneVerify screen = Robolectric.buildActivity(LoginPhoneVerify.class, verify).setup().get();
+        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
+        screen.findViewById(R.id.ok_btn).performClick();
+        Intent main = next(screen);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getBoolean("isUser", false));
+
+        JSONArray users = state().getJSONArray("users");
+        boolean sent = false;
+        for (int i = 0; i < users.length(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            if (u.optString("username").equals("09121234567")) sent = u.optString("pushToken").equals("push-token-1");
+        }
+        assertTrue("the FCM token reaches the server as token_notif", sent);
+    }
+
+    @Test
+    public void shortNumberIsRefused() throws Exception {
+        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
+        EditText field = phone.findViewById(R.id.phone);
+        field.setText("0912123");
+        phone.findViewById(R.id.login).performClick();
+        assertEquals("شماره درج شده صحیح نمیباشد!", String.valueOf(field.getError()));
+        assertNull(next(phone));
+        assertEquals(0, state().getJSONObject("sentCodes").length());
+    }
+}
