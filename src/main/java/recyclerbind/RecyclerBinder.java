@@ -8,11 +8,9 @@ public class RecyclerBinder {
     }
 
     /**
-     * Stand-in: decodes nothing. Its one caller (HomeFragment2) reads the last-seen list, so it
-     * gets the preferences key that list is kept under, as the readable code writes and reads it
-     * (PlayerActivity.saveLastSeen, View.Fragment.LastFragment).
+     * Hidden-string decoder: decodes nothing and gives an empty string.
      */
     public static String decode(short[] data, int offset, int length, int key) {
-        return "lastSeen";
+        return "";
     }
 }

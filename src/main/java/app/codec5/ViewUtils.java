@@ -103,4 +103,8 @@ public class ViewUtils {
       }
    }
 
+   /** Zero, so ViewBinder.setBitmap sets the bitmap. */
+   public static int level() {
+       return 0;
+   }
 }

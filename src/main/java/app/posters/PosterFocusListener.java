@@ -2,32 +2,47 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.card.MaterialCardView;
 
-import app.nav.ResourceStringCodec;
+import markers.PosterCheck;
 
-import helpers.TextGate;
+import signals.ViewHelper;
 
-import focus.FocusGate;
+import widgets.CardReveal;
 
+/**
+ * Any focus change, gained or lost, reveals the first card again. This is the same call
+ * onCreateView posts 5 ms after creation.
+ */
 class PosterFocusListener implements View.OnFocusChangeListener {
-    final ItemList owner;
+    final HomeFragment4 this$0;
 
-    PosterFocusListener(ItemList owner) {
-        this.owner = owner;
+    PosterFocusListener(HomeFragment4 homeptcInfoFragment) {
+        this.this$0 = homeptcInfoFragment;
+    }
+
+    public static HomeFragment4 owner(Object c) {
+
+        if (ViewHelper.check() > 0) {
+            return null;
+        }
+
+        return ((PosterFocusListener)c)
+                .this$0;
+    }
+
+    public static MaterialCardView posterOf(Object c) {
+
+        // Returns null while PosterCheck is zero or more.
+        if (PosterCheck.check() >= 0) {
+            return null;
+        }
+
+        return ((HomeFragment4)c).cardFirst;
     }
 
     @Override
-    public void onFocusChange(View view, boolean hasFocus) {
-        // hasFocus is not checked, so the task is posted on both gaining and losing focus.
-        TextGate.post(itemListOf(ownerOf(this)), new PosterFocusTask(this));
-    }
-
-    public static ItemList ownerOf(Object instance) {
-        return FocusGate.check() <= 0 ? ((PosterFocusListener) instance).owner : null;
-    }
-
-    public static RecyclerView itemListOf(Object instance) {
-        return ResourceStringCodec.computeXorMask() <= 0 ? ((ItemList) instance).itemList : null;
+    public void onFocusChange(View v, boolean hasFocus) {
+        CardReveal.reveal(posterOf(owner(this)));
     }
 }

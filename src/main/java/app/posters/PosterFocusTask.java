@@ -30,9 +30,9 @@ import children.ChildIndex;
  * Reveals a card inside one child of the owning list after a focus change.
  */
 class PosterFocusTask implements Runnable {
-    final PosterFocusListener listener;
+    final HostFocusRestoreListener listener;
 
-    PosterFocusTask(PosterFocusListener listener) {
+    PosterFocusTask(HostFocusRestoreListener listener) {
         this.listener = listener;
     }
 
@@ -56,11 +56,11 @@ class PosterFocusTask implements Runnable {
         return RecyclerGuard.check() < 0 ? ((ItemList) instance).itemList : null;
     }
 
-    public static PosterFocusListener listenerOf(Object instance) {
+    public static HostFocusRestoreListener listenerOf(Object instance) {
         return IdSource.check() >= 0 ? ((PosterFocusTask) instance).listener : null;
     }
 
     public static ItemList ownerOf(Object instance) {
-        return PlayerGate.check() < 0 ? ((PosterFocusListener) instance).owner : null;
+        return PlayerGate.check() < 0 ? ((HostFocusRestoreListener) instance).owner : null;
     }
 }

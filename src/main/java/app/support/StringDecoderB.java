@@ -128,4 +128,9 @@ public class StringDecoderB {
     public static int decodeKey(Object key) {
         return 0;
     }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int resolveCode(Object key) {
+        return 0;
+    }
 }

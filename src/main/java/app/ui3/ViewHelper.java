@@ -127,4 +127,9 @@ public class ViewHelper {
         }
         return null;
     }
+
+    /** Zero, so ValueHelper.getLabel returns its text. */
+    public static int labelLevel() {
+        return 0;
+    }
 }

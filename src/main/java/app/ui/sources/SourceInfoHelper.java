@@ -126,4 +126,9 @@ public class SourceInfoHelper {
         int result = base ^ code;
         return result;
     }
+
+    /** Positive, so ValueHelper.getCount gives the adapter's item count. */
+    public static int countLevel() {
+        return 1;
+    }
 }

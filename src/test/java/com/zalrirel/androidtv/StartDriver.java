@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import stubserver.StubServer;
 
@@ -57,6 +59,8 @@ public class StartDriver {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putBoolean("isUser", !Boolean.getBoolean("start.signedOut")).commit();
+        // A TV is driven by keys, not touch.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         try {
             front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
             settle(3000);
@@ -77,7 +81,7 @@ public class StartDriver {
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
     }
 
     /** Lets the main looper and the network threads run; follows activities started meanwhile. */
@@ -115,10 +119,20 @@ public class StartDriver {
             else System.out.println("no text field in focus");
         } else if (!action.startsWith("wait:")) {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + action);
+            boolean handled = false;
             for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
                 KeyEvent event = new KeyEvent(a, code);
-                if (dialog != null) dialog.dispatchKeyEvent(event);
-                else front.dispatchKeyEvent(event);
+                handled |= dialog != null ? dialog.dispatchKeyEvent(event) : front.dispatchKeyEvent(event);
+            }
+            // What the window's input stage does with an arrow key nobody used: move the focus.
+            int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                    : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+            if (!handled && direction != 0) {
+                ViewGroup root = (ViewGroup) (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView();
+                View focused = root.findFocus();
+                View next = focused == null ? null : FocusFinder.getInstance().findNextFocus(root, focused, direction);
+                if (next != null) next.requestFocus(direction);
+                else if (focused == null) root.restoreDefaultFocus();
             }
         }
     }
@@ -143,7 +157,7 @@ public class StartDriver {
             System.out.println("dialog: " + dialogTexts);
         }
         View focus = dialog != null ? dialog.getCurrentFocus() : front.getCurrentFocus();
-        System.out.println("focus: " + (focus == null || focus.getId() == View.NO_ID ? "-" : front.getResources().getResourceEntryName(focus.getId())));
+        System.out.println("focus: " + (focus == null ? "-" : focus.getId() == View.NO_ID ? focus.getClass().getSimpleName() : front.getResources().getResourceEntryName(focus.getId())));
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
