@@ -11,4 +11,8 @@ public class FocusBinder {
     public static void bind(android.view.View view, android.view.View.OnFocusChangeListener listener) {
         view.setOnFocusChangeListener(listener);
     }
+
+    public static void attach(Object view, View.OnFocusChangeListener listener) {
+        ((View) view).setOnFocusChangeListener(listener);
+    }
 }

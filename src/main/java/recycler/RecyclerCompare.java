@@ -6,4 +6,9 @@ public class RecyclerCompare {
     public static int compareResult() {
         return 0;
     }
+
+    /** Id part of the account price view: with the literals it makes the pinned id. */
+    public static Integer priceKey() {
+        return 0x1a0845;
+    }
 }

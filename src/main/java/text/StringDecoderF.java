@@ -119,4 +119,8 @@ public class StringDecoderF {
     public static int checkValue() {
         return 0;
     }
+
+    public static StringBuilder append(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
 }

@@ -73,4 +73,9 @@ public class ThemeUtils {
     public static int themeState() {
         return 0;
     }
+
+    /** Gate (callers test > 0, >= 0): 1 keeps them on their ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

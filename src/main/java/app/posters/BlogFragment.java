@@ -1,4 +1,4 @@
-package com.zalrirel.androidtv.View.Fragment;
+package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,11 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrirel.androidtv.Controller.Adapters.BlogAdapter;
-import com.zalrirel.androidtv.Controller.Api.Api;
-import com.zalrirel.androidtv.Controller.Api.OkHttp;
-import com.zalrirel.androidtv.Controller.Api.Response;
-import com.zalrirel.androidtv.Controller.Interfaces.IOnBackPressed;
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
+import app.ui.adapter.BlogAdapter;
 import com.zalrirel.androidtv.Model.BlogModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
@@ -29,10 +28,15 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.IOException;
 
+import listeners.BackHandler;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class BlogFragment extends Fragment implements IOnBackPressed {
+/**
+ * News/blog grid (sidebar card 7): one page of posts at a time in three columns.
+ */
+public class BlogFragment extends Fragment implements BackHandler {
     RecyclerView rv;
     View view;
     ProgressBar progress;
@@ -43,7 +47,7 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
     /**
      * Static, so it points at the scroll view of the most recently created BlogFragment.
      */
-    public static ScrollView scroll;
+    public static ScrollView scrollView;
     /**
      * Zero-based page index; the label shows i+1, and get_data sends it as the path suffix, e.g.
      * i=2 gives "/2".
@@ -55,7 +59,7 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
     private void init() {
         title = view.findViewById(R.id.title);
 
-        scroll = view.findViewById(R.id.scroll);
+        scrollView = view.findViewById(R.id.scroll);
         loading = view.findViewById(R.id.loading);
         page = view.findViewById(R.id.page);
         rv = view.findViewById(R.id.rv);
@@ -161,7 +165,7 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
 
         // Runs on both gaining and losing focus, since b is ignored: scrolls to the top and moves
         // focus to the first card.
-        MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 rv.smoothScrollToPosition(0);
@@ -194,13 +198,13 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
         // above.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (MainActivity.getInstance().is_menu_open) {
-                    MainActivity.getInstance().toggle_menu();
+                if (MainActivity.V().isSidebarExpanded) {
+                    MainActivity.V().i0();
                 }
-                MainActivity.getInstance().frm1.requestFocus();
+                MainActivity.V().contentPane.requestFocus();
             }
         }, 5);
-        MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_blog_card, MainActivity.getInstance().menu_blog_text, MainActivity.getInstance().menu_blog_icon);
+        MainActivity.V().d0(MainActivity.V().menuCard7, MainActivity.V().menuLabel7, MainActivity.V().menuIcon2);
 
         return view;
     }
@@ -211,13 +215,12 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
         loading.setVisibility(View.VISIBLE);
         String append = "/" + String.valueOf(i);
         progress.setVisibility(View.VISIBLE);
-        OkHttp o = new OkHttp(getActivity(), Api.blog, append);
-        o.setLoading(false);
+        ApiRequest o = new ApiRequest(getActivity(), ApiEndpoints.allNews, append);
+        o.setShowProgress(false);
         try {
-            o.post();
-            o.OnResponse(new Response() {
+            o.setCallback(new ResultCallback() {
                 @Override
-                public void onResponse(String res, String Error) {
+                public void onResult(String res, String Error) {
                     progress.setVisibility(View.GONE);
                     try {
                         JSONArray array = new JSONArray(res);
@@ -239,7 +242,7 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
                             }
                             // With the menu open, the list updates without taking focus, so focus
                             // stays in the menu.
-                            if (!MainActivity.getInstance().is_menu_open) {
+                            if (!MainActivity.V().isSidebarExpanded) {
                                 l.requestFocus();
                                 rv.getAdapter().notifyDataSetChanged();
                                 rv.scheduleLayoutAnimation();
@@ -281,6 +284,7 @@ public class BlogFragment extends Fragment implements IOnBackPressed {
 
                 }
             });
+            o.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -332,12 +332,12 @@ public class BrowseFragment extends Fragment implements BackHandler {
         CardFocusHighlightCheck.bindClick(sortCardOf(this), new IncrementClickListener(this));
         CardFocusHighlightCheck.bindClick(filterCardOf(this), new DecrementClickListener(this));
         CardFocusHighlightCheck.bindClick(topCard(this), new RefreshClickListener(this));
-        // Opens FilterFragment through the shared session, not through this fragment's own
+        // Opens the search screen (ItemList) through the shared session, not through this fragment's own
         // manager.
         CardFocusHighlightCheck.bindClick(bottomCardOf(this), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _u6dfu6e5u6e3u6e1u6e3._۟۟ۥ۟۠(SessionHolder.get(), new FilterFragment(), TagHelper.tag(SessionHolder.get()), ContainerIds.value(SessionHolder.get()), ActivityUtils.value(SessionHolder.get()));
+                _u6dfu6e5u6e3u6e1u6e3._۟۟ۥ۟۠(SessionHolder.get(), new ItemList(), TagHelper.tag(SessionHolder.get()), ContainerIds.value(SessionHolder.get()), ActivityUtils.value(SessionHolder.get()));
             }
         });
 

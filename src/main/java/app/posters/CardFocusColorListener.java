@@ -1,48 +1,52 @@
 package app.posters;
 
-import colors.ColorResolver;
+import colors.ColorRes;
 
 import android.view.View;
-
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
-import focus.ViewFocusUtils;
+import focus.FocusFlags;
 
-import app.storage2.MediaHelper;
+import coloring.ColorHelper;
 
-import probe.SignProbe;
+import sizing.SizeCheck;
 
+import probes.SignProbe;
+
+/**
+ * Colors the top card background depending on focus.
+ */
 class CardFocusColorListener implements View.OnFocusChangeListener {
-    final ItemList itemList;
+    private final BrowseFragment outer;
 
-    CardFocusColorListener(ItemList itemList) {
-        this.itemList = itemList;
+    CardFocusColorListener(BrowseFragment outer) {
+        this.outer = outer;
     }
 
-    public static ItemList getOuter(Object listener) {
-        // Returns the owning list while MediaHelper.check() is not negative, and null otherwise.
-        return MediaHelper.check() >= 0 ? ((CardFocusColorListener) listener).itemList : null;
+    // Guarded accessors: each returns its value only when the check passes.
+    public static MaterialCardView topCardOf(Object o) {
+        return SizeCheck.level() < 0 ? ((BrowseFragment) o).topCard : null;
     }
 
-    public static MaterialCardView getTypeCard(Object itemList) {
-        // Returns the type card only for a positive ViewFocusUtils.check(); otherwise the color
-        // call receives null.
-        return ViewFocusUtils.check() > 0 ? ((ItemList) itemList).typeCard : null;
+    public static BrowseFragment outerOf(Object o) {
+        return FocusFlags.level() <= 0 ? ((CardFocusColorListener) o).outer : null;
     }
 
     @Override
-    public void onFocusChange(View view, boolean hasFocus) {
-        ItemList itemList = CardFocusColorListener.getOuter(this);
-        // Focus gives yellow and returns early; losing focus falls through to white.
-        if(hasFocus) {
-            {
-                _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(CardFocusColorListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.yellow));
-                return;
-            }
+    public void onFocusChange(View v, boolean hasFocus) {
+        // The fragment is resolved once and supplies both the top card and the context used to
+        // read the colors.
+        BrowseFragment fragment = outerOf(this);
+        // Both branches set the background, so the card never stays yellow after focus moves away.
+        // It returns to white_focus instead.
+        if (hasFocus) {
+            com.google.android.material.card.MaterialCardView card = topCardOf(fragment);
+            ColorHelper.setCardBackground(card, ColorRes.color(SignProbe.context(fragment), R.color.yellow));
+        } else {
+            com.google.android.material.card.MaterialCardView card = topCardOf(fragment);
+            ColorHelper.setCardBackground(card, ColorRes.color(SignProbe.context(fragment), R.color.white_focus));
         }
-        _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(CardFocusColorListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.white));
     }
 }

@@ -2,19 +2,37 @@ package app.posters;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cardcolors.ColorSetter;
 
+import cc.AlphaAnimator;
+
 import colors.ColorResolver;
 
+import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
 import com.zalrirel.androidtv.R;
+import com.google.android.material.button._u6e7u6e6u6e6u6e7;
 import com.google.android.material.card.MaterialCardView;
 
 import contexts.FragmentContexts;
 
 import focusgate.FocusGate;
+
+import j3.AppState;
+
+import j9.CardBackgroundSetter;
+
+import l6.FragmentGate;
+
+import n5.ViewGate;
+
+import app.strings2.ImageBinder;
+
+import w3.SignProbe;
 
 import kotlinx.coroutines.android._u6e0u6e4u6dfu6e1;
 
@@ -34,15 +52,24 @@ class CardFocusListener implements View.OnFocusChangeListener {
 
     final CategoryFragment fragment;
     final HomeFragment2 lastSeenFragment;
+    final BrowseFragment browse;
 
     CardFocusListener(CategoryFragment fragment) {
         this.fragment = fragment;
         this.lastSeenFragment = null;
+        this.browse = null;
     }
 
     CardFocusListener(HomeFragment2 fragment) {
         this.fragment = null;
         this.lastSeenFragment = fragment;
+        this.browse = null;
+    }
+
+    CardFocusListener(BrowseFragment browseFragment) {
+        this.fragment = null;
+        this.lastSeenFragment = null;
+        this.browse = browseFragment;
     }
 
     @Override
@@ -55,6 +82,10 @@ class CardFocusListener implements View.OnFocusChangeListener {
             // Red while focused, white_focus otherwise; the context comes from the fragment through
             // lastSeenOuterOf.
             ColorSetter.setTint(card, ColorResolver.getColor(context, hasFocus ? R.color.red : R.color.white_focus));
+            return;
+        }
+        if (browse != null) {
+            onSeriesFilterFocus(hasFocus);
             return;
         }
         FocusChecks.scrollToPosition(categoryListOf(fragmentOf(this)), 0);
@@ -73,4 +104,41 @@ class CardFocusListener implements View.OnFocusChangeListener {
     public static RecyclerView categoryListOf(Object o) {
         return ViewStateSetter.level() > 0 ? ((CategoryFragment) o).categoryList : null;
     }
+
+    /**
+     * Series grid: restyles the filter card, subtitle and backdrop. Both branches set the same four
+     * properties, so each one fully undoes the other.
+     */
+    private void onSeriesFilterFocus(boolean hasFocus) {
+        // When focused, the card turns yellow, the text and backdrop turn black, and the card
+        // alpha goes to 10.
+        if (hasFocus) {
+            CardBackgroundSetter.setCardBackground(filterCardOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.yellow));
+            AppState.setTextColor(subtitleOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.black));
+            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.black));
+            AlphaAnimator.setAlpha(filterCardOf(browseOf(this)), 10.0F);
+            // Returning here keeps the unfocused styling below from overwriting this.
+            return;
+        }
+
+        // When unfocused, the card goes back to any_color, the text and backdrop to white, and the
+        // alpha to 0.
+        CardBackgroundSetter.setCardBackground(filterCardOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.any_color));
+        AppState.setTextColor(subtitleOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.white));
+        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.white));
+        AlphaAnimator.setAlpha(filterCardOf(browseOf(this)), 0.0F);
+    }
+
+    // Series grid accessors, each guarded by a state check
+    public static BrowseFragment browseOf(Object obj) { return FragmentGate.state() < 0 ? ((CardFocusListener) obj).browse : null; }
+
+    /**
+     * Gives null instead of the card when the ViewGate check is not negative. Callers pass that
+     * null straight on.
+     */
+    public static MaterialCardView filterCardOf(Object obj) { return ViewGate.state() < 0 ? ((BrowseFragment) obj).filterCard : null; }
+
+    public static TextView subtitleOf(Object obj) { return _u6e7u6e6u6e6u6e7._ۣ۟ۢۡ() >= 0 ? ((BrowseFragment) obj).subtitleText : null; }
+
+    public static ImageView backdropOf(Object obj) { return ImageBinder.state() >= 0 ? ((BrowseFragment) obj).backdropImage : null; }
 }

@@ -24,13 +24,13 @@ import lookup.ViewFinder;
 import position.PositionSource;
 
 /**
- * Runs later, posted from FocusListener. Finds the card at PositionSource.position() in the
+ * Runs later, posted from ConfirmNavAdapter. Finds the card at PositionSource.position() in the
  * fragment's list and hands it to CardReveal.requestFocus.
  */
 class CardRunnable implements Runnable {
-    final FocusListener focusListener;
+    final ConfirmNavAdapter focusListener;
 
-    CardRunnable(FocusListener listener) {
+    CardRunnable(ConfirmNavAdapter listener) {
         this.focusListener = listener;
     }
 
@@ -43,10 +43,10 @@ class CardRunnable implements Runnable {
     }
 
     public static FeedbackFragment fragmentOf(Object instance) {
-        return PositionSource.level() > 0 ? ((FocusListener) instance).fragment : null;
+        return PositionSource.level() > 0 ? ((ConfirmNavAdapter) instance).fragment : null;
     }
 
-    public static FocusListener focusListenerOf(Object instance) {
+    public static ConfirmNavAdapter focusListenerOf(Object instance) {
         return PlayerFlags.level() <= 0 ? ((CardRunnable) instance).focusListener : null;
     }
 

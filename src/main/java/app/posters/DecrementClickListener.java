@@ -4,54 +4,50 @@ import visibility.ViewVisibility;
 
 import android.view.View;
 
+import limits.LimitCheck;
+
 import com.google.android.material.card.MaterialCardView;
 
-import flags.FeatureFlags;
+import cards.CardLimits;
 
-import app.crypto3.HexXorCodec;
+import input.ClickGuard;
 
-import toggles.Toggles;
+import gates.TextGate;
 
-/**
- * The mirror of IncrementClickListener. Steps retryCount down by one, reloads, then shows the
- * second card.
- */
 class DecrementClickListener implements View.OnClickListener {
-    final FeedbackFragment fragment;
+    private final BrowseFragment outer;
 
-    DecrementClickListener(FeedbackFragment f) {
-        this.fragment = f;
+    DecrementClickListener(BrowseFragment outer) {
+        this.outer = outer;
     }
 
-    public static MaterialCardView secondCardOf(Object instance) {
-        return FeatureFlags.level() >= 0 ? ((FeedbackFragment) instance).secondCard : null;
+    // Guarded accessors: each returns its value only when the check passes.
+    public static MaterialCardView sortCardOf(Object o) {
+        return LimitCheck.level() >= 0 ? ((BrowseFragment) o).sortCard : null;
     }
 
-    /**
-     * Yields the real count only when Toggles.level() is negative, the same test that reloadCards
-     * uses.
-     */
-    public static int retryCountOf(Object instance) {
-        return Toggles.level() < 0 ? ((FeedbackFragment) instance).retryCount : 0;
+    public static int pageIndexOf(Object o) {
+        return CardLimits.level() <= 0 ? ((BrowseFragment) o).pageIndex : 0;
     }
 
-    public static void reloadCards(Object instance) {
-        if (Toggles.level() < 0) {
-            FeedbackFragment.reload((FeedbackFragment) instance);
+    public static void requestRefresh(Object o) {
+        if (ClickGuard.level() > 0) {
+            BrowseFragment.refreshPage((BrowseFragment) o);
         }
     }
 
-    public static FeedbackFragment fragmentOf(Object instance) {
-        return HexXorCodec.level() >= 0 ? ((DecrementClickListener) instance).fragment : null;
+    public static BrowseFragment outerOf(Object o) {
+        return TextGate.level() < 0 ? ((DecrementClickListener) o).outer : null;
     }
 
-    @Override // android.view.View.OnClickListener
-    public void onClick(View view) {
-        FeedbackFragment fragment = fragmentOf(this);
-        // No lower bound is applied. From a count of 0 the result is -1.
-        fragment.retryCount = retryCountOf(fragment) - 1;
-        reloadCards(fragment);
-        // 0 is View.VISIBLE.
-        ViewVisibility.setVisibility(secondCardOf(fragmentOf(this)), 0);
+    @Override
+    public void onClick(View v) {
+        BrowseFragment fragment = outerOf(this);
+        // Nothing here keeps the index at or above zero, so an index of 0 becomes -1.
+        fragment.pageIndex = pageIndexOf(fragment) - 1;
+        // The index is stored first so the reload uses the decremented value.
+        requestRefresh(fragment);
+        // After a step back, the sort card is made visible again.
+        ViewVisibility.set(sortCardOf(outerOf(this)), View.VISIBLE);
     }
 }

@@ -32,9 +32,9 @@ class DelayedHideRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(hideCardRunnable.postersLoadListener.feedbackFragment.listView), 0), 0x7f11a16c ^ 0x16c4 ^ StringDecoderB.getIndex(u6e5u6e5u6e1u6e1.ۥۨ۠۠()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(hideCardRunnable.postersLoadListener.fragment.listView), 0), 0x7f11a16c ^ 0x16c4 ^ StringDecoderB.getIndex(u6e5u6e5u6e1u6e1.ۥۨ۠۠()));
             CardReveal.reveal(card);
-            FeedbackFragment feedback = hideCardRunnable.postersLoadListener.feedbackFragment;
+            FeedbackFragment feedback = hideCardRunnable.postersLoadListener.fragment;
             // retryCount is read when this runs, 300 ms after scheduling, so a change in between
             // decides the hide.
             if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, 8);

@@ -16,13 +16,13 @@ import app.support.StringDecoderB;
 import views.ViewTree;
 
 /**
- * Posted on every focus change by CardFocusListener2. It reveals the card inside the first list
+ * Posted on every focus change by MenuFocusListener. It reveals the card inside the first list
  * row.
  */
 class FocusRunnable implements Runnable {
-    final CardFocusListener2 cardFocusListener;
+    final MenuFocusListener cardFocusListener;
 
-    FocusRunnable(CardFocusListener2 listener) {
+    FocusRunnable(MenuFocusListener listener) {
         this.cardFocusListener = listener;
     }
 

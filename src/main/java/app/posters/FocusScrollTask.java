@@ -31,13 +31,13 @@ import listenergate.ListenerGate;
 import parents.ParentGuard;
 
 /**
- * FocusListener posts this task to the result list instead of running it directly in the focus
+ * RefocusListener posts this task to the result list instead of running it directly in the focus
  * callback.
  */
 class FocusScrollTask implements Runnable {
-    final FocusListener this$0;
+    final RefocusListener this$0;
 
-    FocusScrollTask(FocusListener this$0) {
+    FocusScrollTask(RefocusListener this$0) {
         this.this$0 = this$0;
     }
 
@@ -60,10 +60,10 @@ class FocusScrollTask implements Runnable {
     }
 
     public static SearchFragment2 getFragment(Object obj) {
-        return ParentGuard.probe() >= 0 ? ((FocusListener) obj).this$0 : null;
+        return ParentGuard.probe() >= 0 ? ((RefocusListener) obj).this$0 : null;
     }
 
-    public static FocusListener getListener(Object obj) {
+    public static RefocusListener getListener(Object obj) {
         return LayoutGuard.probe() > 0 ? ((FocusScrollTask) obj).this$0 : null;
     }
 

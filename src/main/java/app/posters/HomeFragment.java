@@ -1,4 +1,4 @@
-package com.zalrirel.androidtv.View.Fragment;
+package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,50 +18,54 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrirel.androidtv.Controller.Adapters.MovieGridAdapter;
-import com.zalrirel.androidtv.Controller.Api.Api;
-import com.zalrirel.androidtv.Controller.Api.OkHttp;
-import com.zalrirel.androidtv.Controller.Api.Response;
-import com.zalrirel.androidtv.Controller.Interfaces.IOnBackPressed;
-import com.zalrirel.androidtv.Controller.Interfaces.ItemSelect;
-import com.zalrirel.androidtv.Controller.Interfaces.OnDialogDismiss;
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
+import app.ui.adapter.MovieAdapter;
+import app.ui6.DialogHelper;
 import com.zalrirel.androidtv.Model.Info2Model;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.zalrirel.androidtv.View.Dialog.ViewDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.IOException;
 
+import listener.ItemClickListener;
+import listeners.BackHandler;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FilmsFragment extends Fragment implements IOnBackPressed {
+/**
+ * Films grid (sidebar card 4): one page of the movie filter at a time, 8 columns, with a filter
+ * dialog, next/previous page cards and a page box.
+ */
+public class HomeFragment extends Fragment implements BackHandler {
 
     View view;
 
-    MovieGridAdapter adapter;
+    MovieAdapter gridAdapter;
 
-    RecyclerView rv;
+    RecyclerView recyclerView;
 
-    ProgressBar progress;
+    ProgressBar progressBar;
 
-    MaterialCardView filter, search, next, undo;
+    MaterialCardView firstCard, secondCard, fourthCard, thirdCard;
 
-    int i = 0;
+    int pageIndex = 0;
 
-    TextInputEditText page_txt;
-    TextView page, next_txt, undo_txt;
+    TextInputEditText searchInput;
+    TextView countText, titleText, subtitleText;
 
-    ImageView next_icon, undo_icon;
+    ImageView posterImage, logoImage;
 
     LinearLayout l;
 
-    LinearLayout loading;
+    LinearLayout contentLayout;
 
     ScrollView scroll;
 
@@ -80,17 +84,17 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
         // This listener is replaced on every show. Here it targets card 0; onHiddenChanged targets
         // the card at Setting.pos.
-        MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                rv.post(new Runnable() {
+                recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             // The first card exists only after the grid has laid out, so this runs
                             // posted. If it is missing, the exception is caught and focus stays on
                             // frm1.
-                            MaterialCardView ll = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
+                            MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
                             ll.requestFocus();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -107,10 +111,10 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
         new android.os.Handler().postDelayed(mRunnable, 5);
 
 
-        MainActivity.getInstance().setFocusInItemMenu(
-                MainActivity.getInstance().menu_film_card,
-                MainActivity.getInstance().menu_film_text,
-                MainActivity.getInstance().menu_film_icon);
+        MainActivity.V().d0(
+                MainActivity.V().menuCard4,
+                MainActivity.V().menuLabel4,
+                MainActivity.V().menuIcon11);
 
         return view;
     }
@@ -121,30 +125,30 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            if (MainActivity.getInstance().is_menu_open) {
-                MainActivity.getInstance().toggle_menu();
+            if (MainActivity.V().isSidebarExpanded) {
+                MainActivity.V().i0();
             }
-            MainActivity.getInstance().frm1.requestFocus();
+            MainActivity.V().contentPane.requestFocus();
         }
     };
 
 
     private void init() {
 
-        page_txt = view.findViewById(R.id.page_txt);
-        page = view.findViewById(R.id.page);
-        undo = view.findViewById(R.id.undo);
-        next = view.findViewById(R.id.next);
-        next_txt = view.findViewById(R.id.next_txt);
-        undo_txt = view.findViewById(R.id.undo_txt);
-        next_icon = view.findViewById(R.id.next_icon);
-        undo_icon = view.findViewById(R.id.undo_icon);
-        loading = view.findViewById(R.id.loading);
-        search = view.findViewById(R.id.search);
+        searchInput = view.findViewById(R.id.page_txt);
+        countText = view.findViewById(R.id.page);
+        thirdCard = view.findViewById(R.id.undo);
+        fourthCard = view.findViewById(R.id.next);
+        titleText = view.findViewById(R.id.next_txt);
+        subtitleText = view.findViewById(R.id.undo_txt);
+        posterImage = view.findViewById(R.id.next_icon);
+        logoImage = view.findViewById(R.id.undo_icon);
+        contentLayout = view.findViewById(R.id.loading);
+        secondCard = view.findViewById(R.id.search);
         scroll = view.findViewById(R.id.scroll);
-        filter = view.findViewById(R.id.filter);
-        rv = view.findViewById(R.id.rv);
-        progress = view.findViewById(R.id.progress);
+        firstCard = view.findViewById(R.id.filter);
+        recyclerView = view.findViewById(R.id.rv);
+        progressBar = view.findViewById(R.id.progress);
         l = view.findViewById(R.id.l);
 
 
@@ -152,26 +156,26 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
         // The adapter holds Setting.filmsModels itself rather than a copy held here, so later
         // clear/add calls on that list are what it displays.
-        adapter = new MovieGridAdapter(getContext(), Setting.filmsModels, rv, 3, 8);
-        adapter.setScrollView(scroll);
-        adapter.setFragmentBeHide(true);
+        gridAdapter = new MovieAdapter(getContext(), Setting.filmsModels, recyclerView, 3, 8);
+        gridAdapter.setScrollView(scroll);
+        gridAdapter.setReplaceOnClick(true);
         // Eight columns. The adapter is constructed with the same 8.
-        rv.setLayoutManager(new GridLayoutManager(getContext(), 8));
-        rv.setAdapter(adapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 8));
+        recyclerView.setAdapter(gridAdapter);
 
         // When a card is selected, pressing down moves to next if it is visible, otherwise to
-        // undo. This is decided from visibility at selection time, and neither is targeted when
+        // previous. This is decided from visibility at selection time, and neither is targeted when
         // both are hidden.
-        adapter.OnItemSelect(new ItemSelect() {
+        gridAdapter.setPageLoader(new ItemClickListener() {
             @Override
-            public void OnItemSelect(int pos) {
+            public void onItemClick(int pos) {
                 try {
-                    MaterialCardView ll = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
+                    MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
 
-                    if (next.getVisibility() == View.VISIBLE) {
-                        ll.setNextFocusDownId(next.getId());
-                    } else if (undo.getVisibility() == View.VISIBLE) {
-                        ll.setNextFocusDownId(undo.getId());
+                    if (fourthCard.getVisibility() == View.VISIBLE) {
+                        ll.setNextFocusDownId(fourthCard.getId());
+                    } else if (thirdCard.getVisibility() == View.VISIBLE) {
+                        ll.setNextFocusDownId(thirdCard.getId());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -185,45 +189,45 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
         get_data();
 
         // The first request is page 0, so there is no previous page to go back to.
-        undo.setVisibility(View.GONE);
-        next.setOnClickListener(new View.OnClickListener() {
+        thirdCard.setVisibility(View.GONE);
+        fourthCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Step forward optimistically. If the page comes back empty, the response handler
                 // steps i back.
-                i++;
+                pageIndex++;
                 get_data();
-                undo.setVisibility(View.VISIBLE);
+                thirdCard.setVisibility(View.VISIBLE);
             }
         });
 
 
-        undo.setOnClickListener(new View.OnClickListener() {
+        thirdCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Next may have been hidden by an earlier empty page, so it is shown again. Undo
+                // Next may have been hidden by an earlier empty countText, so it is shown again. Undo
                 // is hidden again once page 0 loads.
-                i--;
+                pageIndex--;
                 get_data();
-                next.setVisibility(View.VISIBLE);
+                fourthCard.setVisibility(View.VISIBLE);
             }
         });
 
-        filter.setOnClickListener(new View.OnClickListener() {
+        firstCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 get_filters();
             }
         });
 
-        search.setOnClickListener(new View.OnClickListener() {
+        secondCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.getInstance().loadFragment(new SearchFragment(), MainActivity.getInstance().menu_search_card, MainActivity.getInstance().menu_search_text, MainActivity.getInstance().menu_search_icon);
+                MainActivity.V().b0(new ItemList(), MainActivity.V().menuCard1, MainActivity.V().menuLabel1, MainActivity.V().menuIcon8);
             }
         });
 
-        page_txt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -231,7 +235,7 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                         // The box holds a 1-based page number, converted here to the zero-based
                         // index: typing 5 sets i = 4. Empty or non-numeric input returns false and
                         // leaves i unchanged.
-                        i = Integer.parseInt(page_txt.getText().toString()) - 1;
+                        pageIndex = Integer.parseInt(searchInput.getText().toString()) - 1;
                     } catch (NumberFormatException e) {
                         // empty or non-numeric page number
                         return false;
@@ -250,72 +254,72 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
 
         // Focused buttons turn yellow; unfocused ones return to white_focus.
-        filter.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        firstCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
 
-                    filter.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
+                    firstCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
                 } else {
-                    filter.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_focus));
+                    firstCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_focus));
                 }
             }
         });
 
 
-        search.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        secondCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
 
-                    search.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
+                    secondCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
                 } else {
-                    search.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_focus));
+                    secondCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white_focus));
                 }
             }
         });
 
         // Next and undo also swap text and icon colour and raise elevation while focused. Without
         // focus they return to white content on any_color.
-        next.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        fourthCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
 
-                    next.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
-                    next_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                    next_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
-                    next.setCardElevation(10);
+                    fourthCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
+                    titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    posterImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
+                    fourthCard.setCardElevation(10);
 
                 } else {
-                    next.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.any_color));
-                    next_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    next_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
-                    next.setCardElevation(0);
+                    fourthCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.any_color));
+                    titleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    posterImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+                    fourthCard.setCardElevation(0);
                 }
             }
         });
 
 
-        undo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        thirdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
 
-                    undo.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
-                    undo_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
-                    undo_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
-                    undo.setCardElevation(10);
+                    thirdCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.yellow));
+                    subtitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
+                    logoImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.black));
+                    thirdCard.setCardElevation(10);
 
                 } else {
-                    undo.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.any_color));
-                    undo_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    undo_icon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
-                    undo.setCardElevation(0);
+                    thirdCard.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.any_color));
+                    subtitleText.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    logoImage.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+                    thirdCard.setCardElevation(0);
                 }
             }
         });
@@ -331,15 +335,15 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
         if (!hidden) {
 
-            MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    rv.post(new Runnable() {
+                    recyclerView.post(new Runnable() {
                         @Override
                         public void run() {
                             try {
 
-                                MaterialCardView ll = rv.getLayoutManager().findViewByPosition(Setting.pos).findViewById(R.id.card);
+                                MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.pos).findViewById(R.id.card);
                                 ll.requestFocus();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -353,38 +357,37 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
             new android.os.Handler().postDelayed(mRunnable, 5);
 
-            MainActivity.getInstance().setFocusInItemMenu(
-                    MainActivity.getInstance().menu_film_card,
-                    MainActivity.getInstance().menu_film_text,
-                    MainActivity.getInstance().menu_film_icon);
+            MainActivity.V().d0(
+                    MainActivity.V().menuCard4,
+                    MainActivity.V().menuLabel4,
+                    MainActivity.V().menuIcon11);
 
         }
     }
 
     private void get_data() {
 
-        // Focus is moved to filter first so it does not stay on next or undo, which the response
+        // Focus is moved to the filter card first so it does not stay on next or previous, which the response
         // may hide.
-        filter.requestFocus();
+        firstCard.requestFocus();
 
-        loading.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
         // Pages are zero-based: the page index i is appended straight to the filter URL, while the
         // label and the text box show i + 1. For example, i = 2 requests the URL ending in 2 and
         // displays 3.
-        String url = Setting.filterModel.getUrl() + String.valueOf(i);
+        String url = Setting.filterModel.getUrl() + String.valueOf(pageIndex);
 
-        OkHttp http = new OkHttp(getActivity(), Api.filter_movies, url);
-        http.setLoading(false);
+        ApiRequest http = new ApiRequest(getActivity(), ApiEndpoints.movieByFilters, url);
+        http.setShowProgress(false);
 
         try {
-            http.post();
-            http.OnResponse(new Response() {
+            http.setCallback(new ResultCallback() {
                 @Override
-                public void onResponse(String result, String code) {
+                public void onResult(String result, String code) {
 
                     // The initial progress bar is only hidden here and never shown again. Later
                     // loads use the loading view.
-                    progress.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
 
                     try {
 
@@ -395,23 +398,23 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                         // is hidden so the user cannot step further.
                         if (jsonArray.length() == 0) {
 
-                            undo.requestFocus();
+                            thirdCard.requestFocus();
 
-                            next.setVisibility(View.GONE);
+                            fourthCard.setVisibility(View.GONE);
 
-                            loading.setVisibility(View.GONE);
+                            contentLayout.setVisibility(View.GONE);
 
-                            if (i == 1) {
+                            if (pageIndex == 1) {
 
-                                rv.post(
+                                recyclerView.post(
                                         new Runnable() {
                                             @Override
                                             public void run() {
                                                 try {
 
-                                                    MaterialCardView ll = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                    MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
                                                     ll.requestFocus();
-                                                    undo.setVisibility(View.GONE);
+                                                    thirdCard.setVisibility(View.GONE);
 
                                                 } catch (Exception e) {
                                                     new android.os.Handler().postDelayed(
@@ -419,9 +422,9 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                                                                 public void run() {
                                                                     try {
 
-                                                                        MaterialCardView ll = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                                        MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
                                                                         ll.requestFocus();
-                                                                        undo.setVisibility(View.GONE);
+                                                                        thirdCard.setVisibility(View.GONE);
 
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
@@ -434,11 +437,11 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                                         });
 
 
-                                adapter.OnItemSelect(new ItemSelect() {
+                                gridAdapter.setPageLoader(new ItemClickListener() {
                                     @Override
-                                    public void OnItemSelect(int pos) {
+                                    public void onItemClick(int pos) {
                                         try {
-                                            MaterialCardView ll = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
+                                            MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
 
                                             ll.setNextFocusDownId(ll.getId());
 
@@ -451,16 +454,16 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                             } else {
 
 
-                                // Undo the step taken by next, so i again matches the page still
+                                // Undo the step taken by next, so the page index again matches the page still
                                 // on screen.
-                                i--;
+                                pageIndex--;
                             }
 
                         } else {
 
 
-                            page.setText(getString(R.string.صفحه) + String.valueOf(i + 1));
-                            page_txt.setText(String.valueOf(i + 1));
+                            countText.setText(getString(R.string.صفحه) + String.valueOf(pageIndex + 1));
+                            searchInput.setText(String.valueOf(pageIndex + 1));
 
 
                             // The adapter was built on this same list, so clearing and refilling
@@ -476,22 +479,22 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
                             // While the side menu is open, the grid is refreshed but focus is not
                             // pulled into it, so the menu keeps focus.
-                            if (!MainActivity.getInstance().is_menu_open) {
-                                rv.getAdapter().notifyDataSetChanged();
-                                rv.scheduleLayoutAnimation();
+                            if (!MainActivity.V().isSidebarExpanded) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                                recyclerView.scheduleLayoutAnimation();
 
                                 // Posting waits for the grid to lay out the new items;
                                 // findViewByPosition returns null before that. If it still fails,
                                 // the resulting exception triggers one retry after 300 ms.
-                                rv.post(new Runnable() {
+                                recyclerView.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
 
-                                            MaterialCardView ll = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
+                                            MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
                                             ll.requestFocus();
-                                            if (i == 0) {
-                                                undo.setVisibility(View.GONE);
+                                            if (pageIndex == 0) {
+                                                thirdCard.setVisibility(View.GONE);
                                             }
 
                                         } catch (Exception e) {
@@ -500,10 +503,10 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                                                         public void run() {
                                                             try {
 
-                                                                MaterialCardView ll = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
+                                                                MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
                                                                 ll.requestFocus();
-                                                                if (i == 0) {
-                                                                    undo.setVisibility(View.GONE);
+                                                                if (pageIndex == 0) {
+                                                                    thirdCard.setVisibility(View.GONE);
                                                                 }
 
 
@@ -517,14 +520,14 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                                     }
                                 });
                             } else {
-                                rv.getAdapter().notifyDataSetChanged();
-                                rv.scheduleLayoutAnimation();
-                                if (i == 0) {
-                                    undo.setVisibility(View.GONE);
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                                recyclerView.scheduleLayoutAnimation();
+                                if (pageIndex == 0) {
+                                    thirdCard.setVisibility(View.GONE);
                                 }
                             }
 
-                            loading.setVisibility(View.GONE);
+                            contentLayout.setVisibility(View.GONE);
 
                         }
 
@@ -535,11 +538,27 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
                 }
             });
+            http.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
+
+    /** The page cards and the page box (Increment/Decrement/EditorActionListener) reload through this. */
+    static void loadPage(HomeFragment fragment) {
+        fragment.get_data();
+    }
+
+    /** The filter dialog's completion (InfoLoadedCallback) reloads from page 0 through this. */
+    static void loadPosters(HomeFragment fragment) {
+        fragment.get_data();
+    }
+
+    /** The filter card (ResetClickListener) opens the filter dialog through this. */
+    static void resetPage(HomeFragment fragment) {
+        fragment.get_filters();
+    }
 
     /**
      * Loads genre and country choices into Setting before opening the filter dialog. If either key
@@ -547,14 +566,13 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
      */
     private void get_filters() {
 
-        OkHttp http = new OkHttp(getActivity(), Api.filter_movies_info, "");
-        http.setLoading(true);
+        ApiRequest http = new ApiRequest(getActivity(), ApiEndpoints.movieFilters, "");
+        http.setShowProgress(true);
 
         try {
-            http.post();
-            http.OnResponse(new Response() {
+            http.setCallback(new ResultCallback() {
                 @Override
-                public void onResponse(String result, String code) {
+                public void onResult(String result, String code) {
 
                     try {
 
@@ -590,7 +608,7 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
                             @Override
                             public void OnDialogDismiss() {
                                 Setting.filmsModels.clear();
-                                i = 0;
+                                pageIndex = 0;
                                 get_data();
                             }
                         });
@@ -600,6 +618,7 @@ public class FilmsFragment extends Fragment implements IOnBackPressed {
 
                 }
             });
+            http.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,53 +4,49 @@ import visibility.ViewVisibility;
 
 import android.view.View;
 
-import app.telemetry.ResourceHelper;
-
-import state.StateFlags;
-
-import com.zalrirel.androidtv.View.player.PlayerFlags;
+import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
+import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
 import com.google.android.material.card.MaterialCardView;
 
-import status.StatusFlags;
+import resources.ResourceFlags;
 
-/**
- * Steps retryCount up by one, reloads the cards, then shows the first card.
- */
+import app.crypto.BuyHistoryCodec;
+
 class IncrementClickListener implements View.OnClickListener {
-    final FeedbackFragment fragment;
+    private final BrowseFragment outer;
 
-    IncrementClickListener(FeedbackFragment f) {
-        this.fragment = f;
+    IncrementClickListener(BrowseFragment outer) {
+        this.outer = outer;
     }
 
-    /**
-     * Yields 0 when the StatusFlags check fails. In that case the click sets the count to 1.
-     */
-    public static int retryCountOf(Object instance) {
-        return StatusFlags.level() <= 0 ? ((FeedbackFragment) instance).retryCount : 0;
+    // Guarded accessors: each returns its value only when the check passes.
+    public static int pageIndexOf(Object o) {
+        return BuyHistoryCodec.level() > 0 ? ((BrowseFragment) o).pageIndex : 0;
     }
 
-    public static MaterialCardView firstCardOf(Object instance) {
-        return StateFlags.level() > 0 ? ((FeedbackFragment) instance).firstCard : null;
-    }
-
-    public static void reloadCards(Object instance) {
-        if (ResourceHelper.level() < 0) {
-            FeedbackFragment.reload((FeedbackFragment) instance);
+    public static void requestRefresh(Object o) {
+        if (ResourceFlags.level() >= 0) {
+            BrowseFragment.refreshPage((BrowseFragment) o);
         }
     }
 
-    public static FeedbackFragment fragmentOf(Object instance) {
-        return PlayerFlags.level() <= 0 ? ((IncrementClickListener) instance).fragment : null;
+    public static BrowseFragment outerOf(Object o) {
+        return _u6dfu6e3u6e3u6e8u6e5.ۦۡ۠ۤ() > 0 ? ((IncrementClickListener) o).outer : null;
     }
 
-    @Override // android.view.View.OnClickListener
-    public void onClick(View view) {
-        FeedbackFragment fragment = fragmentOf(this);
-        // No upper bound is applied. Repeated clicks keep adding one.
-        fragment.retryCount = retryCountOf(fragment) + 1;
-        reloadCards(fragment);
-        // 0 is View.VISIBLE. The card is made visible after the reload has been requested.
-        ViewVisibility.setVisibility(firstCardOf(fragmentOf(this)), 0);
+    public static MaterialCardView filterCardOf(Object o) {
+        return _u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() < 0 ? ((BrowseFragment) o).filterCard : null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BrowseFragment fragment = outerOf(this);
+        // The current index is read through the guarded accessor. That accessor yields 0 when its
+        // check fails, and the index then becomes 1 instead of the old value plus one.
+        fragment.pageIndex = pageIndexOf(fragment) + 1;
+        // The index is stored before the refresh so the page load sees the new value.
+        requestRefresh(fragment);
+        // After a step forward, the filter card is made visible.
+        ViewVisibility.set(filterCardOf(outerOf(this)), View.VISIBLE);
     }
 }

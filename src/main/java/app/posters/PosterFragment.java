@@ -1,4 +1,4 @@
-package com.zalrirel.androidtv.View.Fragment;
+package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,13 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrirel.androidtv.Controller.Adapters.MovieMyListAdapter;
-import com.zalrirel.androidtv.Controller.Api.Api;
-import com.zalrirel.androidtv.Controller.Api.OkHttp;
-import com.zalrirel.androidtv.Controller.Api.Response;
-import com.zalrirel.androidtv.Controller.Interfaces.IOnBackPressed;
-import com.zalrirel.androidtv.Controller.Interfaces.ItemSelect;
-import com.zalrirel.androidtv.Controller.Interfaces.OnFocusItem2;
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
+import app.listener.ItemClickListener;
+import app.listener.ItemDeleteListener;
+import app.ui.adapter.LastSeenAdapter2;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
@@ -37,15 +36,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.IOException;
 
+import listeners.BackHandler;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Paged grid of the list fetched from Api.favorites, eight columns. Field i is the zero-based page
+ * My list (sidebar card 8): paged grid of the favourites fetched from favoritesList, eight columns. Field i is the zero-based page
  * index. Next and undo step it by one, and page_txt jumps to a typed page. The list
  * Setting.myListModels is shared and is refilled in place on every fetch.
  */
-public class MyListFragment extends Fragment implements IOnBackPressed {
+public class PosterFragment extends Fragment implements BackHandler {
     /**
      * Static, so every new instance overwrites these with its own views.
      */
@@ -59,7 +60,7 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
     public static LinearLayout lin_empty, l;
     MaterialCardView next, undo;
     ImageView next_icon, undo_icon;
-    MovieMyListAdapter adapter;
+    LastSeenAdapter2 adapter;
     ProgressBar progress;
     /**
      * Last position reported by the adapter's select callback. onHiddenChanged moves focus back to
@@ -90,20 +91,20 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
         l = view.findViewById(R.id.l);
 
         init_focus();
-        adapter = new MovieMyListAdapter(getContext(), Setting.myListModels, rv, 3, 8);
+        adapter = new LastSeenAdapter2(getContext(), Setting.myListModels, rv, 3, 8);
         adapter.setScrollView(scroll);
-        adapter.setFragmentBeHide(true);
+        adapter.setReplaceOnClick(true);
         rv.setLayoutManager(new GridLayoutManager(getContext(), 8));
         rv.setAdapter(adapter);
-        adapter.OnItemSelect(new ItemSelect() {
+        adapter.setClickListener(new ItemClickListener() {
             @Override
-            public void OnItemSelect(int pos) {
-                MyListFragment.pos = pos;
+            public void onItemClick(int pos) {
+                PosterFragment.pos = pos;
             }
         });
-        adapter.OnFocusItem(new OnFocusItem2() {
+        adapter.setDeleteListener(new ItemDeleteListener() {
             @Override
-            public void OnFocusItem2(int pos) {
+            public void onDelete(int pos) {
                 try {
                     // findViewByPosition returns null for a position that is not laid out. The
                     // catch absorbs the resulting exception. Down from the delete card goes to
@@ -214,7 +215,7 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
         init();
         // post() defers the lookup until rv has laid out. Before the first page loads, position 0
         // has no view and the catch swallows the failure.
-        MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 rv.post(new Runnable() {
@@ -236,14 +237,14 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (MainActivity.getInstance().is_menu_open) {
-                    MainActivity.getInstance().toggle_menu();
+                if (MainActivity.V().isSidebarExpanded) {
+                    MainActivity.V().i0();
                 }
-                MainActivity.getInstance().frm1.requestFocus();
+                MainActivity.V().contentPane.requestFocus();
             }
         }, 5);
 
-        MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_list_card, MainActivity.getInstance().menu_list_text, MainActivity.getInstance().menu_list_icon);
+        MainActivity.V().d0(MainActivity.V().menuCard8, MainActivity.V().menuLabel8, MainActivity.V().menuIcon3);
         return view;
     }
     /**
@@ -259,14 +260,13 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
         loading.setVisibility(View.VISIBLE);
         progress.setVisibility(View.VISIBLE);
 
-        OkHttp okHttp = new OkHttp(getActivity(), Api.favorites, parameters);
-        okHttp.setLoading(false);
+        ApiRequest okHttp = new ApiRequest(getActivity(), ApiEndpoints.favoritesList, parameters);
+        okHttp.setShowProgress(false);
         try {
-            okHttp.post();
-            okHttp.OnResponse(new Response() {
+            okHttp.setCallback(new ResultCallback() {
 
                 @Override
-                public void onResponse(String response, String status) {
+                public void onResult(String response, String status) {
                     progress.setVisibility(View.GONE);
 
                     try {
@@ -309,9 +309,9 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
 
                                 // This replaces the listener set in init, so pos stops updating
                                 // from here on. Down from a card stays on that card.
-                                adapter.OnItemSelect(new ItemSelect() {
+                                adapter.setClickListener(new ItemClickListener() {
                                     @Override
-                                    public void OnItemSelect(int pos) {
+                                    public void onItemClick(int pos) {
                                         try {
                                             MaterialCardView card = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
                                             card.setNextFocusDownId(card.getId());
@@ -339,7 +339,7 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
 
                             // With the menu open, the grid refreshes without pulling focus out of
                             // the menu.
-                            if (!MainActivity.getInstance().is_menu_open) {
+                            if (!MainActivity.V().isSidebarExpanded) {
                                 rv.getAdapter().notifyDataSetChanged();
                                 rv.scheduleLayoutAnimation();
                                 rv.post(new Runnable() {
@@ -398,6 +398,7 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
                     }
                 }
             });
+            okHttp.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -411,7 +412,7 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     rv.post(new Runnable() {
@@ -430,14 +431,14 @@ public class MyListFragment extends Fragment implements IOnBackPressed {
             new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (MainActivity.getInstance().is_menu_open) {
-                    MainActivity.getInstance().toggle_menu();
+                if (MainActivity.V().isSidebarExpanded) {
+                    MainActivity.V().i0();
                 }
-                MainActivity.getInstance().frm1.requestFocus();
+                MainActivity.V().contentPane.requestFocus();
             }
         }, 5);
 
-            MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_list_card, MainActivity.getInstance().menu_list_text, MainActivity.getInstance().menu_list_icon);
+            MainActivity.V().d0(MainActivity.V().menuCard8, MainActivity.V().menuLabel8, MainActivity.V().menuIcon3);
 
         }
     }

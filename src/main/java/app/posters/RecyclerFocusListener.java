@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.codec.HexStringCodec;
 
+import gb.ActivityState;
+
+import app.metadata.StringDecoderD;
+
 import recycler.RecyclerHelper;
 
 import texts.TextGate;
@@ -15,10 +19,22 @@ import texts.TextGate;
  */
 class RecyclerFocusListener implements View.OnFocusChangeListener {
     final SubscriptionFragment fragment;
+    final BrowseFragment browse;
 
     RecyclerFocusListener(SubscriptionFragment fragment) {
         this.fragment = fragment;
+        this.browse = null;
     }
+
+    /** Series grid: every focus change queues a RecyclerFocusRunnable (reveal of the first card). */
+    RecyclerFocusListener(BrowseFragment browseFragment) {
+        this.fragment = null;
+        this.browse = browseFragment;
+    }
+
+    public static BrowseFragment browseOf(Object obj) { return StringDecoderD.state() < 0 ? ((RecyclerFocusListener) obj).browse : null; }
+
+    public static RecyclerView itemsRecyclerOf(Object obj) { return ActivityState.state() >= 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     public static SubscriptionFragment fragmentOf(Object listener) {
         return HexStringCodec.state() < 0 ? ((RecyclerFocusListener) listener).fragment : null;
@@ -32,6 +48,10 @@ class RecyclerFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Runs on both gain and loss of focus, since hasFocus is not checked. Posting defers the
         // reveal until after the current pass.
+        if (browse != null) {
+            t3.TextGate.post(itemsRecyclerOf(browseOf(this)), new RecyclerFocusRunnable(this));
+            return;
+        }
         TextGate.post(recyclerOf(fragmentOf(this)), new ScrollRunnable(RecyclerFocusListener.this));
     }
 }

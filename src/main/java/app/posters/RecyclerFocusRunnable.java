@@ -35,9 +35,9 @@ class RecyclerFocusRunnable implements Runnable {
 
     public static RecyclerFocusListener listenerOf(Object obj) { return RunGate.state() < 0 ? ((RecyclerFocusRunnable) obj).listener : null; }
 
-    public static BrowseFragment fragmentOf(Object obj) { return u6e6u6e1u6e4u6df.ۦۢۤۢ() <= 0 ? ((RecyclerFocusListener) obj).fragment : null; }
+    public static BrowseFragment fragmentOf(Object obj) { return u6e6u6e1u6e4u6df.ۦۢۤۢ() <= 0 ? ((RecyclerFocusListener) obj).browse : null; }
 
-    public static RecyclerView recyclerOf(Object obj) { return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() < 0 ? ((BrowseFragment) obj).recyclerView : null; }
+    public static RecyclerView recyclerOf(Object obj) { return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() < 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     /**
      * Gives 0 when the check fails, and XOR with 0 leaves the id unchanged by this term.

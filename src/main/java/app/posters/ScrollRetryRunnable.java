@@ -61,9 +61,9 @@ class ScrollRetryRunnable implements Runnable {
 
     public static PosterResponseCallback callbackOf(Object obj) { return SourceInfoHelper.state() >= 0 ? ((ScrollRunnable) obj).callback : null; }
 
-    public static BrowseFragment fragmentOf(Object obj) { return CallbackGate.state() < 0 ? ((PosterResponseCallback) obj).fragment : null; }
+    public static BrowseFragment fragmentOf(Object obj) { return CallbackGate.state() < 0 ? ((PosterResponseCallback) obj).browse : null; }
 
-    public static RecyclerView recyclerOf(Object obj) { return CardUtils.state() >= 0 ? ((BrowseFragment) obj).recyclerView : null; }
+    public static RecyclerView recyclerOf(Object obj) { return CardUtils.state() >= 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     @Override
     public void run() {

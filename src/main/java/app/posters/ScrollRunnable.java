@@ -8,6 +8,26 @@ import com.google.android.material.card.MaterialCardView;
 
 import layout.AdapterGetter;
 
+import android.os.Handler;
+
+import ae.PosterListHolder;
+
+import androidx.core.view._u6e1u6e2u6e6u6e5;
+import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
+
+import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.zalrirel.androidtv.View.player.PlayerHelper;
+
+import fb.DelayedPoster;
+
+import fe.ViewLookup;
+
+import app.metadata.StringDecoderF;
+
+import u9.ViewHolderHelper;
+
+import x6.NumberUtils;
+
 import provider.ContextProvider;
 
 import settings.SettingsGate;
@@ -34,10 +54,27 @@ import compare.CardCompare;
  */
 class ScrollRunnable implements Runnable {
     final RecyclerFocusListener recyclerFocusListener;
+    final PosterResponseCallback callback;
 
     ScrollRunnable(RecyclerFocusListener recyclerFocusListener) {
         this.recyclerFocusListener = recyclerFocusListener;
+        this.callback = null;
     }
+
+    /**
+     * Series grid: reveals the last poster card and then hides the filter card. Any failure hands
+     * over to ScrollRetryRunnable.
+     */
+    ScrollRunnable(PosterResponseCallback posterResponseCallback) {
+        this.recyclerFocusListener = null;
+        callback = posterResponseCallback;
+    }
+
+    public static PosterResponseCallback callbackOf(Object obj) { return w0.RunnableGate.state() > 0 ? ((ScrollRunnable) obj).callback : null; }
+    public static BrowseFragment browseOf(Object obj) { return _u6dfu6e5u6e5u6e1u6e1._ۤۦۡۢ() < 0 ? ((PosterResponseCallback) obj).browse : null; }
+    public static RecyclerView itemsRecyclerOf(Object obj) { return _u6dfu6dfu6e6u6e0u6e8._ۣ۟ۦ۠ۨ() <= 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
+    public static int countOf(Object obj) { return NumberUtils.state() >= 0 ? StringDecoderB.decode(obj) : 0; }
+    public static MaterialCardView filterCardOf(Object obj) { return _u6e1u6e2u6e6u6e5._۟ۢۨۥۢ() > 0 ? ((BrowseFragment) obj).filterCard : null; }
 
     public static RecyclerView recyclerOf(Object fragment) {
         return CardCompare.state() < 0 ? ((SubscriptionFragment) fragment).recyclerView : null;
@@ -60,6 +97,10 @@ class ScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
+        if (callback != null) {
+            revealLastPoster();
+            return;
+        }
         try {
             // Index 0 is the first attached child, not necessarily adapter position 0.
             View planCardLayout = AdapterGetter.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerOf(fragmentOf(focusListenerOf(this)))), 0);
@@ -70,6 +111,24 @@ class ScrollRunnable implements Runnable {
             CardReveal.reveal(materialCardView);
         } catch (Exception e) {
             ExceptionLogger.log(e);
+        }
+    }
+
+    private void revealLastPoster() {
+        // Any exception, not only a missing child, schedules the retry and is discarded. new
+        // Handler() binds to the calling thread's looper, so run() must execute on a looper
+        // thread.
+        try {
+            // last child of the list; view id is computed at runtime
+            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemsRecyclerOf(browseOf(callbackOf(this))))
+                            , StringDecoderF.getCount(PosterListHolder.getCount()) - 1)
+                    , 0x7f11aec3 ^ 0x1c3e ^ countOf(PlayerHelper.getFlags()));
+            // The filter card is hidden only after the reveal succeeds. 8 is View.GONE.
+            j3.CardReveal.revealCard(materialCardView);
+            ad.ViewVisibility.setVisibility(filterCardOf(browseOf(callbackOf(this))), 8);
+        } catch (Exception ignored) {
+            // retry once the list has been laid out
+            DelayedPoster.postDelayed(new Handler(), new ScrollRetryRunnable(this), 300L);
         }
     }
 }

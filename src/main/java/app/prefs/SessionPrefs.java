@@ -19,4 +19,8 @@ public class SessionPrefs {
     public String getString(String key) {
         return prefs.getString(key, "");
     }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

@@ -1,5 +1,6 @@
 package app.strings2;
 
+import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -125,5 +126,9 @@ public class ImageBinder {
             chars[i] = (char) (encoded[offset + i] ^ key);
         }
         return new String(chars);
+    }
+
+    public static void bind(Object request, Object imageView) {
+        ((RequestBuilder<?>) request).into((ImageView) imageView);
     }
 }

@@ -133,4 +133,9 @@ public class StringDecoderB {
     public static int resolveCode(Object key) {
         return 0;
     }
+
+    /** The number an id part stands for. */
+    public static int idOf(Object part) {
+        return (Integer) part;
+    }
 }

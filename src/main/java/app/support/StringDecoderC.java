@@ -71,4 +71,9 @@ public class StringDecoderC {
         }
         return null;
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int checkRoot() {
+        return 0;
+    }
 }

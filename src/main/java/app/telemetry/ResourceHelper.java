@@ -1,5 +1,8 @@
 package app.telemetry;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import android.app.Activity;
 import com.bumptech.glide.j_2;
 
 import app.text.primary.ModelValueDecoder;
@@ -86,5 +89,9 @@ public class ResourceHelper {
         // obj must be a String when the check passes; otherwise false is returned without reading
         // obj.
         return ViewState.computeCode() >= 0 ? ((String) obj).isEmpty() : false;
+    }
+
+    public static RequestManager wrap(Object activity) {
+        return Glide.with((Activity) activity);
     }
 }

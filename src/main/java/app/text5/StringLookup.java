@@ -92,4 +92,9 @@ public class StringLookup {
         }
         return new String(bytes);
     }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -79,5 +79,8 @@ public class SettingsDialogHelper {
         return null;
     }
 
-
+    /** The stored info entries (subscription days…). */
+    public static ArrayList listOf(Object ctx) {
+        return loadInfoModels(ctx);
+    }
 }

@@ -84,4 +84,9 @@ public class CardUtils {
     public static String labelOrNull() {
         return _u6dfu6e0u6e2u6e6u6df._۟ۥۣۣۢ() < 0 ? "\u06e3\u06df\u06df" : null;
     }
+
+    /** The hub's account card (resolveCard). */
+    public static MaterialCardView current() {
+        return resolveCard();
+    }
 }

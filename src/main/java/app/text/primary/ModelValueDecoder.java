@@ -82,5 +82,7 @@ public class ModelValueDecoder {
         return flag;
     }
 
-
+    public static String modelKey(Object model) {
+        return getModelValue(model);
+    }
 }

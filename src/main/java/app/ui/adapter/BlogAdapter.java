@@ -64,7 +64,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         }
         Glide.with(context)
                 .load(blog.getImage())
-                .a0(true)
+                .skipMemoryCache(true)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.image);
 
@@ -163,7 +163,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
                 Glide.with(context)
                         .load(blog.getImage())
-                        .a0(true)
+                        .skipMemoryCache(true)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(image);
 

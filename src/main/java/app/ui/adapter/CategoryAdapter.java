@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
         Glide.with(context)
                 .load(category.getIcon())
-                .a0(true)
+                .skipMemoryCache(true)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.icon);
         holder.name.setText(category.getTitle());
@@ -81,7 +81,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     // setListener must have been called before such a card gains focus.
                     if ((position+lastRowCount) > categories.size()-1){
                         holder.card.setNextFocusDownId(holder.card.getId());
-                        listener.onLastRowFocused(position);
+                        listener.onItemClick(position);
                     }
                     else {
                         holder.card.setNextFocusDownId(-1);
@@ -112,7 +112,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 CategoryFragment.totalCount = position;
                 FeedbackFragment.pendingMessage = category.getId();
                 FeedbackFragment.pendingTitle = category.getTitle();
-                MainActivity.getInstance().openFragment(new FeedbackFragment());
+                MainActivity.V().c0(new FeedbackFragment());
             }
         });
     }

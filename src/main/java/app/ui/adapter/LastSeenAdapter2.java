@@ -127,9 +127,9 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
 
         // The same image is loaded three times: sharp into posterImage and blurred with radius 70
         // into the two background views.
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.posterImage);
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thirdImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.posterImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thirdImage);
         holder.titleText.setText(movie.getTitle());
 
         if (movie.isPersian()) {
@@ -157,7 +157,7 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
                     FeedbackFragment.pendingMessage = categoryId;
                     FeedbackFragment.pendingTitle = categoryName;
 
-                    MainActivity.getInstance().replaceFragment(new FeedbackFragment());
+                    MainActivity.V().c0(new FeedbackFragment());
 
                 }
             });
@@ -178,11 +178,11 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
                     Fragment fragment = new DetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("model", movie.getModelString());
-                    fragment.E1(bundle);
+                    fragment.setArguments(bundle);
                     if (replaceOnClick)
-                        MainActivity.getInstance().replaceFragment(fragment);
+                        MainActivity.V().c0(fragment);
                     else
-                        MainActivity.getInstance().addFragment(fragment);
+                        MainActivity.V().a0(fragment);
                 }
             });
         }
@@ -220,7 +220,7 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
 
                     holder.titleText.setSelected(true);
                     if (layoutMode==0)
-                        MainActivity.getInstance().syncMenuState(MainActivity.getInstance().menuContainer, MainActivity.getInstance().menuList, MainActivity.getInstance().menuIndicator);
+                        MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
                     else if (layoutMode==3) {
                         if (position == getItemCount() - 1) {
                             holder.mainCard.setNextFocusLeftId(holder.mainCard.getId());

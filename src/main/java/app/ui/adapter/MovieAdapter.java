@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.posters.DetailFragment;
 import app.posters.FeedbackFragment;
-import app.posters.FilterFragment;
+import app.posters.ItemList;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SliderModel;
@@ -37,6 +39,7 @@ import org.json.JSONObject;
 
 import app.posters.HomeFragment3;
 
+import imagefx.BlurTransformation;
 import listener.ItemClickListener;
 
 /**
@@ -102,7 +105,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         // (no id) leaves the choice to the default focus search.
         if (position < columns) {
             try {
-                holder.card.setNextFocusUpId(FilterFragment.searchInput.getId());
+                holder.card.setNextFocusUpId(ItemList.searchInput.getId());
             } catch (Exception e) {
                 holder.card.setNextFocusUpId(-1);
             }
@@ -127,9 +130,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         }
         // The same image URL goes into three views, and the in-memory cache is skipped for each
         // load.
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).into(holder.mainImage);
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).apply(n1.f_2.g0(new ib.b_2(70))).into(holder.secondImage);
-        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(g1.c_2.j()).apply(n1.f_2.g0(new ib.b_2(70))).into(holder.thumbnail3);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.mainImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thumbnail3);
         holder.nameText.setText(movie.getTitle());
         if (movie.isPersian()) {
             holder.persianLayout.setVisibility(View.VISIBLE);
@@ -152,7 +155,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
                 public void onClick(View view) {
                     FeedbackFragment.pendingMessage = categoryId;
                     FeedbackFragment.pendingTitle = categoryName;
-                    MainActivity.getInstance().replaceFragment(new FeedbackFragment());
+                    MainActivity.V().c0(new FeedbackFragment());
                 }
             });
             // Pointing Left at itself stops horizontal moves at this card.
@@ -170,9 +173,9 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
                     b.putString("model", movie.getModelString());
                     f.setArguments(b);
                     if (replaceOnClick) {
-                        MainActivity.getInstance().replaceFragment(f);
+                        MainActivity.V().c0(f);
                     } else {
-                        MainActivity.getInstance().addFragment(f);
+                        MainActivity.V().a0(f);
                     }
                 }
             });

@@ -1,5 +1,6 @@
 package app.ui.sources;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -130,5 +131,9 @@ public class SourceInfoHelper {
     /** Positive, so ValueHelper.getCount gives the adapter's item count. */
     public static int countLevel() {
         return 1;
+    }
+
+    public static Activity sourceInfo(Object fragment) {
+        return ((Fragment) fragment).getActivity();
     }
 }

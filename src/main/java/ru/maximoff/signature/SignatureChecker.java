@@ -6,4 +6,14 @@ public class SignatureChecker {
     public static int signatureState() {
         return 0;
     }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int status() {
+        return -1;
+    }
 }

@@ -6,4 +6,9 @@ public class _u6e8u6e5u6e6u6e5 {
     public static int _ۣ۠ۢۨ() {
         return 1;
     }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _۟ۦۣۢۧ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -5,4 +5,9 @@ public class _u6dfu6e7u6e5u6dfu6e4 {
     public static String _ۣ۟۠۟ۢ(android.content.Context context) {
         return context.getPackageName();
     }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _ۣۤۤۢ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

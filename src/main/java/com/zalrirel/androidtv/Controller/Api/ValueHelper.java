@@ -73,5 +73,8 @@ public class ValueHelper {
         return TitleSwitch.titleLevel() >= 0 ? "\u06e1\u06e1\u06e7" : null;
     }
 
-
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

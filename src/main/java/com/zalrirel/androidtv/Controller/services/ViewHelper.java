@@ -74,4 +74,8 @@ public class ViewHelper {
     }
 
 		public static boolean active;
+
+    public static void setText(Object view, CharSequence text) {
+        ((TextView) view).setText(text);
+    }
 }

@@ -2,7 +2,7 @@ package com.zalrirel.androidtv.View.Activity;
 
 import android.view.View;
 
-import app.posters.FilterFragment;
+import app.posters.ItemList;
 
 class MenuClickListener7 implements View.OnClickListener {
     final MainActivity mainActivity;
@@ -13,7 +13,7 @@ class MenuClickListener7 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Card and label 1 pair with icon 8, so keep the triple together.
-        mainActivity.b0(new FilterFragment(), mainActivity.menuCard1, mainActivity.menuLabel1, mainActivity.menuIcon8);
+        mainActivity.b0(new ItemList(), mainActivity.menuCard1, mainActivity.menuLabel1, mainActivity.menuIcon8);
     }
 
 }

@@ -74,7 +74,7 @@ public class _u6dfu6e2u6e3u6e4u6e3 {
         // builder must be a GoogleSignInOptions.Builder; null is returned when signInState() is
         // positive.
         if (SignInGuard.signInState() <= 0) {
-            return ((GoogleSignInOptions.Builder) builder).b();
+            return ((GoogleSignInOptions.Builder) builder).requestEmail();
         }
         return null;
     }

@@ -1,0 +1,105 @@
+package app.posters;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.app.u6e6u6e6;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.EditTextHelper;
+
+import views.ViewVisibility;
+
+import app.transition.PrefsHelper;
+import app.transition.SettingsDialogHelper;
+
+import window.WindowHelper;
+
+import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.zalrirel.androidtv.R;
+import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+
+import toast.ToastHelper;
+
+import compare.TextCompare;
+
+import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+
+import helpers.StringResolver;
+
+import ready.ReadyGate;
+
+import app.ui9.ConfigHelper;
+
+import sign.SignProbe;
+
+import gates.ListGate;
+
+import context.ContextHelper;
+
+/**
+ * Handles the editor action of the search field.
+ */
+class SearchInputListener implements TextView.OnEditorActionListener {
+    // encoded name of the input method service
+    private static final short[] encodedKeys = {2406, 2401, 2431, 2426, 2427, 2384, 2402, 2410, 2427, 2407, 2400, 2411};
+
+    final ItemList owner;
+
+    SearchInputListener(ItemList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so default handling
+        // still runs.
+        if (actionId == 6) {
+            if (TextCompare.matches(ContextHelper.textOf(EditTextHelper.inputOf(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ())), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+                // This toast does not return early. Text that matches here still goes through the
+                // length check below.
+                ToastHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), StringResolver.resolve(ownerOf(this), R.string.error_empty));
+            }
+            // Text under 3 characters only shows a toast and runs no search. For example, "ab" is
+            // rejected and "abc" is accepted.
+            if (ConfigHelper.charCount(ContextHelper.textOf(EditTextHelper.inputOf(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ()))) < 3) {
+                ToastHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), StringResolver.resolve(ownerOf(this), R.string.error_3car));
+            } else {
+                // The list is shown and the results panel hidden before the refresh, so new
+                // results appear in the list.
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
+                refreshIfReady(ownerOf(this));
+                // The keyboard is hidden only after the refresh has started. The service name is
+                // decoded from keys().
+                _u6dfu6e5u6e5u6e1u6e1._ۨ۠ۡۨ(((InputMethodManager) ContextHelper.systemService(SignProbe.contextOf(ownerOf(this)), PrefsHelper.decode(keys(), 0, 12, 2319))), WindowHelper.windowToken(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ()), 0);
+            }
+            // Done is always consumed, whether or not the search ran.
+            return true;
+        }
+        return false;
+    }
+
+    public static LinearLayout resultsPanelOf(Object instance) {
+        return _u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() >= 0 ? ((ItemList) instance).resultsPanel : null;
+    }
+
+    public static short[] keys() {
+        return SettingsDialogHelper.check() <= 0 ? encodedKeys : null;
+    }
+
+    public static ItemList ownerOf(Object instance) {
+        return u6e6u6e6._ۢۦۨۧ() >= 0 ? ((SearchInputListener) instance).owner : null;
+    }
+
+    public static RecyclerView itemListOf(Object instance) {
+        return ListGate.check() >= 0 ? ((ItemList) instance).itemList : null;
+    }
+
+    public static void refreshIfReady(Object instance) {
+        // The refresh runs only when the check is negative. Otherwise this does nothing.
+        if (ReadyGate.check() < 0) ItemList.refreshList((ItemList) instance);
+    }
+}

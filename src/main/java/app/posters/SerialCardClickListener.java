@@ -1,0 +1,61 @@
+package app.posters;
+
+import app.ui.EditTextHelper;
+
+import android.view.View;
+
+import com.zalrirel.androidtv.R;
+import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+
+import dialog.DialogHelper;
+
+import guard.OuterGuard;
+
+import refresh.RefreshGuard;
+
+import resources.ResourceHelper;
+
+import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+
+import validation.ValidationUtils;
+
+import values.ValueUtils;
+
+class SerialCardClickListener implements View.OnClickListener {
+    final ItemList itemList;
+
+    SerialCardClickListener(ItemList itemList) {
+        this.itemList = itemList;
+    }
+
+    /**
+     * Refreshes only when RefreshGuard.check() is positive; otherwise a valid submit does nothing.
+     */
+    public static void submit(Object itemList) {
+        if(RefreshGuard.check() > 0) {
+            {
+                ItemList.refreshPage((ItemList) itemList);
+            }
+        }
+    }
+
+    /**
+     * Returns the owning list while OuterGuard.check() is zero or below, and null when it is
+     * positive.
+     */
+    public static ItemList getOuter(Object listener) {
+        return OuterGuard.check() > 0 ? null : ((SerialCardClickListener) listener).itemList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // On a matching entry, shows the empty-input error and returns before submitting.
+        if(ValidationUtils.matches(ValueUtils.asString(EditTextHelper.getText(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ())), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+            {
+                DialogHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), ResourceHelper.getString(SerialCardClickListener.getOuter(this), R.string.error_empty));
+                return;
+            }
+        }
+        submit(SerialCardClickListener.getOuter(this));
+    }
+}

@@ -1,0 +1,8 @@
+package config;
+
+public class ConfigText {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

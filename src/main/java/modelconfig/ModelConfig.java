@@ -1,0 +1,13 @@
+package modelconfig;
+
+import java.util.Iterator;
+public class ModelConfig {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    public static boolean hasNext(Iterator iterator) {
+        return iterator.hasNext();
+    }
+}

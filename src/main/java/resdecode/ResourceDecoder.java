@@ -1,0 +1,8 @@
+package resdecode;
+
+public class ResourceDecoder {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package textdecode;
+
+public class TextDecoder {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}
