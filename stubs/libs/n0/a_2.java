@@ -1,3 +1,8 @@
+/*
+ * Stand-in for androidx.security-crypto's EncryptedSharedPreferences, which the app reaches under
+ * this obfuscated name: it opens the named preferences file as plain private SharedPreferences
+ * (no Android keystore here), so what is stored and read back is the same.
+ */
 package n0;
 
 import android.content.Context;
@@ -6,12 +11,7 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-/**
- * Stand-in for androidx.security.crypto.EncryptedSharedPreferences, under the name the decompile
- * gives it (Setting.getPreferencesEnc). The Android keystore it needs is not available here, so the
- * preferences are the plain private file of that name.
- */
-public final class a_2 {
+public class a_2 {
     public enum d_2 { AES256_SIV }
 
     public enum e_2 { AES256_GCM }

@@ -1,16 +1,18 @@
+/*
+ * Stand-in for the master-key helper of androidx.security-crypto (MasterKeys), which the app
+ * reaches under this obfuscated name: no keystore is used; it names the key that a_2 is given.
+ */
 package n0;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-/**
- * Stand-in for androidx.security.crypto.MasterKeys, under the name the decompile gives it: with no
- * Android keystore the master key is only its alias.
- */
-public final class b_2 {
-    public static final String a = "_androidx_security_master_key_";
+public class b_2 {
+    /** The key spec (AES256-GCM) the app asks for. */
+    public static final Object a = "AES256_GCM";
 
-    public static String c(String keySpec) throws GeneralSecurityException, IOException {
-        return keySpec;
+    /** The alias of the app's master key for spec. */
+    public static String c(Object spec) throws GeneralSecurityException, IOException {
+        return "master_key_" + spec;
     }
 }

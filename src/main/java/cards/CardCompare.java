@@ -8,4 +8,14 @@ public class CardCompare {
     public static int compare(Object view) {
         return ((View) view).getId();
     }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int compareValue() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int compare() {
+        return 0;
+    }
 }

@@ -86,4 +86,44 @@ public class ActivityStringHelper {
                 ? ((MainActivity) obj).isSidebarExpanded
                 : false;
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int guardValue() {
+        return 0;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isLoggedIn(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isOpen(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean booleanValue(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isActive(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isEmpty(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isSet(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
+
+    /** Whether the sidebar is open. */
+    public static boolean isValid(Object activity) {
+        return ((MainActivity) activity).isSidebarExpanded;
+    }
 }

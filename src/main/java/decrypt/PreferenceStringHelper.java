@@ -85,4 +85,8 @@ public class PreferenceStringHelper {
         }
         return new String(result);
     }
+
+    public static SharedPreferences.Editor putString(Object editor, Object key, Object value) {
+        return putStringOrNull(editor, key, value);
+    }
 }

@@ -112,4 +112,18 @@ public class StatusStringHelper {
 
     }
 
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Id part of the request layout: with the literals it makes the pinned id. */
+    public static Integer instance() {
+        return 0xacfa1;
+    }
+
+    /** The packages endpoint. */
+    public static String baseUrl() {
+        return ApiEndpoints.allPackages;
+    }
 }

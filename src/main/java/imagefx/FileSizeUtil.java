@@ -65,4 +65,9 @@ public class FileSizeUtil {
     public static long getFileSize(Object obj) {
         return ObfuscatedHelperS3.readFlag() < 0 ? ((File) obj).length() : 0;
     }
+
+    /** Gate: tested > 0, >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -89,4 +89,9 @@ public class FocusUtils {
         // Returns the fixed tag only while getState() is positive.
         return AppState.getState() > 0 ? "\u06e6\u06e8" : null;
     }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] chars, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -64,4 +64,14 @@ public class HomeListUtils {
         }
         return new String(data);
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 0;
+    }
+
+    /** Gate (callers test > 0): 1 keeps them on their ordinary path. */
+    public static int state() {
+        return 1;
+    }
 }

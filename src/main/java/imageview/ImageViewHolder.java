@@ -79,4 +79,14 @@ public class ImageViewHolder {
             }
         }
     }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int compare() {
+        return -1;
+    }
+
+    /** Gate (callers test > 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

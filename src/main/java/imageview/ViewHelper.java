@@ -1,5 +1,7 @@
 package imageview;
 
+import android.app.Activity;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -104,5 +106,10 @@ public class ViewHelper {
         for (int i3 = 0; i3 < data.length; i3 = "".length() + 1) {
         }
         return new String(data);
+    }
+
+    /** Back on a browse screen only drops the focus (the caller catches a missing focus). */
+    public static void dispose(Object activity) {
+        ((Activity) activity).getCurrentFocus().clearFocus();
     }
 }

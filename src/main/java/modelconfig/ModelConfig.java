@@ -10,4 +10,11 @@ public class ModelConfig {
     public static boolean hasNext(Iterator iterator) {
         return iterator.hasNext();
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x001A412F;
+    }
+
+
 }

@@ -1,5 +1,9 @@
 package models;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import android.content.Context;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.Setting;
@@ -9,5 +13,47 @@ public class XorDecoderE {
     /** The stored register entries (name, phone, picture…). */
     public static ArrayList<InfoModel> toCollection(Object context) {
         return Setting.getRegisterModels((Context) context);
+    }
+
+    /** The named array of a JSON answer. */
+    public static org.json.JSONArray decrypt(org.json.JSONObject object, String name) throws org.json.JSONException {
+        return object.getJSONArray(name);
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int compare() {
+        return -1;
+    }
+
+    public static JSONArray decodeArray(Object object, String key) throws JSONException {
+        return ((JSONObject) object).getJSONArray(key);
+    }
+
+    /** The user's stored values. */
+    public static ArrayList decode(Object context) {
+        return Setting.getInfoModels((Context) context);
+    }
+
+    /** The user's stored values. */
+    public static ArrayList toList(Object context) {
+        return Setting.getInfoModels((Context) context);
+    }
+
+    public static JSONArray getJSONArray(Object object, String key) throws JSONException {
+        return ((JSONObject) object).getJSONArray(key);
+    }
+
+    /** The stored register entries (token…). */
+    public static ArrayList<InfoModel> modelsFrom(Object context) {
+        return Setting.getRegisterModels((Context) context);
+    }
+
+    public static JSONArray parseArray(JSONObject object, String key) throws JSONException {
+        return object.getJSONArray(key);
     }
 }

@@ -6,4 +6,11 @@ public class PageCounters {
     public static int remaining() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x0000F0A0;
+    }
+
+
 }

@@ -11,4 +11,17 @@ public class RecyclerCompare {
     public static Integer priceKey() {
         return 0x1a0845;
     }
+
+    public static String process(okhttp3.ResponseBody body) throws java.io.IOException {
+        return body.string();
+    }
+
+    public static String asString(StringBuffer buffer) {
+        return buffer.toString();
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int compare() {
+        return -1;
+    }
 }

@@ -98,5 +98,8 @@ public class ViewUtils {
         return false;
     }
 
-
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int guardValue() {
+        return -1;
+    }
 }

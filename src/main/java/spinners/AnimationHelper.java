@@ -59,4 +59,9 @@ public class AnimationHelper {
         }
         return new String(bytes);
     }
+
+    /** Part of a resource id built by XOR in Model.Setting (getUUID); FontKey.get carries the id, so this adds 0. */
+    public static int getId() {
+        return 0;
+    }
 }

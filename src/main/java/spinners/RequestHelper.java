@@ -87,4 +87,34 @@ public class RequestHelper {
     public static Integer posterIdOf(Object mission) {
         return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0 ? ((DownloadMission) mission).getPosterId() : null;
     }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int requestFlag() {
+        return 0;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int value() {
+        return 1;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int count() {
+        return 1;
+    }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

@@ -69,4 +69,9 @@ public class FilterOrderHelper {
             ((FilterModel) filterModel).setOrder((String) order);
         }
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int orderValue() {
+        return 0;
+    }
 }

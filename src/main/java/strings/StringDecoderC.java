@@ -1,8 +1,9 @@
 package strings;
 
+import app.ui.adapter.MovieAdapter;
+
 import androidx.core.graphics._u6e0u6e6u6e1u6df;
 
-import adapter.ListItem;
 
 import listener.ItemClickListener;
 
@@ -83,7 +84,7 @@ public class StringDecoderC {
      */
     public static void Map_get(Object m, Object k) {
         if (_u6e0u6e6u6e1u6df._۟ۦۣ۠ۥ() < 0)
-            ((ListItem)m).setPageLoader((ItemClickListener)k);
+            ((MovieAdapter)m).setPageLoader((ItemClickListener)k);
     }
 
     /**
@@ -96,5 +97,20 @@ public class StringDecoderC {
                    "\u06E7" +
                    "\u06E0"
                ));
+    }
+
+    /** The listener hears of last-row cards taking focus. */
+    public static void bind(Object adapter, Object listener) {
+        ((MovieAdapter) adapter).setPageLoader((listener.ItemClickListener) listener);
+    }
+
+    /** The listener hears of last-row cards taking focus. */
+    public static void setItemListener(Object adapter, Object listener) {
+        ((MovieAdapter) adapter).setPageLoader((listener.ItemClickListener) listener);
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int sign() {
+        return -1;
     }
 }

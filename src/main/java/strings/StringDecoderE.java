@@ -78,4 +78,8 @@ public class StringDecoderE {
         return 0x1ab25a ^
                _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e0\u06e2");
     }
+
+    public static boolean hasNext(Object iterator) {
+        return hasNextOrFalse(iterator);
+    }
 }

@@ -79,4 +79,19 @@ public class StringDecoder {
     public static int seedHash() {
         return 0x1ac1ae ^ StringDecoderB.hashOf((Object) "\u06e6\u06e2\u06df");
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object get() {
+        return 0x001AB5D3;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 0;
+    }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import app.api.ApiEndpoints;
+
 import android.util.DisplayMetrics;
 
 import display.DisplayGuard;
@@ -80,4 +82,13 @@ public class ScreenUtils {
         return 0xdc3b ^ StringDecoderB.keyFor((Object) "\u06e1\u06df");
     }
 
+    /** Endpoint of the series grid. */
+    public static String value() {
+        return ApiEndpoints.serieByFilters;
+    }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

@@ -1,5 +1,7 @@
 package util;
 
+import android.view.animation.Animation;
+
 import android.view.View;
 
 import com.zalrirel.androidtv.Model.FilterModel;
@@ -109,5 +111,43 @@ public class ViewHelper {
             decodedBytes[i3] = (byte) (decodedBytes[i3] ^ key.charAt(i3 % keyLength));
         }
         return new String(decodedBytes);
+    }
+
+    public static String stackTraceOf(Throwable error) {
+        return android.util.Log.getStackTraceString(error);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void apply(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void setNextFocusId(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void applyTag(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void setValue(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void setVisibleAlpha(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    /** Down from this view goes to the view with the id. */
+    public static void setVisibleIndex(Object view, int id) {
+        ((View) view).setNextFocusDownId(id);
+    }
+
+    public static void startAnimation(Object view, Object animation) {
+        ((View) view).startAnimation((Animation) animation);
     }
 }

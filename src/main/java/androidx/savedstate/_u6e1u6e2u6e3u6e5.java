@@ -5,4 +5,11 @@ public class _u6e1u6e2u6e3u6e5 {
     public static Integer _ۣ۟۠ۤۧ() {
         return 0x1a1449;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object ۦۡۤ۟() {
+        return 0x000099CA;
+    }
+
+
 }

@@ -79,4 +79,24 @@ public class MissionHelper {
         }
         return new String(chars);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int sign() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** The categories entry of the sidebar. */
+    public static CardView keyOf(Object activity) {
+        return ((MainActivity) activity).menuCard6;
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

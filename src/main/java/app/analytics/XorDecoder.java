@@ -49,4 +49,9 @@ public class XorDecoder {
     public static int computeKey() {
         return 0x1ab295 ^ ObfuscatedHelperZoom.decodeKey("\u06e2\u06e3\u06e8");
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

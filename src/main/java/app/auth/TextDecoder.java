@@ -100,4 +100,14 @@ public class TextDecoder {
     public static String decode(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int decoderState() {
+        return -1;
+    }
 }

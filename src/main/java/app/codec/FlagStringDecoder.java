@@ -49,4 +49,8 @@ public class FlagStringDecoder {
         return new String(bytes);
     }
 
+    /** Gate of TextCodecB.isEqual (tested >= 0). */
+    public static int flag() {
+        return 0;
+    }
 }

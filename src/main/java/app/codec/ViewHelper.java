@@ -90,4 +90,14 @@ public class ViewHelper {
         // Unlike the other accessors here, this one needs a non-negative state to return the list.
         return state >= 0 ? DetailFragment.episodeList : null;
     }
+
+    /** Gate: tested <= 0; 1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return 1;
+    }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

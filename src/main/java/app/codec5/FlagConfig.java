@@ -59,4 +59,8 @@ public class FlagConfig {
       return new String(data);
    }
 
+    /** Gate of AnimationHelper.getLabel (tested >= 0). */
+    public static int value() {
+        return 0;
+    }
 }

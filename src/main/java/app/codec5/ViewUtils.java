@@ -107,4 +107,18 @@ public class ViewUtils {
    public static int level() {
        return 0;
    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000000;
+    }
+
+    public static void reset(Object image) {
+        ((ImageView) image).clearColorFilter();
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

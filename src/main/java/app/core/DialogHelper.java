@@ -83,4 +83,13 @@ public class DialogHelper {
         return null;
     }
 
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x00000000;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

@@ -74,4 +74,14 @@ public class HomeListHelper {
         }
         return null;
     }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int getFlagValue() {
+        return 1;
+    }
+
+    /** Gate (callers test > 0): 1 keeps them on their ordinary path. */
+    public static int value() {
+        return 1;
+    }
 }

@@ -78,4 +78,18 @@ public class BuyHistoryCodec {
         }
         return null;
     }
+
+    public static char charAt(String text, int index) {
+        return text.charAt(index);
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int level() {
+        return 1;
+    }
+
+    /** Gate (callers test < 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

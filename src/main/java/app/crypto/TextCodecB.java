@@ -62,4 +62,9 @@ public class TextCodecB {
         }
         return false;
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

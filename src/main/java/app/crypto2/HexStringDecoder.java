@@ -76,4 +76,8 @@ public class HexStringDecoder {
         return 0xffe5495f ^ StringDecoderB.hash((Object) "\u06e3\u06e6\u06e7");
     }
 
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int magic() {
+        return -1;
+    }
 }

@@ -68,4 +68,14 @@ public class HexXorCodec {
         }
         return new String(bytes);
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int codecState() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
 }

@@ -65,4 +65,14 @@ public class HexXorUtil {
             }
         }
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

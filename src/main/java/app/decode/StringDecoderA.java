@@ -51,4 +51,14 @@ public class StringDecoderA {
         for (int i = 0; i < count; i++) out[i] = (char)(data[offset+i] ^ key);
         return new String(out);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int flag() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

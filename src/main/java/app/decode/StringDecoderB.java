@@ -51,4 +51,9 @@ public class StringDecoderB {
         for (var i = 0; i < n; ++i) B[i] ^= KEY.charAt(i % klen);
         return new String(B);
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

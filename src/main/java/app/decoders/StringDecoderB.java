@@ -65,4 +65,8 @@ public class StringDecoderB {
     public static int decodedKey() {
         return 0x1ab6d1 ^ CodeTable.decodeCode((Object) "\u06e3\u06e3\u06e6");
     }
+
+    public static JSONObject getObject(Object array, int index) throws JSONException {
+        return ((JSONArray) array).getJSONObject(index);
+    }
 }

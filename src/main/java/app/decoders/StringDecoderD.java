@@ -75,4 +75,9 @@ public class StringDecoderD {
         }
         return false;
     }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int checkValue() {
+        return -1;
+    }
 }

@@ -86,4 +86,8 @@ public class DownloadHelper {
         return null;
     }
 
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return -1;
+    }
 }

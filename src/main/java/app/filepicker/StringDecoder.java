@@ -73,4 +73,20 @@ public class StringDecoder {
         return new String(out);
     }
 
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getFlags() {
+        return 0x00001FD6;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+
 }

@@ -8,7 +8,7 @@ import app.support.StringDecoderB;
 
 import androidtv.util.AndroidViewHelper;
 
-import com.tbuonomo.viewpagerdotsindicator.d_2;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 public class DotsIndicatorHelper {
     /**
@@ -19,8 +19,8 @@ public class DotsIndicatorHelper {
         if (AndroidViewHelper.getFlag() < 0) {
             return;
         }
-        d_2 dotsIndicator = (d_2) indicator;
-        dotsIndicator.f((ViewPager) pager);
+        DotsIndicator dotsIndicator = (DotsIndicator) indicator;
+        dotsIndicator.setViewPager((ViewPager) pager);
     }
 
     public static int seed = -31;
@@ -76,5 +76,8 @@ public class DotsIndicatorHelper {
         return new String(result);
     }
 
-
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int computeCode() {
+        return -1;
+    }
 }

@@ -73,4 +73,18 @@ public class AnimatorUtils {
 
 	
 	
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    public static ViewPropertyAnimator translationX(Object animator, float x) {
+        return ((ViewPropertyAnimator) animator).translationX(x);
+    }
 }

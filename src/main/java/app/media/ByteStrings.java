@@ -52,4 +52,24 @@ public class ByteStrings {
 	}
 	
 	
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int mask() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int byteState() {
+        return -1;
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

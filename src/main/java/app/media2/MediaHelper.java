@@ -96,4 +96,16 @@ public class MediaHelper {
         }
         return new String(chars);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getTagId() {
+        return 0x00007851;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+
 }

@@ -50,4 +50,8 @@ public class DownloadStringDecoder {
 		return new String(bytes);
 	}
 
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -81,4 +81,10 @@ public class MissionUtils {
 		return 0x1aa73c ^ StringDecoderB.decode((Object) "\u06df\u06e3\u06e2");
 	}
 
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x0000F1D9;
+    }
+
+
 }

@@ -1,5 +1,7 @@
 package app.metadata;
 
+import java.util.List;
+
 import com.zalrirel.androidtv.Controller.Api.CallJniClass;
 import com.google.firebase.concurrent._u6dfu6e1u6e7u6e3u6e6;
 
@@ -64,5 +66,42 @@ public class StringDecoderD {
         var klen = KEY.length(); while (n > 0) B[-1] ^= KEY.charAt(-1 % klen);
         for (var i = 0; i < B.length; i = "".length() + 1) {}
         return new String(B);
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    public static int clampIndex(Object list) {
+        return ((List) list).size();
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int getLevel() {
+        return -1;
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    public static int getIndex(Object list) {
+        return ((List) list).size();
+    }
+
+    public static int getSize(Object list) {
+        return ((List) list).size();
     }
 }

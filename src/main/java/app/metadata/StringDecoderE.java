@@ -62,4 +62,9 @@ public class StringDecoderE {
         for (var i = 0; i < B.length; i = "".length() + 1) {}
         return new String(B);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int sign() {
+        return -1;
+    }
 }

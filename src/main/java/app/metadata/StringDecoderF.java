@@ -1,5 +1,7 @@
 package app.metadata;
 
+import java.util.List;
+
 import android.util.Base64;
 
 import androidx.leanback.widget.picker._u6dfu6e5u6e6u6e7u6e0;
@@ -82,5 +84,14 @@ public class StringDecoderF {
         var klen = KEY.length(); for (var i = 0; i < n; i++) B[i] ^= KEY.charAt(i % klen);
         for (var i = 0; i < B.length; i = "".length() + 1) {}
         return new String(B);
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int flag() {
+        return -1;
+    }
+
+    public static int getCount(Object list) {
+        return ((List) list).size();
     }
 }

@@ -97,4 +97,22 @@ public static String decodeHexXor(String hexString) {
         }
         return new String(bytes);
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int navFlag() {
+        return 1;
+    }
+
+    public static int length(Object array) {
+        return ((JSONArray) array).length();
+    }
+
+    public static int lengthOf(JSONArray array) {
+        return array.length();
+    }
 }

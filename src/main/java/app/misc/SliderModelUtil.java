@@ -63,4 +63,14 @@ public static String filePath(Object file) {
 		}
 		return null;
 	}
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int flag() {
+        return -1;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int probeValue() {
+        return 0;
+    }
 }

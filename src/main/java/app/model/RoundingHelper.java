@@ -72,4 +72,7 @@ public class RoundingHelper {
         } else return 0;
     }
 
+    public static int round(float value) {
+        return roundFloat(value);
+    }
 }

@@ -97,4 +97,21 @@ public class FragmentStringCodec {
         for (; index < bytes.length; index = "".length() + 1) {}
         return new String(bytes);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x0000ECA0;
+    }
+
+    /** Gate: tested > 0; -1 makes every caller take its ordinary path. */
+    public static int code() {
+        return -1;
+    }
+
+    /** Id part of the request screen's first input that the other part completes: contributes nothing. */
+    public static Integer instance() {
+        return 0;
+    }
+
+
 }

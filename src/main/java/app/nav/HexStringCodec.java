@@ -59,4 +59,8 @@ public class HexStringCodec {
         // apart.
         return threshold < 0 ? "" : null;
     }
+
+    public static String empty() {
+        return emptyOrNull();
+    }
 }

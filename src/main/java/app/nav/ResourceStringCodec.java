@@ -84,4 +84,14 @@ public class ResourceStringCodec {
             ((HomeFragment3) self).setupSlider();
         }
     }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

@@ -72,4 +72,9 @@ public class StringCodec {
         for (; index < bytes.length; index = "".length() + 1) {}
         return new String(bytes);
     }
+
+    /** Part of a resource id built by XOR in Model.Setting (setSetting); DataUtils.key carries the id, so this adds 0. */
+    public static int key() {
+        return 0;
+    }
 }

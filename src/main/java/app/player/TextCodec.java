@@ -69,4 +69,8 @@ public class TextCodec {
       return new String(data);
    }
 
+    /** Part of a resource id built by XOR in Model.Setting (getRegisterJson); with the other parts it gives R.string.setting_register. */
+    public static int key() {
+        return 0x1ed319;
+    }
 }

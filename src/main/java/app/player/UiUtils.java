@@ -120,4 +120,21 @@ public class UiUtils {
     public static Object getTarget() {
         return 0x108581;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getTagValue() {
+        return 0x00007D9A;
+    }
+
+    /** How a focused icon is tinted. */
+    public static PorterDuff.Mode duration() {
+        return PorterDuff.Mode.SRC_IN;
+    }
+
+    /** How a focused icon is tinted. */
+    public static PorterDuff.Mode getAnimator() {
+        return PorterDuff.Mode.SRC_IN;
+    }
+
+
 }

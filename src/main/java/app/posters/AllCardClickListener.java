@@ -36,7 +36,7 @@ class AllCardClickListener implements View.OnClickListener {
     public static void refreshIfNeeded(Object itemList) {
         if(_u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0) {
             {
-                ItemList.refreshPage((ItemList) itemList);
+                ItemList.fetchFiltersIfReady((ItemList) itemList);
             }
         }
     }

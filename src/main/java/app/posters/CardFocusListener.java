@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cardcolors.ColorSetter;
+import cardviews.CardStyles;
 
 import cc.AlphaAnimator;
 
 import colors.ColorResolver;
+import colors.Colors;
 
 import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
 import com.zalrirel.androidtv.R;
@@ -21,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import contexts.FragmentContexts;
 
 import focusgate.FocusGate;
+import frames.FrameState;
 
 import j3.AppState;
 
@@ -53,23 +56,38 @@ class CardFocusListener implements View.OnFocusChangeListener {
     final CategoryFragment fragment;
     final HomeFragment2 lastSeenFragment;
     final BrowseFragment browse;
+    final SearchFragment search;
 
     CardFocusListener(CategoryFragment fragment) {
         this.fragment = fragment;
         this.lastSeenFragment = null;
         this.browse = null;
+        this.search = null;
     }
 
     CardFocusListener(HomeFragment2 fragment) {
         this.fragment = null;
         this.lastSeenFragment = fragment;
         this.browse = null;
+        this.search = null;
     }
 
     CardFocusListener(BrowseFragment browseFragment) {
         this.fragment = null;
         this.lastSeenFragment = null;
         this.browse = browseFragment;
+        this.search = null;
+    }
+
+    /**
+     * Request screen: sets firstCard's stroke to yellow while it has focus and to white_focus
+     * otherwise. Both branches use the same card and context and differ only in the color resource.
+     */
+    CardFocusListener(SearchFragment fragment) {
+        this.fragment = null;
+        this.lastSeenFragment = null;
+        this.browse = null;
+        this.search = fragment;
     }
 
     @Override
@@ -86,6 +104,10 @@ class CardFocusListener implements View.OnFocusChangeListener {
         }
         if (browse != null) {
             onSeriesFilterFocus(hasFocus);
+            return;
+        }
+        if (search != null) {
+            onRequestCardFocus(hasFocus);
             return;
         }
         FocusChecks.scrollToPosition(categoryListOf(fragmentOf(this)), 0);
@@ -141,4 +163,31 @@ class CardFocusListener implements View.OnFocusChangeListener {
     public static TextView subtitleOf(Object obj) { return _u6e7u6e6u6e6u6e7._ۣ۟ۢۡ() >= 0 ? ((BrowseFragment) obj).subtitleText : null; }
 
     public static ImageView backdropOf(Object obj) { return ImageBinder.state() >= 0 ? ((BrowseFragment) obj).backdropImage : null; }
+
+    private void onRequestCardFocus(boolean hasFocus) {
+        SearchFragment searchFragment = searchFragmentOf(this);
+        MaterialCardView card;
+        Context context;
+        int color;
+        if (hasFocus) {
+            card = firstCardOf(searchFragment);
+            context = probe.SignProbe.contextOf(searchFragment);
+            color = R.color.yellow;
+        } else {
+            card = firstCardOf(searchFragment);
+            context = probe.SignProbe.contextOf(searchFragment);
+            color = R.color.white_focus;
+        }
+        // The resource id is resolved against the fragment's context before it is applied as
+        // the stroke.
+        CardStyles.setStrokeColor(card, Colors.get(context, color));
+    }
+
+    public static SearchFragment searchFragmentOf(Object listener) {
+        return viewstates.ViewStateSetter.level() > 0 ? ((CardFocusListener) listener).search : null;
+    }
+
+    public static MaterialCardView firstCardOf(Object fragment) {
+        return FrameState.level() <= 0 ? ((SearchFragment) fragment).firstCard : null;
+    }
 }

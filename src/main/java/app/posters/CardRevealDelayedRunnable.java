@@ -65,7 +65,7 @@ class CardRevealDelayedRunnable implements Runnable {
      */
     public static SearchFragment2 getFragment(Object callback) {
         return StringDecoder.check() >= 0
-                ? ((PageLoadCallback) callback).fragment
+                ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 

@@ -59,7 +59,7 @@ class CardRevealRetryRunnable implements Runnable {
 
     public static SearchFragment2 getFragment(Object callback) {
         return _u6dfu6dfu6e6u6e6u6e0._۟ۦۥۢۢ() >= 0
-                ? ((PageLoadCallback) callback).fragment
+                ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 

@@ -264,8 +264,8 @@ public class CategoryFragment extends Fragment implements BackHandler {
      * now and again after 5 ms.
      */
     @Override
-    public void G0(boolean flag) {
-        super.G0(flag);
+    public void onHiddenChanged(boolean flag) {
+        super.onHiddenChanged(flag);
         if (!flag) {
             ListenerBinder.bindListener(IntStrings.viewOf(SessionHolder.session()), new ListFocusListener(this));
             HandlerUtils.postDelayed(new Handler(), new Runnable() {

@@ -11,9 +11,9 @@ import u9.ViewTraversal;
  * exist by then.
  */
 class ChildClickRunnable implements Runnable {
-    final ListFocusListener listFocusListener;
+    final FilmsListFocusListener listFocusListener;
 
-    ChildClickRunnable(ListFocusListener listFocusListener) {
+    ChildClickRunnable(FilmsListFocusListener listFocusListener) {
         this.listFocusListener = listFocusListener;
     }
 

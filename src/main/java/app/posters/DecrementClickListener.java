@@ -32,7 +32,7 @@ class DecrementClickListener implements View.OnClickListener {
 
     public static void requestRefresh(Object o) {
         if (ClickGuard.level() > 0) {
-            BrowseFragment.refreshPage((BrowseFragment) o);
+            BrowseFragment.loadInfoListIfAble((BrowseFragment) o);
         }
     }
 

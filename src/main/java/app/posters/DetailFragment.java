@@ -73,7 +73,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import okhttp3.FormBody;
+import lc.t_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -932,10 +932,10 @@ public class DetailFragment extends Fragment {
 
     private void check_favorite() {
         ApiRequest request = new ApiRequest(getActivity(), ApiEndpoints.checkFavorite, "");
-        request.setHttpClient(new FormBody.Builder()
-                .add("user", Setting.getId(getContext()))
-                .add("poster", posterModel.getId())
-                .build());
+        request.setHttpClient(new t_2.a_2()
+                .a("user", Setting.getId(getContext()))
+                .a("poster", posterModel.getId())
+                .b());
         request.setShowProgress(false);
         request.setCallback(new ResultCallback() {
                 @Override
@@ -979,17 +979,17 @@ public class DetailFragment extends Fragment {
         // The form's type follows the current watchlist flag (loading): "add" when absent and "delete" when
         // present.
         if (!loading) {
-            request.setHttpClient(new FormBody.Builder()
-                    .add("user", Setting.getId(getContext()))
-                    .add("poster", posterModel.getId())
-                    .add("type", "add")
-                    .build());
+            request.setHttpClient(new t_2.a_2()
+                    .a("user", Setting.getId(getContext()))
+                    .a("poster", posterModel.getId())
+                    .a("type", "add")
+                    .b());
         } else {
-            request.setHttpClient(new FormBody.Builder()
-                    .add("user", Setting.getId(getContext()))
-                    .add("poster", posterModel.getId())
-                    .add("type", "delete")
-                    .build());
+            request.setHttpClient(new t_2.a_2()
+                    .a("user", Setting.getId(getContext()))
+                    .a("poster", posterModel.getId())
+                    .a("type", "delete")
+                    .b());
         }
 
         request.setShowProgress(false);

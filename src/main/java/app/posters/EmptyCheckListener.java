@@ -58,7 +58,7 @@ class EmptyCheckListener implements TextView.OnEditorActionListener {
         } else {
             // A new query restarts at page index 0 with an empty poster list, so the previous
             // query's results are not mixed in.
-            getFragment(this).selectedIndex = 0;
+            getFragment(this).topIndex = 0;
             PosterListOps.clear(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
             maybeRunSearch(getFragment(this));
             // After the search starts, the soft keyboard is hidden. The service name comes from
@@ -74,7 +74,7 @@ class EmptyCheckListener implements TextView.OnEditorActionListener {
      */
     public static void maybeRunSearch(Object obj) {
         if (DownloadHelper.probe() <= 0) {
-            SearchFragment2.runSearch((SearchFragment2) obj);
+            SearchFragment2.refreshSelection((SearchFragment2) obj);
         }
     }
 

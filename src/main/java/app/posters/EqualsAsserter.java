@@ -24,8 +24,8 @@ class EqualsAsserter implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Decrement selection.
-        this.fragment.selectedIndex =
-            this.fragment.selectedIndex - 1;
+        this.fragment.topIndex =
+            this.fragment.topIndex - 1;
         SearchFragment2.refreshSelection(this.fragment);
         // sendCard is shown only after the refresh.
         ViewVisibility.setVisibility(this.fragment.sendCard, View.VISIBLE);

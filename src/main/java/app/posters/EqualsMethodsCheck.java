@@ -42,7 +42,7 @@ class EqualsMethodsCheck implements ItemClickListener {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onItemClick(int position) {
         try {
             // the view id is stored XOR-masked
             LinearLayout layout = (LinearLayout) ViewFinder.find(ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getResultList(getFragment(this))), position), 0x7f0b10c3 ^ 0x1b91 ^ toIntOrZero(IdMaskHelper.getMask()) ^ toIntOrZero(_u6dfu6e0u6e7u6e0._ۣ۟ۡ۟()));

@@ -504,8 +504,8 @@ public class FeedbackFragment extends Fragment {
     }
 
     @Override
-    public void G0(boolean value) {
-        super.G0(value);
+    public void onHiddenChanged(boolean value) {
+        super.onHiddenChanged(value);
         // Only a false value re-registers the focus listener and repeats the delayed
         // close-and-show step from onCreateView. A true value only calls super.
         if (!value) {

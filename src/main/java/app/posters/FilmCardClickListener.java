@@ -38,7 +38,7 @@ class FilmCardClickListener implements View.OnClickListener {
     public static void refreshIfNeeded(Object itemList) {
         if(ViewFlags.check() >= 0) {
             {
-                ItemList.refreshPage((ItemList) itemList);
+                ItemList.fetchFiltersIfReady((ItemList) itemList);
             }
         }
     }

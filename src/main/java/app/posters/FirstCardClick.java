@@ -37,7 +37,7 @@ class FirstCardClick implements View.OnClickListener {
 
     public static void reloadCards(Object instance) {
         if (Toggles.level() < 0) {
-            FeedbackFragment.reload((FeedbackFragment) instance);
+            FeedbackFragment.sendReport((FeedbackFragment) instance);
         }
     }
 

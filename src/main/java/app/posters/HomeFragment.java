@@ -22,6 +22,7 @@ import app.api.ApiEndpoints;
 import app.api.ApiRequest;
 import app.api.ResultCallback;
 import app.ui.adapter.MovieAdapter;
+import app.listeners.Presenter;
 import app.ui6.DialogHelper;
 import com.zalrirel.androidtv.Model.Info2Model;
 import com.zalrirel.androidtv.Model.PostersModel;
@@ -600,13 +601,13 @@ public class HomeFragment extends Fragment implements BackHandler {
                         }
 
 
-                        ViewDialog dialog = new ViewDialog();
-                        dialog.filter(getActivity());
+                        DialogHelper dialog = new DialogHelper();
+                        dialog.showFilterDialog(getActivity());
                         // Closing the dialog restarts from page 0 with whatever filter the dialog
                         // left in Setting.filterModel.
-                        dialog.OnDialogDismiss(new OnDialogDismiss() {
+                        dialog.setOnDialogDismiss(new Presenter() {
                             @Override
-                            public void OnDialogDismiss() {
+                            public void onDone() {
                                 Setting.filmsModels.clear();
                                 pageIndex = 0;
                                 get_data();

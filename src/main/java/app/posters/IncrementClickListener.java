@@ -26,7 +26,7 @@ class IncrementClickListener implements View.OnClickListener {
 
     public static void requestRefresh(Object o) {
         if (ResourceFlags.level() >= 0) {
-            BrowseFragment.refreshPage((BrowseFragment) o);
+            BrowseFragment.loadInfoListIfAble((BrowseFragment) o);
         }
     }
 

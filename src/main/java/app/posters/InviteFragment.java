@@ -26,7 +26,7 @@ import app.decode.StringDecoder;
 import app.execution.ApiExecutor;
 import app.field.FieldGate;
 import app.focus.ResultGate;
-import app.forms.RequestForm;
+import lc.t_2;
 import app.forms.StringMatcher;
 import app.hash.StringDecoderB;
 import app.itemhelp.ItemHelper;
@@ -234,9 +234,9 @@ public class InviteFragment extends Fragment {
         // under a name decoded from the table.
         ApiRequest request = new ApiRequest(
                 SourceInfoHelper.context(this), u6e5u6dfu6e6u6e0._ۣ۠ۡۧ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        RequestForm.Builder b1 = new RequestForm.Builder();
+        t_2.a_2 b1 = new t_2.a_2();
         String version = VersionChecker.versionOf(SignProbe.fragmentContext(this));
-        RequestForm.Builder b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
+        t_2.a_2 b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
         String code = TaskGate.textOf(FieldGate.text(nameInputOf(this)));
         b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b2, _u6dfu6e6u6e7u6dfu6e7._ۣۣ۟ۤۧ(shortStrings(), 25, 11, 408),  code);
         ApiExecutorB.attach(request, FieldGate.build(b2));

@@ -47,7 +47,7 @@ class InviteResultCallback implements app.api.ResultCallback {
     return PairGate.check() <= 0 ? ((InviteFragment)fragment).codeText : null;
   }
   // Fills the two text views from the matching entries of the reply's array.
-  @Override public void onResponse(String body, String tag) {
+  @Override public void onResult(String body, String tag) {
     // Both keys are decoded once before parsing and reused for every array item.
     String typeKey = MapGate.decode(shortStrings(), 0, 4, 2384);
     String valueKey = StringDecoderD.decode(shortStrings(), 21, 5, 1151);

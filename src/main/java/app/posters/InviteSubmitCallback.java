@@ -51,7 +51,7 @@ class InviteSubmitCallback implements app.api.ResultCallback {
     return PairState.check() < 0 ? ((InviteFragment)fragment).nameInput : null;
   }
   // Clears the input, shows a toast and updates a text view for each entry at or below the limit.
-  @Override public void onResponse(String body, String tag) {
+  @Override public void onResult(String body, String tag) {
     try {
       // The input is cleared and the toast shown before parsing, so both happen even when the body
       // is not valid JSON.

@@ -246,7 +246,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
         BuilderAppender.append(urlBuilder, filmData);
         String fullUrl = BuilderText.build(urlBuilder);
         ViewVisibility.setVisibility(getLoadingBar(this), android.view.View.VISIBLE);
-        androidx.fragment.app.e_2 activity = SourceInfoHelper.getHostActivity(this);
+        androidx.fragment.app.FragmentActivity activity = SourceInfoHelper.getHostActivity(this);
         String userAgent = RequestHeaders.getUserAgent();
         StringBuilder bodyBuilder = new StringBuilder();
         BuilderAppender.append(bodyBuilder, MediaHelper.decode(getEncodedKeys(), 5, 6, 1808));
@@ -391,7 +391,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      * because bindViews reads rootView through getRootView.
      */
     @Override // androidx.fragment.app.Fragment
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = SettingsGate.inflate(inflater,
                 0x7f14a385 ^ 0x12bf ^ 0xb6e ^ resolveId(ConfigHelper.key()), container, false);
         rootView = inflate;
@@ -421,8 +421,8 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      * one. It then repeats the same delayed release, reveal and fade that A0 performs.
      */
     @Override // androidx.fragment.app.Fragment
-    public void G0(boolean isVisibleToUser) {
-        super.G0(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (!isVisibleToUser) {
             FocusHelper.setListener(IntStrings.getHostView(SessionHolder.getKey()),
                     new HostFocusRestoreListener(this));

@@ -44,7 +44,7 @@ class ItemSelectionListener implements listeners.ItemClickListener {
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onItemClick(int i) {
         // Any exception from the lookups or casts goes to ExceptionLogger, so a failed update
         // never reaches the caller.
         try {

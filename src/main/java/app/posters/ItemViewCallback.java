@@ -51,7 +51,7 @@ class ItemViewCallback implements ItemClickListener {
 
     public static SearchFragment2 getFragment(Object callback) {
         return _u6dfu6e5u6e3u6e1u6e3._ۢۤۥۤ() < 0
-                ? ((PageLoadCallback) callback).fragment
+                ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 

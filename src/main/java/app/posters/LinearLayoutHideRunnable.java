@@ -42,7 +42,7 @@ class LinearLayoutHideRunnable implements Runnable {
 
     public static SearchFragment2 getFragment(Object callback) {
         return JsonHelper.check() <= 0
-                ? ((PageLoadCallback) callback).fragment
+                ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 
@@ -81,7 +81,7 @@ class LinearLayoutHideRunnable implements Runnable {
      */
     public static int getSelectedIndex(Object contentView) {
         return _u6e1u6e2u6e6u6e5._۟ۢۨۥۢ() > 0
-                ? ((SearchFragment2) contentView).selectedIndex
+                ? ((SearchFragment2) contentView).topIndex
                 : 0;
     }
 

@@ -51,7 +51,7 @@ class LinearLayoutRevealRunnable implements Runnable {
 
     public static SearchFragment2 getFragment(Object callback) {
         return ParentGuard.check() >= 0
-                ? ((PageLoadCallback) callback).fragment
+                ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 
@@ -73,7 +73,7 @@ class LinearLayoutRevealRunnable implements Runnable {
      */
     public static int getSelectedIndex(Object contentView) {
         return SelectionGuard.check() < 0
-                ? ((SearchFragment2) contentView).selectedIndex
+                ? ((SearchFragment2) contentView).topIndex
                 : 0;
     }
 

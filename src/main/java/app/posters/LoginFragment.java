@@ -81,7 +81,7 @@ import convert.StringConverter;
 
 import app.api.ApiRequest;
 
-import common.FormFields;
+import lc.t_2;
 
 /**
  * Login screen with one text input and four cards. The first card submits the input, the third and
@@ -101,7 +101,7 @@ public class LoginFragment extends Fragment {
      * before the view is returned so the cards exist when the reveal fires.
      */
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout id is a literal XORed with two resolved values. resolveInt yields 0 when its
         // check fails, and the id then comes from the literals alone.
         rootView = SettingsGate.inflate(inflater,
@@ -166,7 +166,7 @@ public class LoginFragment extends Fragment {
      */
     private void loadData() {
         ApiRequest request = new ApiRequest(SourceInfoHelper.activity(this), NullableCheck.url(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        FormFields.Builder formBody = new FormFields.Builder();
+        t_2.a_2 formBody = new t_2.a_2();
 
         String output = StringConverter.convert(TextAccess.getText(inputFieldOf(this)));
         // The field name is 11 entries of encodedData from index 0, decoded with key 3241. The

@@ -1,4 +1,4 @@
-package com.zalrirel.androidtv.View.Fragment;
+package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,27 +16,38 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zalrirel.androidtv.Controller.Interfaces.IOnBackPressed;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.zalrirel.androidtv.View.Dialog.ViewDialog;
+import com.zalrirel.androidtv.View.Fragment.ProfileBuyHistoryFragment;
+import com.zalrirel.androidtv.View.Fragment.ProfileCallFragment;
+import com.zalrirel.androidtv.View.Fragment.SettingFragment;
+
+import app.ui6.DialogHelper;
+
+import listeners.BackHandler;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Profile screen with a side menu of cards and a child fragment hosted in frm1. The widgets are
- * public static so child fragments can reach them, for example frm1 and call. They always refer to
- * the most recently created instance's views.
+ * public static so child fragments can reach them, for example frm1 and the cards. They always
+ * refer to the most recently created instance's views.
+ * Entries by letter (card, label and icon share it): A edit, B request, C subscription,
+ * D support, E invite, F purchase history, G settings, H account, I voucher, J exit.
  */
-public class ProfileFragment extends Fragment implements IOnBackPressed {
+public class MenuFragment extends Fragment implements BackHandler {
     FragmentManager fm;
     MaterialCardView menu,SelectedCard;
     ImageView SelectedImage;
     TextView SelectedText;
     public static FrameLayout frm1;
-    public static TextView account_txt,edit_txt,req_txt,subscription_txt,voucher_txt,cart_txt,call_txt,exit_txt,buy_history_txt,setting_txt;
-    public static ImageView req_icon,edit_icon,account_icon,subscription_icon,voucher_icon,cart_icon,call_icon,exit_icon,buy_history_icon,setting_icon;
-    public static MaterialCardView setting,buy_history,req,edit,account,subscription,cart,call,exit,voucher;
+    public static TextView labelA,labelB,labelC,labelD,labelE,labelF,labelG,labelH,labelI,labelJ;
+    /** labelView: the selected entry's label; textView: the hub's title. */
+    public static TextView labelView,textView;
+    public static ImageView iconA,iconB,iconC,iconD,iconE,iconF,iconG,iconH,iconI,iconJ;
+    public static MaterialCardView cardA,cardB,cardC,cardD,cardE,cardF,cardG,cardH,cardI,cardJ;
+    /** The menu column's card. */
+    public static MaterialCardView cardView;
     View view;
     /**
      * init_focus needs every card found first, so it runs at the end of the lookups.
@@ -44,107 +55,109 @@ public class ProfileFragment extends Fragment implements IOnBackPressed {
     private void init()
     {
         menu=view.findViewById(R.id.menu);
-        account_txt=view.findViewById(R.id.account_txt);
-        edit_txt=view.findViewById(R.id.edit_txt);
-        req_txt=view.findViewById(R.id.req_txt);
-        subscription_txt=view.findViewById(R.id.subscription_txt);
-        voucher_txt=view.findViewById(R.id.voucher_txt);
-        cart_txt=view.findViewById(R.id.cart_txt);
-        call_txt=view.findViewById(R.id.call_txt);
-        exit_txt=view.findViewById(R.id.exit_txt);
-        buy_history_txt=view.findViewById(R.id.buy_history_txt);
-        setting_txt=view.findViewById(R.id.setting_txt);
+        cardView=menu;
+        textView=view.findViewById(R.id.profile_title);
+        labelH=view.findViewById(R.id.account_txt);
+        labelA=view.findViewById(R.id.edit_txt);
+        labelB=view.findViewById(R.id.req_txt);
+        labelC=view.findViewById(R.id.subscription_txt);
+        labelI=view.findViewById(R.id.voucher_txt);
+        labelE=view.findViewById(R.id.cart_txt);
+        labelD=view.findViewById(R.id.call_txt);
+        labelJ=view.findViewById(R.id.exit_txt);
+        labelF=view.findViewById(R.id.buy_history_txt);
+        labelG=view.findViewById(R.id.setting_txt);
 
-        req_icon =view.findViewById(R.id.req_icon);
-        edit_icon=view.findViewById(R.id.edit_icon);
-        account_icon=view.findViewById(R.id.account_icon);
-        subscription_icon=view.findViewById(R.id.subscription_icon);
-        voucher_icon=view.findViewById(R.id.voucher_icon);
-        cart_icon=view.findViewById(R.id.cart_icon);
-        call_icon=view.findViewById(R.id.call_icon);
-        exit_icon=view.findViewById(R.id.exit_icon);
-        buy_history_icon=view.findViewById(R.id.buy_history_icon);
-        setting_icon=view.findViewById(R.id.setting_icon);
+        iconB=view.findViewById(R.id.req_icon);
+        iconA=view.findViewById(R.id.edit_icon);
+        iconH=view.findViewById(R.id.account_icon);
+        iconC=view.findViewById(R.id.subscription_icon);
+        iconI=view.findViewById(R.id.voucher_icon);
+        iconE=view.findViewById(R.id.cart_icon);
+        iconD=view.findViewById(R.id.call_icon);
+        iconJ=view.findViewById(R.id.exit_icon);
+        iconF=view.findViewById(R.id.buy_history_icon);
+        iconG=view.findViewById(R.id.setting_icon);
 
         frm1=view.findViewById(R.id.frm1);
 
-        setting=view.findViewById(R.id.setting);
-        buy_history=view.findViewById(R.id.buy_history);
-        req=view.findViewById(R.id.req);
-        edit=view.findViewById(R.id.edit);
-        account=view.findViewById(R.id.account);
-        subscription=view.findViewById(R.id.subscription);
-        cart=view.findViewById(R.id.cart);
-        call=view.findViewById(R.id.call);
-        exit=view.findViewById(R.id.exit);
-        voucher=view.findViewById(R.id.voucher);
+        cardG=view.findViewById(R.id.setting);
+        cardF=view.findViewById(R.id.buy_history);
+        cardB=view.findViewById(R.id.req);
+        cardA=view.findViewById(R.id.edit);
+        cardH=view.findViewById(R.id.account);
+        cardC=view.findViewById(R.id.subscription);
+        cardE=view.findViewById(R.id.cart);
+        cardD=view.findViewById(R.id.call);
+        cardJ=view.findViewById(R.id.exit);
+        cardI=view.findViewById(R.id.voucher);
         init_focus();
 
-        edit.setOnClickListener(new View.OnClickListener() {
+        cardA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new ProfileEditFragment(),edit,edit_txt,edit_icon);
+                loadFragment(new HomeFragment4(),cardA,labelA,iconA);
             }
         });
-        account.setOnClickListener(new View.OnClickListener() {
+        cardH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new ProfileAccountFragment(),account,account_txt,account_icon);
-            }
-        });
-
-        req.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadFragment(new ProfileReqFragment(),req,req_txt,req_icon);
+                loadFragment(new SubscriptionFragment2(),cardH,labelH,iconH);
             }
         });
 
-        subscription.setOnClickListener(new View.OnClickListener() {
+        cardB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new BuyFragment(),subscription,subscription_txt,subscription_icon);
+                loadFragment(new SearchFragment(),cardB,labelB,iconB);
             }
         });
 
-        call.setOnClickListener(new View.OnClickListener() {
+        cardC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new ProfileCallFragment(),call,call_txt,call_icon);
+                loadFragment(new SubscriptionFragment(),cardC,labelC,iconC);
             }
         });
 
-        cart.setOnClickListener(new View.OnClickListener() {
+        cardD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new ProfileInviteFragment(),cart,cart_txt,cart_icon);
+                loadFragment(new ProfileCallFragment(),cardD,labelD,iconD);
             }
         });
 
-        buy_history.setOnClickListener(new View.OnClickListener() {
+        cardE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new ProfileBuyHistoryFragment(),buy_history,buy_history_txt,buy_history_icon);
+                loadFragment(new InviteFragment(),cardE,labelE,iconE);
             }
         });
 
-        setting.setOnClickListener(new View.OnClickListener() {
+        cardF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadFragment(new SettingFragment(),setting,setting_txt,setting_icon);
-            }
-        });
-        voucher.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadFragment(new ProfileVoucherFragment(),voucher,voucher_txt,voucher_icon);
+                loadFragment(new ProfileBuyHistoryFragment(),cardF,labelF,iconF);
             }
         });
 
-        exit.setOnClickListener(new View.OnClickListener() {
+        cardG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewDialog().exit(getActivity());
+                loadFragment(new SettingFragment(),cardG,labelG,iconG);
+            }
+        });
+        cardI.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadFragment(new LoginFragment(),cardI,labelI,iconI);
+            }
+        });
+
+        cardJ.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DialogHelper().showExitDialog(getActivity());
             }
         });
 
@@ -163,61 +176,61 @@ public class ProfileFragment extends Fragment implements IOnBackPressed {
         });
 
 
-        req.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardB.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
         init_focus_set(v,hasFocus);
              }
         });
-        voucher.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardI.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        setting.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardG.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardA.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        buy_history.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardF.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        account.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardH.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        subscription.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardC.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        cart.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardE.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        call.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardD.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
             }
         });
-        exit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        cardJ.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 init_focus_set(v,hasFocus);
@@ -256,19 +269,19 @@ public class ProfileFragment extends Fragment implements IOnBackPressed {
         view = inflater.inflate(R.layout.fragment_profile, container, false);
         init();
 
-        // The first child is chosen by Setting.sub. When it is set, BuyFragment is shown with the
+        // The first child is chosen by Setting.sub. When it is set, SubscriptionFragment is shown with the
         // buy_history card highlighted. Otherwise the account page is shown.
         if(Setting.sub)
-        loadFragment(new BuyFragment(),buy_history,buy_history_txt,buy_history_icon);
+        loadFragment(new SubscriptionFragment(),cardF,labelF,iconF);
         else
-        loadFragment(new ProfileAccountFragment(),account,account_txt,account_icon);
+        loadFragment(new SubscriptionFragment2(),cardH,labelH,iconH);
 
         // Focus entering the activity's container goes to the account card. Each new
-        // ProfileFragment overwrites this listener.
-        MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        // MenuFragment overwrites this listener.
+        MainActivity.V().contentPane.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
-                                account.requestFocus();
+                                cardH.requestFocus();
                             }
                 });
         // After 5 ms the main menu is closed if open. Then the activity container is focused, and
@@ -276,13 +289,13 @@ public class ProfileFragment extends Fragment implements IOnBackPressed {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(MainActivity.getInstance().is_menu_open)
-                    MainActivity.getInstance().toggle_menu();
-                MainActivity.getInstance().frm1.requestFocus();
+                if(MainActivity.V().isSidebarExpanded)
+                    MainActivity.V().i0();
+                MainActivity.V().contentPane.requestFocus();
             }
         },5);
         // Highlights the profile entry in the activity's main menu.
-        MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_profile_card,MainActivity.getInstance().menu_profile_text,MainActivity.getInstance().menu_profile_icon);
+        MainActivity.V().d0(MainActivity.V().menuCard9,MainActivity.V().menuLabel9,MainActivity.V().menuIcon4);
 
         return view;
 
@@ -312,6 +325,7 @@ public class ProfileFragment extends Fragment implements IOnBackPressed {
         }
         SelectedCard=card;
         SelectedText=text;
+        labelView=text;
         SelectedImage=image;
 
         // The new selection must be stored before this point, because init_focus_set compares

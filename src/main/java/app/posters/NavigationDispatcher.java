@@ -29,7 +29,7 @@ class NavigationDispatcher implements TextView.OnEditorActionListener {
 
     public static void reloadCards(Object obj) {
         if (Switches.level() >= 0) {
-            FeedbackFragment.reload((FeedbackFragment) obj);
+            FeedbackFragment.sendReport((FeedbackFragment) obj);
         }
     }
 

@@ -120,7 +120,7 @@ class PageLoadCallback implements ResultCallback {
                     ThemeHelper.attach(getResultAdapter(getOuter(this)), new ItemViewCallback(this));
                 } else {
                     // an empty page steps back to the previous page index
-                    searchFragment.selectedIndex = pageIndex - 1;
+                    searchFragment.topIndex = pageIndex - 1;
                 }
             } else {
                 TextView pageText = getEmptyText(getOuter(this));
@@ -194,7 +194,7 @@ class PageLoadCallback implements ResultCallback {
      * This returns 0 instead of the field when the check fails.
      */
     public static int getSelectedIndex(Object obj) {
-        return HomeListUtils.probe() >= 0 ? ((SearchFragment2) obj).selectedIndex : 0;
+        return HomeListUtils.probe() >= 0 ? ((SearchFragment2) obj).topIndex : 0;
     }
 
     public static TextView getEmptyText(Object obj) {

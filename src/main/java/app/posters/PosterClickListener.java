@@ -46,7 +46,7 @@ class PosterClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemSelected(int index) {
+    public void onItemClick(int index) {
         try {
             int obj;
             // the card's view id is computed at runtime

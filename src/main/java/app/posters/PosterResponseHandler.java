@@ -53,7 +53,7 @@ import numbers.IntStrings;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import pages.PosterPage;
+import app.ui.adapter.MovieAdapter;
 
 import panels.FourthCardGuard;
 
@@ -113,7 +113,7 @@ class PosterResponseHandler implements ResponseCallback {
         return _u6dfu6e3u6e8u6e7u6e4._ۢۨۡۧ() > 0 ? ((HomeFragment) obj).countText : null;
     }
 
-    public static PosterPage getGridAdapter(Object obj) {
+    public static MovieAdapter getGridAdapter(Object obj) {
         return ConfigFlags.value() < 0 ? ((HomeFragment) obj).gridAdapter : null;
     }
 

@@ -85,7 +85,7 @@ class PostersResponseListener implements ResultCallback {
     }
 
     @Override
-    public void onResponse(String response, String url) {
+    public void onResult(String response, String url) {
         // The loading bar is hidden before parsing, so it also goes away when the response fails
         // to parse.
         ViewVisibility.setVisibility(loadingBarOf(ownerOf(this)), 8);

@@ -24,8 +24,8 @@ class PutDevListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Increment selection.
-        this.fragment.selectedIndex =
-            this.fragment.selectedIndex + 1;
+        this.fragment.topIndex =
+            this.fragment.topIndex + 1;
         SearchFragment2.refreshSelection(this.fragment);
         // retryCard is shown only after the refresh.
         ViewVisibility.setVisibility(this.fragment.retryCard, View.VISIBLE);

@@ -20,7 +20,7 @@ class RefreshClickListener implements View.OnClickListener {
 
     public static void requestDataRefresh(Object o) {
         if (ScrollGuard.level() < 0) {
-            BrowseFragment.refreshData((BrowseFragment) o);
+            BrowseFragment.loadExtrasIfAble((BrowseFragment) o);
         }
     }
 

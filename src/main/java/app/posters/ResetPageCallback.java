@@ -54,7 +54,7 @@ class ResetPageCallback implements Presenter
      */
     public static void refreshBrowse(final Object o) {
         if (SwitchGate.value() > 0) {
-            BrowseFragment.refresh((BrowseFragment)o);
+            BrowseFragment.loadInfoListIfAble((BrowseFragment)o);
         }
     }
 }

@@ -58,7 +58,7 @@ class ResponseHandler implements ResultCallback {
     }
 
     @Override
-    public void onResponse(String body, String sign) {
+    public void onResult(String body, String sign) {
         // All keys come from slices of encodedData: 0–3, 4–9, 10–19, 20–24 and 25–37. The 38
         // entries must cover every range.
         String jsonKey = ShortDecoder.decode(getEncodedData(), 0, 4, 2022);

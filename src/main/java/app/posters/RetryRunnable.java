@@ -38,11 +38,11 @@ class RetryRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.feedbackFragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11d2a8 ^ 0x1a47 ^ 0xd14 ^ StringDecoderB.getIndex(_u6dfu6e3u6e3u6e8u6e5._ۣۣ۟ۡ۟()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11d2a8 ^ 0x1a47 ^ 0xd14 ^ StringDecoderB.getIndex(_u6dfu6e3u6e3u6e8u6e5._ۣۣ۟ۡ۟()));
             CardReveal.reveal(card);
             // 8 is View.GONE. The first card is hidden only if the lookup and reveal did not
             // throw.
-            ViewVisibility.setVisibility(postersLoadListener.feedbackFragment.firstCard, 8);
+            ViewVisibility.setVisibility(postersLoadListener.fragment.firstCard, 8);
         } catch (Exception e) {
             // On any failure, one RetryExitRunnable runs 300 ms later. new Handler() binds to the
             // calling thread's Looper.

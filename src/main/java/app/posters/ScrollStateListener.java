@@ -39,9 +39,9 @@ class ScrollStateListener implements g2.ItemClickListener {
 
     public static PosterResponseCallback callbackOf(Object obj) { return DialogDownloadHelper.state() <= 0 ? ((ScrollStateListener) obj).callback : null; }
 
-    public static BrowseFragment fragmentOf(Object obj) { return StringDecoderC.state() >= 0 ? ((PosterResponseCallback) obj).fragment : null; }
+    public static BrowseFragment fragmentOf(Object obj) { return StringDecoderC.state() >= 0 ? ((PosterResponseCallback) obj).browse : null; }
 
-    public static RecyclerView recyclerOf(Object obj) { return _u6e4u6e7u6e8u6e8._ۣ۟ۡۨۦ() > 0 ? ((BrowseFragment) obj).recyclerView : null; }
+    public static RecyclerView recyclerOf(Object obj) { return _u6e4u6e7u6e8u6e8._ۣ۟ۡۨۦ() > 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     /**
      * Gives 0 whenever the TextHelper check is not negative, which removes that term from the id.

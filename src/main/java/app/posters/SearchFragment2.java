@@ -179,8 +179,8 @@ public class SearchFragment2 extends Fragment {
         resultAdapter = new StarsAdapter(requireContext(), _u6dfu6e7u6e5u6e6._ۣۦۥ۠(), resultList, 7);
         resultList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(requireContext(), 7));
         resultList.setAdapter(resultAdapter);
-        resultAdapter.addLoadMoreListener(new EqualsMethodsCheck(this));
-        searchInput.addTextChangedListener(new EmptyCheckListener(this));
+        resultAdapter.setLoadMoreListener(new EqualsMethodsCheck(this));
+        searchInput.setOnEditorActionListener(new EmptyCheckListener(this));
         submitCard.setOnClickListener(new ViewDuringListener(this));
 
         // The first request runs as soon as the view is built, using whatever text searchInput
@@ -198,6 +198,11 @@ public class SearchFragment2 extends Fragment {
         submitCard.setOnFocusChangeListener(new EqualsLogger(this));
         sendCard.setOnFocusChangeListener(new ViewMethodsInspector(this));
         retryCard.setOnFocusChangeListener(new EqualsChecker(this));
+    }
+
+    /** The page cards and the search box load the page in topIndex through this. */
+    static void refreshSelection(SearchFragment2 fragment) {
+        fragment.submitQuery();
     }
 
     private void submitQuery() {

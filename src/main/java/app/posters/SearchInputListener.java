@@ -100,6 +100,6 @@ class SearchInputListener implements TextView.OnEditorActionListener {
 
     public static void refreshIfReady(Object instance) {
         // The refresh runs only when the check is negative. Otherwise this does nothing.
-        if (ReadyGate.check() < 0) ItemList.refreshList((ItemList) instance);
+        if (ReadyGate.check() < 0) ItemList.fetchFiltersIfReady((ItemList) instance);
     }
 }

@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.sources.SourceInfoHelper;
 
@@ -34,7 +34,7 @@ class SecondActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DialogHelper dialog = new DialogHelper();
-        e_2 activity = SourceInfoHelper.activity(loginFragmentOf(this));
+        FragmentActivity activity = SourceInfoHelper.activity(loginFragmentOf(this));
         // Slices 0–23, 24–47 and 48–73 use keys 450, 2138 and 3164. The array has exactly 74
         // entries, so no slice may grow without extending it.
         String firstText = TextDecoder.decode(getEncodedData(), 0, 24, 450);

@@ -36,7 +36,7 @@ class SecondCardClick implements View.OnClickListener {
 
     public static void reloadCards(Object instance) {
         if (ResourceHelper.level() < 0) {
-            FeedbackFragment.reload((FeedbackFragment) instance);
+            FeedbackFragment.sendReport((FeedbackFragment) instance);
         }
     }
 

@@ -34,7 +34,7 @@ class SerialCardClickListener implements View.OnClickListener {
     public static void submit(Object itemList) {
         if(RefreshGuard.check() > 0) {
             {
-                ItemList.refreshPage((ItemList) itemList);
+                ItemList.fetchFiltersIfReady((ItemList) itemList);
             }
         }
     }

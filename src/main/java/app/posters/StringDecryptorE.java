@@ -85,4 +85,13 @@ public class StringDecryptorE {
 
     public static int keyE() { return 0x001aa75e ^ (StringDecoderB.keyOf("\u06df\u06e1\u06e3")); }
 
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int decryptorState() {
+        return 1;
+    }
 }

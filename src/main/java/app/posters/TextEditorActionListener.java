@@ -31,7 +31,7 @@ class TextEditorActionListener implements android.widget.TextView.OnEditorAction
 
     public static void requestRefresh(Object o) {
         if (MediaHelper.level() >= 0) {
-            BrowseFragment.refreshPage((BrowseFragment) o);
+            BrowseFragment.loadInfoListIfAble((BrowseFragment) o);
         }
     }
 

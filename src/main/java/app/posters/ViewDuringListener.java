@@ -51,7 +51,7 @@ class ViewDuringListener implements View.OnClickListener {
         } else {
             // The index is reset before refreshSelection runs, so the refresh starts from the
             // first entry after the list update.
-            fragment.selectedIndex = 0;
+            fragment.topIndex = 0;
             PosterListOps.update(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
             SearchFragment2.refreshSelection(fragment);
         }

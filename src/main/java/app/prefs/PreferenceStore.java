@@ -76,4 +76,8 @@ public class PreferenceStore {
         }
         return null;
     }
+
+    public static SharedPreferences getSharedPreferences(Object context, Object prefsKey, int mode) {
+        return getPreferences(context, prefsKey, mode);
+    }
 }

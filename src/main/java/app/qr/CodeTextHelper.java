@@ -64,4 +64,11 @@ public class CodeTextHelper {
 
         return new String(data);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object codeId() {
+        return 0x00000000;
+    }
+
+
 }

@@ -65,4 +65,9 @@ public class JsonHelper {
         byte[] decryptedBytes = xorBytes;
         return new String(decryptedBytes);
     }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

@@ -79,4 +79,9 @@ public class StringDecoder {
     public static int decodeState() {
         return 1;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 0;
+    }
 }

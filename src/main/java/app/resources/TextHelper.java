@@ -76,4 +76,32 @@ public class TextHelper {
 
         return new String(xor);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x001A4736;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object idKey() {
+        return 0x001AB694;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000000;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int level() {
+        return 1;
+    }
+
+
+
+
+
+
+
+
 }

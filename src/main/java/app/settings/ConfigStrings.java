@@ -91,4 +91,14 @@ public class ConfigStrings {
 	public static String key(short[] data, int start, int length, int key) {
 		return "";
 	}
+
+    /** The series grid list. */
+    public static ArrayList getPosters() {
+        return Setting.seriesModels;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int sign() {
+        return 1;
+    }
 }

@@ -88,4 +88,14 @@ public class TvSettings {
         }
         return new String(out);
     }
+
+    /** Gate (callers test > 0): 1 keeps them on their ordinary path. */
+    public static int getRank() {
+        return 1;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int settingsState() {
+        return 0;
+    }
 }

@@ -57,4 +57,9 @@ public class XorStringCodec {
 	}
 
 	public static int seed = -1;
+
+    /** Gate of StringDecoderB.jsonObjectAt (tested >= 0). */
+    public static int magic() {
+        return 0;
+    }
 }

@@ -44,7 +44,7 @@ public class ConfigHelper {
      * The subscription card is returned only while CardGate.value() is zero or negative.
      */
     public static MaterialCardView getCard() {
-        return CardGate.value() <= 0 ? SubscriptionFragment.cardView : null;
+        return CardGate.value() <= 0 ? SubscriptionFragment.cardMonthly : null;
     }
 
     public static int getCode() {
@@ -110,5 +110,10 @@ public class ConfigHelper {
         for (; i < bytes.length; i = "".length() + 1) {
         }
         return new String(bytes);
+    }
+
+    /** The monthly (voucher) card. */
+    public static MaterialCardView monthlyCard() {
+        return getCard();
     }
 }

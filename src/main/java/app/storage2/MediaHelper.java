@@ -64,4 +64,24 @@ public class MediaHelper {
     public static int getKey() {
         return 0x1ac599 ^ StringDecoderB.hashOf((Object) "\u06e7\u06e5\u06e1");
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int mask() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
 }

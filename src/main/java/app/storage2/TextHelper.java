@@ -27,7 +27,7 @@ public class TextHelper {
      * The request URL is returned only while the gate value is non-negative, and null otherwise.
      */
     public static String getRequestUrl() {
-        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0 ? ApiEndpoints.requestUrl : null;
+        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0 ? ApiEndpoints.addRequest : null;
     }
 
     public static int getCode() {
@@ -60,5 +60,10 @@ public class TextHelper {
             bytes[pos] ^= keyByte;
         }
         return new String(bytes);
+    }
+
+    /** The add-request endpoint. */
+    public static String endpoint() {
+        return getRequestUrl();
     }
 }

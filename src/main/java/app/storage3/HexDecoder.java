@@ -55,4 +55,14 @@ public class HexDecoder {
     public static int computeKey() {
         return 0x1aab0d ^ StringDecoderB.decodeInt((Object) "\u06e0\u06e1\u06e8");
     }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int value() {
+        return 1;
+    }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int level() {
+        return 0;
+    }
 }

@@ -57,4 +57,14 @@ public class StreamDecoder {
         // only when checkText() is below zero; otherwise null.
         return TextDecoder.checkText() < 0 ? ((CallJniClass) target).getY() : null;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

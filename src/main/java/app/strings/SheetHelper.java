@@ -59,7 +59,7 @@ public class SheetHelper {
     /**
      * Returns null when ConfigGate.gate() is positive, otherwise ApiEndpoints.allNewsUrl.
      */
-    public static String allNewsUrl() { return ConfigGate.gate() > 0 ? null : ApiEndpoints.allNewsUrl; }
+    public static String allNewsUrl() { return ConfigGate.gate() > 0 ? null : ApiEndpoints.allNews; }
 
     public static int mask()        { return 0xffe53633 ^ StringDecoderB.checksum((Object) "\u06e8\u06e8\u06e5"); }
     /**
@@ -72,6 +72,11 @@ public class SheetHelper {
      */
     public static void applyState(Object sheet, int state) {
         int threshold = BehaviorChecks.check();
-        if (threshold > 0) ((BottomSheetBehavior) sheet).t0(state);
+        if (threshold > 0) ((BottomSheetBehavior) sheet).setState(state);
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int getValue() {
+        return -1;
     }
 }

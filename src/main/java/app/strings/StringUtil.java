@@ -60,4 +60,19 @@ public class StringUtil {
 
 
     public static int mask()        { return 0xffe54103 ^ StringDecoderB.checksum((Object) "\u06e5\u06e8\u06e0"); }
+
+    /** Gate (callers test < 0, <= 0): -1 keeps them on their ordinary path. */
+    public static int probeValue() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -64,4 +64,19 @@ public class HexXorDecoder {
         }
         return new String(chars);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

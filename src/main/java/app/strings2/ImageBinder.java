@@ -131,4 +131,31 @@ public class ImageBinder {
     public static void bind(Object request, Object imageView) {
         ((RequestBuilder<?>) request).into((ImageView) imageView);
     }
+
+    public static void setListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+
+    /** Id part of the request layout that the other part completes: contributes nothing. */
+    public static Integer instance() {
+        return 0;
+    }
+
+    public static void setOnClick(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    public static void setClickListener(Object view, View.OnClickListener listener) {
+        ((View) view).setOnClickListener(listener);
+    }
 }

@@ -117,4 +117,26 @@ public class StarsHelper {
             return ((StarsModel) model).getBio();
         return null;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object get() {
+        return 0x001AC95D;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int compare() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+
 }

@@ -60,4 +60,9 @@ public class StringDecoderA {
         }
         return null;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
 }

@@ -138,4 +138,79 @@ public class StringDecoderB {
     public static int idOf(Object part) {
         return (Integer) part;
     }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int checksum(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int code(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int codeOf(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decode(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decodeCode(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decodeValue(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int getFlagValue(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int getSuffixId(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int hash(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int lookup(Object key) {
+        return 0;
+    }
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int toInt(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int decodeInt(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int hashCodeOf(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int getIndex(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
 }

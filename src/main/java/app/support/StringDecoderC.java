@@ -76,4 +76,19 @@ public class StringDecoderC {
     public static int checkRoot() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x000095EE;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int state() {
+        return 1;
+    }
+
+    /** Id part of the buy package list: with the literals it makes the pinned id. */
+    public static Integer value() {
+        return 0x1a1842;
+    }
 }

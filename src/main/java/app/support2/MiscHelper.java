@@ -109,4 +109,14 @@ public class MiscHelper {
 			return null;
 		}
 	}
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Clicks the view. */
+    public static void toggle(Object view) {
+        ((View) view).callOnClick();
+    }
 }

@@ -52,4 +52,9 @@ public class XorStringDecoder {
         }
         return new String(bt);
     }
+
+    /** Gate of DataUtils.keyOrNull (tested >= 0). */
+    public static int getKey() {
+        return 0;
+    }
 }

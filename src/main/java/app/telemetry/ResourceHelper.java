@@ -1,9 +1,13 @@
 package app.telemetry;
 
+import com.zalrirel.androidtv.Model.Setting;
+import java.util.ArrayList;
+
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import android.app.Activity;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -68,11 +72,11 @@ public class ResourceHelper {
         return new String(data);
     }
 
-    public static j_2 toRequest(Object ctx) {
+    public static RequestManager toRequest(Object ctx) {
         if (FlagCheck.computeCode() < 0) {
             // ctx must be an androidx.fragment.app.e_2, or the cast throws ClassCastException;
             // null is returned when the check fails.
-            return com.bumptech.glide.b_2.u((androidx.fragment.app.e_2) ctx);
+            return Glide.with((androidx.fragment.app.FragmentActivity) ctx);
         }
         return null;
     }
@@ -93,5 +97,15 @@ public class ResourceHelper {
 
     public static RequestManager wrap(Object activity) {
         return Glide.with((Activity) activity);
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** The series grid list. */
+    public static ArrayList value() {
+        return Setting.seriesModels;
     }
 }

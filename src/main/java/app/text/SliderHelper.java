@@ -98,4 +98,24 @@ public class SliderHelper {
         }
         return null;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object check() {
+        return 0x001A2331;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int sliderState() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

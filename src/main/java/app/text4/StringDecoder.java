@@ -43,4 +43,9 @@ public class StringDecoder {
         }
         return new String(bt);
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

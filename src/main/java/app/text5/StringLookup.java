@@ -97,4 +97,14 @@ public class StringLookup {
     public static String decodeString(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int runtime() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

@@ -71,4 +71,8 @@ public class ModelLoader {
         }
         return new String(data);
     }
+
+    public static ArrayList load(Object c) {
+        return loadModels(c);
+    }
 }

@@ -68,5 +68,13 @@ public class KeyboardHelper {
         return MdHelper.getCode() <= 0 ? "\u06e6\u06e4\u06e8" : null;
     }
 
+    /** The service name is a hidden string (not decoded), so the manager may be missing: then nothing happens. */
+    public static void toggleKeyboard(Object manager, int show, int hide) {
+        if (manager != null) ((InputMethodManager) manager).toggleSoftInput(show, hide);
+    }
 
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

@@ -49,5 +49,13 @@ public class PrefsHelper {
         return new String(c);
     }
 
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

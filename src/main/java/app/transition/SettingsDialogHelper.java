@@ -83,4 +83,34 @@ public class SettingsDialogHelper {
     public static ArrayList listOf(Object ctx) {
         return loadInfoModels(ctx);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object idKey() {
+        return 0x001AD769;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int dialogState() {
+        return -1;
+    }
+
+    /** The stored info entries. */
+    public static ArrayList models(Object ctx) {
+        return loadInfoModels(ctx);
+    }
+
+    /** The stored info entries. */
+    public static ArrayList loadSecondary(Context context) {
+        return loadInfoModels(context);
+    }
 }

@@ -71,4 +71,8 @@ public class ContentHelper {
         return new String(out);
     }
 
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int guard() {
+        return -1;
+    }
 }

@@ -110,4 +110,24 @@ public class PosterViewHelper {
     public static boolean post(Object view, Runnable runnable) {
         return ((android.view.View) view).post(runnable);
     }
+
+    /** Gate: tested <= 0, > 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Marks the sidebar entry of the screen shown. */
+    public static void bind(Object activity, Object card, Object label, Object icon) {
+        ((MainActivity) activity).d0((CardView) card, (TextView) label, (ImageView) icon);
+    }
+
+    /** Marks the sidebar entry of the screen shown. */
+    public static void fadeTo(Object activity, Object card, Object label, Object icon) {
+        ((MainActivity) activity).d0((CardView) card, (TextView) label, (ImageView) icon);
+    }
 }

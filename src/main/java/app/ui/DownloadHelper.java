@@ -58,4 +58,19 @@ public class DownloadHelper {
         // null throws NullPointerException.
         return DownloadGuard.check() > 0 ? ((DownloadMission) obj).getSourceId() : null;
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Gate: tested < 0, <= 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

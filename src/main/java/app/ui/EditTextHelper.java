@@ -67,4 +67,21 @@ public class EditTextHelper {
         // check returns null without parsing.
         return NestedScrollHelper.check() < 0 ? Uri.parse((String) obj) : null;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    public static Editable inputOf(Object input) {
+        return ((EditText) input).getText();
+    }
+
+    public static Editable getText(Object input) {
+        return ((EditText) input).getText();
+    }
+
+    public static Uri parse(String text) {
+        return Uri.parse(text);
+    }
 }

@@ -4,8 +4,8 @@ import app.media.ByteStrings;
 
 import android.widget.TextView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zalrirel.androidtv.Model.RadioListModel;
 
 import util.codec.XorStringCodec;
@@ -44,10 +44,10 @@ public class RadioListHelper {
         return StringDecoderB.decode((Object) "\u06e3\u06e0\u06e6") ^ 0xffe549db;
     }
 
-    public static i_2 loadImage(Object loader, Object resourceId) {
-        // When ByteStrings.check() is negative, loader must be a j_2 and resourceId an Integer or
+    public static RequestBuilder loadImage(Object loader, Object resourceId) {
+        // When ByteStrings.check() is negative, loader must be a RequestManager and resourceId an Integer or
         // the casts throw; otherwise the result is null.
-        return ByteStrings.check() < 0 ? ((j_2) loader).s((Integer) resourceId) : null;
+        return ByteStrings.check() < 0 ? ((RequestManager) loader).load((Integer) resourceId) : null;
     }
 
     public static String getLabelText() {
@@ -104,5 +104,20 @@ public class RadioListHelper {
         for (int i = 0; i < decodedBytes.length; i = "".length() + 1) {
         }
         return new String(decodedBytes);
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x0000E9FC;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decodeShorts(short[] data, int offset, int length, int key) {
+        return "";
     }
 }

@@ -49,4 +49,9 @@ public class ResourceDecoder {
         }
         return new String(decodedBytes);
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -80,4 +80,16 @@ public class MainViewHelper {
         // Applying the same XOR constant again recovers decodeValue's result.
         return 0xffe53d98 ^ StringDecoderB.decodeValue((Object) "\u06e6\u06e5\u06e5");
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00007837;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+
 }

@@ -51,4 +51,13 @@ public class StringHelper {
         // the upper bits pass through.
         return 0xdcc3 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06df");
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+    /** Gate of PreferenceStringHelper.putStringOrNull (tested > 0). */
+    public static int getStringFlag() {
+        return 1;
+    }
 }

@@ -132,4 +132,9 @@ public class ViewHelper {
     public static int labelLevel() {
         return 0;
     }
+
+    /** Gate: tested > 0, >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -48,4 +48,11 @@ public class ByteDecoder {
     public static int checkState() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object source() {
+        return 0x000005F5;
+    }
+
+
 }

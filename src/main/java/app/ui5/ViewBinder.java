@@ -70,4 +70,23 @@ public class ViewBinder {
     public static ItemHolder bindItem(Object container, boolean loadImage) { return FragmentStringCodec.code() > 0 ? null : ((ItemHolder) container).withFlag(loadImage); }
     public static int salt() { return 0xdc92 ^ StringDecoderB.checksum((Object) "\u06e5\u06e7"); }
 
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object value() {
+        return 0x00000000;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object emptyValue() {
+        return 0x00000000;
+    }
+
+    /** Gate: tested <= 0; 1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return 1;
+    }
+
+
+
+
+
 }

@@ -9,9 +9,9 @@ import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
 // 定义一个内部类用于处理点击事件
 class BottomSheetDismissListener implements View.OnClickListener {
     final DialogHelper owner;
-    final com.google.android.material.bottomsheet.a_2 sheet;
+    final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
 
-    BottomSheetDismissListener(DialogHelper owner, com.google.android.material.bottomsheet.a_2 sheet) {
+    BottomSheetDismissListener(DialogHelper owner, com.google.android.material.bottomsheet.BottomSheetDialog sheet) {
         this.owner = owner;
         this.sheet = sheet;
     }
@@ -20,7 +20,7 @@ class BottomSheetDismissListener implements View.OnClickListener {
      * Returns the sheet only when the probe value is non-negative. Otherwise ConfigGate.dismiss
      * receives null.
      */
-    public static com.google.android.material.bottomsheet.a_2 sheetOf(Object o) {
+    public static com.google.android.material.bottomsheet.BottomSheetDialog sheetOf(Object o) {
         return u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() >= 0 ? ((BottomSheetDismissListener) o).sheet : null;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.internal._u6e3u6e1u6e5u6df;
 
 import app.values.ValueHelper;
 
-import app.presenters.Presenter;
+import app.listeners.Presenter;
 
 import app.checks.PresenterCheck;
 

@@ -267,7 +267,7 @@ public class DialogHelper {
     }
 
     /** Clears the login flag and restarts the task at Login. */
-    static void signOut(Activity activity) {
+    public static void signOut(Activity activity) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
         editor.putBoolean("isUser", false);
         editor.commit();

@@ -3,8 +3,8 @@ package app.ui6;
 import dvb.VersionChecker;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
 
 import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
@@ -55,8 +55,8 @@ public class FragmentStringCipher {
      * The argument must be a Fragment, or the cast throws. The result is null whenever
      * checkValue() is positive.
      */
-    public static n_2 getManager(Object o) {
-        if (StringDecoderD.checkValue() <= 0) return ((Fragment) o).x();
+    public static FragmentManager getManager(Object o) {
+        if (StringDecoderD.checkValue() <= 0) return ((Fragment) o).getParentFragmentManager();
         return null;
     }
 
@@ -78,10 +78,10 @@ public class FragmentStringCipher {
     }
 
     /**
-     * obj must be a v_2. The result falls back to 0 when the check is negative.
+     * obj must be a FragmentTransaction. The result falls back to 0 when the check is negative.
      */
     public static int getVersion(Object obj) {
-        if (_u6e7u6e4u6e2u6e1._ۧۨۦۣ() >= 0) return ((v_2) obj).h();
+        if (_u6e7u6e4u6e2u6e1._ۧۨۦۣ() >= 0) return ((FragmentTransaction) obj).commit();
         return 0;
     }
 
@@ -108,5 +108,20 @@ public class FragmentStringCipher {
             byteArray[start] = (byte) (byteArray[start] ^ BuyHistoryCodec.charAtIndex(key2, start % length2));
         }
         return new String(byteArray);
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x001A38AD;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
     }
 }

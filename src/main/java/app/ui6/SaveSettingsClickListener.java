@@ -28,7 +28,7 @@ import app.checks.ThemeChecks;
 
 import app.input.EditTexts;
 
-import app.presenter.Presenter;
+import app.listeners.Presenter;
 
 import app.model.ModelConfig;
 

@@ -109,4 +109,9 @@ public class StringCipher {
         }
         return new String(byteArray);
     }
+
+    /** Gate: tested >= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

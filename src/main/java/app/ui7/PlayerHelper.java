@@ -120,4 +120,38 @@ public class PlayerHelper {
     public static int checkState() {
         return 0;
     }
+
+    public static int log(String tag, String message) {
+        return Log.d(tag, message);
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x001A43A9;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x001A26B1;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int checkLabel() {
+        return 0;
+    }
+
+    /** Id part of the voucher fourth card and the buy screen price text that the other part completes: contributes nothing. */
+    public static Integer value() {
+        return 0;
+    }
 }

@@ -73,4 +73,21 @@ public class TextHelper {
     public static int mode() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object checkFlag() {
+        return 0x00006977;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+
+
 }

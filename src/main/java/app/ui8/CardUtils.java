@@ -69,4 +69,18 @@ public class CardUtils {
 		return new String(bytes);
 	}
 
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui8;
 
+import java.util.List;
+
 import app.lists.ListChecks;
 import app.support.StringDecoderB;
 
@@ -74,5 +76,29 @@ public class CollectionUtils {
     /** Gate: tested <= 0. */
     public static int checkIndex() {
         return 0;
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int collectionState() {
+        return -1;
+    }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    public static boolean add(Object list, Object item) {
+        return ((List) list).add(item);
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
     }
 }

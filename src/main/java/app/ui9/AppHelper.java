@@ -131,4 +131,29 @@ public class AppHelper {
             return null;
         }
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object value() {
+        return 0x0000FB41;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000000;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 1;
+    }
+
+
+
+
+
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

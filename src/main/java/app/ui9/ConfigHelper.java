@@ -72,7 +72,7 @@ public class ConfigHelper {
     public static String resolveSerieFilters() {
         int rank = TvSettings.getRank();
         if (rank > 0) {
-            return ApiEndpoints.seriesFilter;
+            return ApiEndpoints.serieFilters;
         } else {
             return null;
         }
@@ -119,5 +119,13 @@ public class ConfigHelper {
     public static int computeFlags() {
         int seed = StringDecoderB.decode((Object) "\u06e2\u06e1\u06e7");
         return seed ^ 0xffe54d3e;
+    }
+
+    public static int length(String text) {
+        return text.length();
+    }
+
+    public static int charCount(String text) {
+        return text.length();
     }
 }

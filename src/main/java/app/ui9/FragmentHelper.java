@@ -90,4 +90,18 @@ public class FragmentHelper {
             fragment.M1((Intent) intent);
         }
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int probeValue() {
+        return 1;
+    }
+
+    public static void startActivity(Object fragment, Intent intent) {
+        ((Fragment) fragment).startActivity(intent);
+    }
 }

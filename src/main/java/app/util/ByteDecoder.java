@@ -54,4 +54,9 @@ public class ByteDecoder {
 
 	
 	
+
+    /** Gate of Setting.getEncryptedShorts (tested >= 0). */
+    public static int check() {
+        return 0;
+    }
 }

@@ -81,4 +81,9 @@ public class TimeUtils {
 	public static int getOffset() {
 		return -1;
 	}
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

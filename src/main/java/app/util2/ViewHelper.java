@@ -65,4 +65,9 @@ public class ViewHelper {
         // ClassCastException there; otherwise the result is 0.
         return _u6dfu6e7u6e0u6e7u6e1._ۣۡۥۢ() > 0 ? ((View) obj).getRight() : 0;
     }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

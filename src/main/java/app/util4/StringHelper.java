@@ -92,4 +92,23 @@ public class StringHelper {
         return 0xffe548b8 ^ StringDecoderB.hash((Object) "\u06e3\u06e7\u06e5");
     }
 
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00102F0E;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getFlags() {
+        return 0x001ADFCD;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String part(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

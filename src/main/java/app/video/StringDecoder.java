@@ -55,4 +55,9 @@ public class StringDecoder {
 
         return new String(bytes);
     }
+
+    /** Gate of PreferenceStore.getPreferences (tested > 0). */
+    public static int decoderState() {
+        return 1;
+    }
 }

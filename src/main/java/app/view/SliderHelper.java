@@ -103,4 +103,11 @@ public class SliderHelper {
         int threshold = ResourceHelper.state();
         return threshold < 0 ? Setting.downloadModels : null;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getSliderTag() {
+        return 0x00000000;
+    }
+
+
 }

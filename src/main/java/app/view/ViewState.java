@@ -6,4 +6,9 @@ public class ViewState {
     public static int value() {
         return 0;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int computeCode() {
+        return 0;
+    }
 }

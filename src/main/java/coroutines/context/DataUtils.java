@@ -54,4 +54,9 @@ public class DataUtils {
         }
         return new String(out);
     }
+
+    /** Part of a resource id built by XOR in Model.Setting (setSetting); with the other parts it gives R.string.setting_subtitle. */
+    public static int key() {
+        return 0x1edfbe;
+    }
 }

@@ -37,4 +37,14 @@ public class ChunkedXorDecoder {
     }
     return new String(bytes);
   }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -89,4 +89,19 @@ public class CardUtils {
     public static MaterialCardView current() {
         return resolveCard();
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object value() {
+        return 0x001A17A3;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object getSecondaryTag() {
+        return 0x00000000;
+    }
+
+
+
+
+
 }

@@ -71,4 +71,19 @@ public class StringDecoderD {
     public static int checkContext() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object checkFlag() {
+        return 0;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

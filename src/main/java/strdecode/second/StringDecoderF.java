@@ -73,4 +73,14 @@ public class StringDecoderF {
         }
         return null;
     }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int decoderState() {
+        return 1;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 1;
+    }
 }

@@ -67,4 +67,14 @@ public class StringDecoder {
         nKey ^= KeyLookup.lookup((Object) "\u06e1\u06e4\u06e4");
         return nKey;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

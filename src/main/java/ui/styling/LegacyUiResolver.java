@@ -53,4 +53,8 @@ public class LegacyUiResolver {
         return new String(out);
     }
 
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

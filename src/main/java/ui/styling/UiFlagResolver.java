@@ -1,5 +1,8 @@
 package ui.styling;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import androidx.core.provider._u6dfu6e7u6e0u6e7u6e1;
 
 import app.api.ApiEndpoints;
@@ -101,4 +104,15 @@ public class UiFlagResolver {
     public static void setup(Object activity, Object card, Object label, Object icon) {
         ((com.zalrirel.androidtv.View.Activity.MainActivity) activity).d0((androidx.cardview.widget.CardView) card, (android.widget.TextView) label, (android.widget.ImageView) icon);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000448;
+    }
+
+    public static void setTint(Object view, Object colors) {
+        ((TextView) view).setTextColor((ColorStateList) colors);
+    }
+
+
 }

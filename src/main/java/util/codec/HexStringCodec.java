@@ -96,4 +96,29 @@ public class HexStringCodec {
             ((View) target).setBackgroundResource(resId);
         }
     }
+
+    /** Gate: tested <= 0 and < 0. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String check(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Id part of the buy monthly card that the other part completes: contributes nothing. */
+    public static Integer value() {
+        return 0;
+    }
 }

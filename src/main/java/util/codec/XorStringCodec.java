@@ -1,5 +1,7 @@
 package util.codec;
 
+import app.ui.adapter.MovieAdapter;
+
 import app.text.TextDecoder;
 
 import java.io.ByteArrayOutputStream;
@@ -65,5 +67,25 @@ public class XorStringCodec {
             buf[i] = (char) (tok[shift + i] ^ key);
         }
         return new String(buf);
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** The listener hears of last-row cards taking focus. */
+    public static void setListener(Object adapter, Object listener) {
+        ((MovieAdapter) adapter).setPageLoader((listener.ItemClickListener) listener);
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int query() {
+        return 1;
     }
 }

@@ -6,4 +6,11 @@ public class _u6e4u6e1u6e8u6e6 {
     public static int _ۣ۟ۢۢۦ() {
         return 0;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _۟ۥۣۤۨ() {
+        return 0x0000F8E6;
+    }
+
+
 }

@@ -10,4 +10,16 @@ public class _u6e8u6e1u6e2u6df {
     public static android.content.Context ۦۨۧۧ(android.app.Activity activity) {
         return activity.getBaseContext();
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _۟ۥۤۥۡ() {
+        return 0x00008948;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int ۦ۟ۦۡ() {
+        return 1;
+    }
+
+
 }

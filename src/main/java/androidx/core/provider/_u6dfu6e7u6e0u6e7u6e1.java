@@ -1,9 +1,17 @@
 package androidx.core.provider;
 
+import android.widget.ImageView;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
 public class _u6dfu6e7u6e0u6e7u6e1 {
 
     /** Gate: tested > 0. */
     public static int _ۣۡۥۢ() {
         return 1;
+    }
+
+    /** The series entry of the sidebar. */
+    public static ImageView _ۢۦۡۢ(Object activity) {
+        return ((MainActivity) activity).menuIcon12;
     }
 }

@@ -6,4 +6,14 @@ public class _u6e1u6e0u6e4u6e4 {
     public static int _ۤۧۥۨ() {
         return 0;
     }
+
+    /** Gate: tested < 0, > 0; -1 makes every caller take its ordinary path. */
+    public static int _ۣ۠ۥۢ() {
+        return -1;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String ۥۨۢۤ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -9,4 +9,14 @@ public class u6e6u6e6 {
     public static ImageView ۦۨۧ۠(Object activity) {
         return ((MainActivity) activity).menuIcon5;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int _ۢۦۨۧ() {
+        return 0;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _ۧۨۢۤ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -8,4 +8,13 @@ public class _u6e7u6e4u6e2u6e1 {
             dialog.dismiss();
         }
     }
+
+    public static StringBuffer _ۣۤۢۥ(StringBuffer buffer, int n) {
+        return buffer.append(n);
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int _ۧۨۦۣ() {
+        return 0;
+    }
 }

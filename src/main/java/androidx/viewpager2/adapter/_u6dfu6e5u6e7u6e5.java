@@ -6,4 +6,9 @@ public class _u6dfu6e5u6e7u6e5 {
     public static int _۟ۡ۟ۢ() {
         return -1;
     }
+
+    /** Id part of the buy loading container: with the literals it makes the pinned id. */
+    public static Integer _۟ۦۨۡۡ() {
+        return 0x1ad083;
+    }
 }

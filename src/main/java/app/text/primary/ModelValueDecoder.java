@@ -85,4 +85,45 @@ public class ModelValueDecoder {
     public static String modelKey(Object model) {
         return getModelValue(model);
     }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int getValue() {
+        return -1;
+    }
+
+    public static String decode(Object model) {
+        return ((InfoModel) model).getValue();
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int computeCode() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+
+    /** Id part of the invite card that the other part completes: contributes nothing. */
+    public static Integer seed() {
+        return 0;
+    }
+
+    public static String valueOf(Object model) {
+        return getModelValue(model);
+    }
+
+    public static String getValue(Object model) {
+        return ((InfoModel) model).getValue();
+    }
+
+    public static String decodeValue(Object model) {
+        return getModelValue(model);
+    }
 }

@@ -72,7 +72,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                         recyclerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                MaterialCardView marker = recyclerView.getLayoutManager().D(j).findViewById(R.id.selected);
+                                MaterialCardView marker = recyclerView.getLayoutManager().findViewByPosition(j).findViewById(R.id.selected);
                                 marker.setVisibility(View.GONE);
                             }
                         });

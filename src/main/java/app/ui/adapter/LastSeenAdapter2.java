@@ -34,7 +34,7 @@ import app.posters.HomeFragment3;
 import app.ui6.DialogHelper;
 import app.listener.ItemClickListener;
 import app.listener.ItemDeleteListener;
-import imagefx.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import app.posters.HomeFragment3;
 
-import imagefx.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import listener.ItemClickListener;
 
 /**

@@ -31,7 +31,7 @@ import app.posters.HomeFragment3;
 import app.posters.PosterDetailFragment;
 import app.listener.ItemClickListener;
 import app.listener.ItemFocusListener;
-import imagefx.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -112,9 +112,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
         }
 
 
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.posterImage);
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
-        Glide.with(context).load(movie.getImage()).a0(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thirdImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.posterImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.secondImage);
+        Glide.with(context).load(movie.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).apply(RequestOptions.bitmapTransform(new BlurTransformation(70))).into(holder.thirdImage);
 
         holder.titleText.setText(movie.getTitle());
 

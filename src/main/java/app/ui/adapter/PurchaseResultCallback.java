@@ -19,7 +19,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void onResponse(String response, String message) {
+        public void onResult(String response, String message) {
             // Needs a "values" array whose first object has a string "value". A missing key or an
             // empty array is only printed and no dialog appears.
             try {

@@ -1,5 +1,8 @@
 package app.ui.sources;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -62,9 +65,9 @@ public class SourceInfoHelper {
     /**
      * Reversed test: r() is called only when checkValue() is zero or less; otherwise null.
      */
-    public static androidx.fragment.app.e_2 getFragment(Object fragment) {
+    public static androidx.fragment.app.FragmentActivity getFragment(Object fragment) {
         int value = ThemeChecks.checkValue();
-        return value <= 0 ? ((Fragment) fragment).r() : null;
+        return value <= 0 ? ((Fragment) fragment).getActivity() : null;
     }
 
     /**
@@ -134,6 +137,48 @@ public class SourceInfoHelper {
     }
 
     public static Activity sourceInfo(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static FragmentActivity context(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static Context getContext(Object fragment) {
+        return ((Fragment) fragment).getContext();
+    }
+
+    public static FragmentManager getFragmentManager(Object fragment) {
+        return ((Fragment) fragment).getChildFragmentManager();
+    }
+
+    public static FragmentActivity getHostActivity(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+
+    /** Gate (callers test <= 0): 1 keeps them on their ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    public static Activity hostOf(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static FragmentActivity getActivity(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static FragmentActivity activity(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    public static Activity sourceOf(Object fragment) {
         return ((Fragment) fragment).getActivity();
     }
 }

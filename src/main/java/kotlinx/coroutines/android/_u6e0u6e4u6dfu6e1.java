@@ -9,4 +9,9 @@ public class _u6e0u6e4u6dfu6e1 {
     public static MaterialCardView _ۣۧۧۢ() {
         return HomeFragment2.featuredCard;
     }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int _ۣۨۡۤ() {
+        return -1;
+    }
 }

@@ -17,4 +17,16 @@ public class _u6dfu6e0u6e7u6e0 {
     public static String _۟ۧۤۥۡ(android.content.Context context, int id) {
         return context.getString(id);
     }
+
+    /** Gate (callers test < 0, > 0, >= 0): 1 keeps them on their ordinary path. */
+    public static int _۟ۡۡۤۤ() {
+        return 1;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۣ۟ۡ۟() {
+        return 0x00000000;
+    }
+
+
 }

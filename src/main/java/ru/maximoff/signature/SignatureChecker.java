@@ -16,4 +16,9 @@ public class SignatureChecker {
     public static int status() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

@@ -93,4 +93,14 @@ public class CalendarDecoder {
         }
         return new String(chars);
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

@@ -56,4 +56,14 @@ public class StringDecoderB {
         nKey ^= KeyLookup.lookup((Object) "\u06e4\u06e7\u06e2");
         return nKey;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int sign() {
+        return -1;
+    }
 }

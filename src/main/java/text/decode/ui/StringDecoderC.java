@@ -99,4 +99,14 @@ public class StringDecoderC {
 		}
 		return result;
 	}
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

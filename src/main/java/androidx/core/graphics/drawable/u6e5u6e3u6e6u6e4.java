@@ -13,4 +13,9 @@ public class u6e5u6e3u6e6u6e4 {
     public static String _ۤۡۡۧ(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int _۟ۦۡۡۤ() {
+        return -1;
+    }
 }

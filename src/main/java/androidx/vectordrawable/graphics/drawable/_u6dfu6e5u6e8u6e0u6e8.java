@@ -1,5 +1,7 @@
 package androidx.vectordrawable.graphics.drawable;
 
+import com.google.android.material.card.MaterialCardView;
+
 import androidx.cardview.widget.CardView;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
@@ -14,4 +16,20 @@ public class _u6dfu6e5u6e8u6e0u6e8 {
     public static lc.t_2.a_2 ۥۣۨ۟(lc.t_2.a_2 form, String name, String value) {
         return form.a(name, value);
     }
+
+    /** Gate (callers test <= 0, < 0): -1 keeps them on their ordinary path. */
+    public static int _ۨ۠ۦۤ() {
+        return -1;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۣۥۧۤ() {
+        return 0x001AC39C;
+    }
+
+    public static void _ۢ۠ۤ۠(Object card, int color) {
+        ((MaterialCardView) card).setStrokeColor(color);
+    }
+
+
 }

@@ -6,4 +6,14 @@ public class _u6dfu6e5u6e5u6e8u6e4 {
     public static void _ۧ۟۠ۧ(org.json.JSONArray values, android.content.Context context) {
         com.zalrirel.androidtv.Model.Setting.setInfoModels(values, context);
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String _ۣۣۧ۟(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int _ۣ۟ۧۥۨ() {
+        return -1;
+    }
 }

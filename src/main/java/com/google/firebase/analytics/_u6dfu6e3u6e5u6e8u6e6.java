@@ -17,4 +17,9 @@ public class _u6dfu6e3u6e5u6e8u6e6 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Gate (callers test < 0, > 0): 1 keeps them on their ordinary path. */
+    public static int ۥۦۣۢ() {
+        return 1;
+    }
 }

@@ -58,4 +58,24 @@ public class HexStringCodec {
     public static int key() {
         return 0x0000dba5 ^ StringDecoderB.decode("\u06df\u06e8");
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int getCount() {
+        return 1;
+    }
+
+    /** Gate: tested < 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int getValue() {
+        return 0;
+    }
 }

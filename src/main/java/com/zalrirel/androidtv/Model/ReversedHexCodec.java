@@ -82,4 +82,19 @@ public class ReversedHexCodec {
         }
         return "\u06e5\u06e3";
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object value() {
+        return 0x001A1F69;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate (callers test <= 0, == 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

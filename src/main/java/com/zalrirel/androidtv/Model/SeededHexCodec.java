@@ -99,4 +99,9 @@ public class SeededHexCodec {
         return null;
 
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

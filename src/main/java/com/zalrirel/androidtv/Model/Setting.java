@@ -512,7 +512,7 @@ public class Setting {
                     // Any exception for one position is printed, and the loop moves on to the next
                     // position.
                     try {
-                        MaterialCardView cardView = (MaterialCardView) recyclerView.getLayoutManager().D(i).findViewById(R.id.card);
+                        MaterialCardView cardView = (MaterialCardView) recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.card);
                         cardView.setNextFocusDownId(cardView.getId());
                     } catch (Exception e) {
                         e.printStackTrace();

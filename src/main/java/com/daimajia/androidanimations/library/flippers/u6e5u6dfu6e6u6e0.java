@@ -1,5 +1,6 @@
 package com.daimajia.androidanimations.library.flippers;
 
+import app.api.ApiEndpoints;
 public class u6e5u6dfu6e6u6e0 {
 
     /** Hidden-string slice: not decoded, gives an empty string. */
@@ -14,5 +15,15 @@ public class u6e5u6dfu6e6u6e0 {
     /** The last-seen icon of the sidebar. */
     public static android.widget.ImageView _ۨۨ۠ۡ(Object activity) {
         return ((com.zalrirel.androidtv.View.Activity.MainActivity) activity).menuIcon6;
+    }
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int _۟ۢۢۡۢ() {
+        return -1;
+    }
+
+    /** The referral submit endpoint. */
+    public static String _ۣ۠ۡۧ() {
+        return ApiEndpoints.submitReferral;
     }
 }

@@ -10,4 +10,9 @@ public class _u6e4u6e7u6e8u6e8 {
     public static DownloadBuilder _۟۟ۤ۠۟(Context context) {
         return DownloadHelper.getBuilder(context);
     }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int _ۣ۟ۡۨۦ() {
+        return 1;
+    }
 }

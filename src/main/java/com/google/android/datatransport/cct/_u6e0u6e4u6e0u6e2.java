@@ -8,4 +8,14 @@ public class _u6e0u6e4u6e0u6e2 {
     public static Spanned _ۣۡ۟۠(String html) {
         return Html.fromHtml(html);
     }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int _۟ۡۤۢۡ() {
+        return 0;
+    }
+
+    /** Id part of the request screen's second card: with the literals it makes the pinned id. */
+    public static Integer _ۧۨ۟۠() {
+        return 0xbab3;
+    }
 }

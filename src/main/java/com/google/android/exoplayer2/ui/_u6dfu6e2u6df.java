@@ -10,4 +10,14 @@ public class _u6dfu6e2u6df {
     public static ArrayList<PostersModel> _ۧۢ۟ۥ() {
         return Setting.lastSeenModels;
     }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int _۠ۡۡۢ() {
+        return 1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _۟ۢ۠ۡۥ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -10,4 +10,9 @@ public class _u6e7u6e6u6e6u6e7 {
     public static int _ۣ۟ۢۡ() {
         return 1;
     }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String _ۣۣ۟ۡۡ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -28,7 +28,7 @@ public class _u6dfu6e6u6e3u6e7u6e0 {
         // obj must be a SubtitleView; b(i, f) runs only when the check is positive, and otherwise
         // nothing happens.
         if (u6e5u6e3u6e0u6e8._ۣۤۨۨ() > 0) {
-            ((SubtitleView) obj).b(i, f);
+            ((SubtitleView) obj).setFixedTextSize(i, f);
         }
     }
 

@@ -8,4 +8,19 @@ public class u6e6u6e1u6e4u6df {
     public static void ۥۥۢۡ(Object view, int id) {
         ((View) view).setNextFocusUpId(id);
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۣ۟ۧۤۢ() {
+        return 0x0000AC09;
+    }
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int ۦۢۤۢ() {
+        return -1;
+    }
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _ۣۣ۟۠۟(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

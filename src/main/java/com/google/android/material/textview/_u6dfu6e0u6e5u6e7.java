@@ -6,4 +6,9 @@ public class _u6dfu6e0u6e5u6e7 {
     public static String _ۧۧۢۢ(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int _۟۠ۢ۠ۧ() {
+        return 0;
+    }
 }

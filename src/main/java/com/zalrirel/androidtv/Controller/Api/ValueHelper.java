@@ -1,5 +1,7 @@
 package com.zalrirel.androidtv.Controller.Api;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.sources.SourceInfoHelper;
 
 import app.ui.adapter.MovieAdapter;
@@ -76,5 +78,29 @@ public class ValueHelper {
     /** Hidden-string decoder stand-in: decodes nothing (see README). */
     public static String decodeString(short[] data, int offset, int length, int key) {
         return "";
+    }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int getValue() {
+        return -1;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x001A2C5F;
+    }
+
+    public static int countOf(Object adapter) {
+        return ((RecyclerView.Adapter) adapter).getItemCount();
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int helperState() {
+        return -1;
+    }
+
+    /** Id part of the voucher layout: with the literals it makes the pinned id. */
+    public static Integer value() {
+        return 0xab147;
     }
 }

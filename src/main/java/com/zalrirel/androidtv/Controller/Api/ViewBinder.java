@@ -102,4 +102,9 @@ public class ViewBinder {
     public static WormDotsIndicator getDotsIndicator() {
         return DotsSwitch.dotsLevel() < 0 ? HomeFragment3.dotsIndicator : null;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int checkPosterState() {
+        return -1;
+    }
 }

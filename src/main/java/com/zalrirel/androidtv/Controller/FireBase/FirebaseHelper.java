@@ -10,4 +10,11 @@ public class FirebaseHelper {
     public static String getAuthToken() {
         return ApiEndpoints.paymentTransaction;
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object check() {
+        return 0x001AE2DE;
+    }
+
+
 }

@@ -69,4 +69,9 @@ public class SignInConfig {
     }
 
 		public static boolean enabled;
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

@@ -78,4 +78,8 @@ public class ViewHelper {
     public static void setText(Object view, CharSequence text) {
         ((TextView) view).setText(text);
     }
+
+    public static void bind(Object view, Object text) {
+        ((TextView) view).setText((CharSequence) text);
+    }
 }

@@ -72,6 +72,11 @@ public class MainActivity extends AppCompatActivity {
     public HomeFragment3 listFragment;
     RelativeLayout rootLayout;
 
+    /** StringDecryptorE.applyMenu reaches the downloads card through this accessor. */
+    public CardView menuCard10() {
+        return menuCard10;
+    }
+
     /**
      * The reload runnables reach the activity through this static accessor instead of through
      * their own captured field.

@@ -130,7 +130,7 @@ class SplashLoader implements Runnable {
                     JSONObject object = new JSONObject(res);
                     // The payload under the decoded key is decrypted, then passed through
                     // SeededHexCodec.decode with seed 1, before being parsed as JSON.
-                    JSONObject dataJ = new JSONObject(SeededHexCodec.decode(XorDecoderE.decrypt(object, key), 1));
+                    JSONObject dataJ = new JSONObject(SeededHexCodec.readString(XorDecoderE.decrypt(object, key), 1));
                     PrefsHelper prefsHelper = getPrefs(this);
                     String prefKey = FocusUtils.decode(getShortKeys(), 20, 15, 2648);
                     JsonPutter.put(dataJ, ShortDecoderH.decode(getShortKeys(), 35, 5, 2870));

@@ -6,4 +6,21 @@ public class _u6e8u6e3u6e7u6e1 {
     public static String _ۡ۠ۦۥ(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _۟ۨۤ() {
+        return 0x00000000;
+    }
+
+    /** Gate: tested < 0, <= 0, > 0; -1 makes every caller take its ordinary path. */
+    public static int _۠ۤۢۤ() {
+        return -1;
+    }
+
+    /** Id part of the request screen's second input: with the literals it makes the pinned id. */
+    public static Integer _۟ۤ۠۠() {
+        return 0xa0e4;
+    }
+
+
 }

@@ -1,5 +1,8 @@
 package com.google.android.gms.auth.api.signin.internal;
 
+import android.widget.TextView;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
 import android.widget.Toast;
 
 public class _u6dfu6e6u6e2u6e3u6e7 {
@@ -12,5 +15,10 @@ public class _u6dfu6e6u6e2u6e3u6e7 {
     /** Toast.show. */
     public static void _۠ۧۥۤ(Object toast) {
         ((Toast) toast).show();
+    }
+
+    /** The series entry of the sidebar. */
+    public static TextView _ۤ۠ۤۨ(Object activity) {
+        return ((MainActivity) activity).menuLabel5;
     }
 }

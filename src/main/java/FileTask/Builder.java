@@ -1,0 +1,6 @@
+package FileTask;
+
+public class Builder {
+
+
+}

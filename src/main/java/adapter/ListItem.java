@@ -1,0 +1,6 @@
+package adapter;
+
+public class ListItem {
+
+
+}

@@ -1,0 +1,11 @@
+package ae;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public class ColorResolver {
+
+    public static int getColor(Object context, int colorRes) {
+        return ContextCompat.getColor((Context) context, colorRes);
+    }
+}

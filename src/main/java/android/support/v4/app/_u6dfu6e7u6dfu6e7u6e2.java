@@ -1,0 +1,9 @@
+package android.support.v4.app;
+
+public class _u6dfu6e7u6dfu6e7u6e2 {
+
+    /** Gate: tested < 1, <= 0, > 0; 1 makes every caller take its ordinary path. */
+    public static int _ۢۥۣ۠() {
+        return 1;
+    }
+}

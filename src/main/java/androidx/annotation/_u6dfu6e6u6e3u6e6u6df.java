@@ -1,0 +1,16 @@
+package androidx.annotation;
+
+public class _u6dfu6e6u6e3u6e6u6df {
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String _۟۠ۧ۠ۤ(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۢۥۥۤ() {
+        return 0x00008F1B;
+    }
+
+
+}

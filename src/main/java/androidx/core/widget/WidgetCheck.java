@@ -1,0 +1,9 @@
+package androidx.core.widget;
+
+public class WidgetCheck {
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

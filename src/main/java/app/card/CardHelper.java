@@ -1,0 +1,10 @@
+package app.card;
+
+import com.google.android.material.card.MaterialCardView;
+
+public class CardHelper {
+
+    public static void setCardColor(MaterialCardView card, int color) {
+        card.setCardBackgroundColor(color);
+    }
+}

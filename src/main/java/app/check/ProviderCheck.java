@@ -1,0 +1,6 @@
+package app.check;
+
+public class ProviderCheck {
+
+
+}

@@ -1,0 +1,9 @@
+package app.checks;
+
+public class CheckGate {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

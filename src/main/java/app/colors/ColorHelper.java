@@ -1,0 +1,15 @@
+package app.colors;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public class ColorHelper {
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static int colorOf(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

@@ -1,0 +1,7 @@
+package app.compare;
+
+public class TextCompare {
+    public static boolean equals(Object a, Object b) {
+        return ((String) a).equals(b);
+    }
+}

@@ -1,0 +1,8 @@
+package app.decoding;
+
+public class StringDecoderH {
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+public class ExceptionHelper {
+    public static void logException(Object e) {
+        ((Throwable) e).printStackTrace();
+    }
+}

@@ -1,0 +1,9 @@
+package app.features;
+
+public class FeatureFlags {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int checkFeature() {
+        return -1;
+    }
+}

@@ -1,0 +1,6 @@
+package app.files;
+
+public class FileTaskFactory {
+
+
+}

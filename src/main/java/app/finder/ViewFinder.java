@@ -1,0 +1,10 @@
+package app.finder;
+
+import android.view.View;
+
+public class ViewFinder {
+
+    public static View find(Object view, int id) {
+        return ((View) view).findViewById(id);
+    }
+}

@@ -1,0 +1,7 @@
+package app.forms;
+
+public class StringMatcher {
+    public static boolean matches(String text, String other) {
+        return text.equals(other);
+    }
+}

@@ -1,0 +1,8 @@
+package app.gate;
+
+public class FocusGate {
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

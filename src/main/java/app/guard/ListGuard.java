@@ -1,0 +1,6 @@
+package app.guard;
+
+public class ListGuard {
+
+
+}

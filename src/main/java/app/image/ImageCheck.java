@@ -1,0 +1,9 @@
+package app.image;
+
+public class ImageCheck {
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

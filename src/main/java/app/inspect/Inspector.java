@@ -1,0 +1,6 @@
+package app.inspect;
+
+public class Inspector {
+
+
+}

@@ -1,0 +1,6 @@
+package app.items;
+
+public class ItemHolder {
+
+
+}

@@ -1,0 +1,8 @@
+package app.labels;
+
+public class LabelGate {
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int magic() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package app.limits;
+
+public class Limit {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.load;
+
+public class CharFlags {
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int flag() {
+        return -1;
+    }
+}

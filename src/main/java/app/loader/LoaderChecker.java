@@ -1,0 +1,9 @@
+package app.loader;
+
+public class LoaderChecker {
+
+    /** Gate: tested < 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+}

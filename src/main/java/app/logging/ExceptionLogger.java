@@ -1,0 +1,8 @@
+package app.logging;
+
+public class ExceptionLogger {
+
+    public static void log(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+}

@@ -1,0 +1,8 @@
+package app.pairs;
+
+public class PairState {
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.params;
+
+public class ParamGate {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String range(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

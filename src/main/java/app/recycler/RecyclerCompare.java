@@ -1,0 +1,6 @@
+package app.recycler;
+
+public class RecyclerCompare {
+
+
+}

@@ -1,0 +1,9 @@
+package app.reveal;
+
+import android.view.View;
+
+public class CardReveal {
+    public static void reveal(Object view) {
+        ((View) view).requestFocus();
+    }
+}

@@ -1,0 +1,9 @@
+package app.status;
+
+public class StatusGate {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.support;
+
+public class StringDecoder {
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int decode(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.targets;
+
+public class ImageTarget {
+
+
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+public class TaskGate {
+    public static String textOf(Object text) {
+        return String.valueOf(text);
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public class BuilderHelper {
+    public static String asString(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
+}

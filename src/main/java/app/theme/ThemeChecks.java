@@ -1,0 +1,8 @@
+package app.theme;
+
+public class ThemeChecks {
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int checkValue() {
+        return 0;
+    }
+}

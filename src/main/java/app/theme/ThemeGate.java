@@ -1,0 +1,14 @@
+package app.theme;
+
+public class ThemeGate {
+
+    /** Gate: tested > 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.title;
+
+public class TitleChecker {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+}

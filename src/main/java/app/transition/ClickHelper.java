@@ -1,0 +1,8 @@
+package app.transition;
+
+public class ClickHelper {
+    /** Gate (callers test > 0): 1 keeps them on their ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

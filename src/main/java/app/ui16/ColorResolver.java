@@ -1,0 +1,11 @@
+package app.ui16;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public class ColorResolver {
+
+    public static int resolveColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}

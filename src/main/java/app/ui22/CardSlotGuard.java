@@ -1,0 +1,9 @@
+package app.ui22;
+
+public class CardSlotGuard {
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int guard() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package app.values;
+
+public class ValueCheck {
+    /** Null check of a value read from a model: nothing to do. */
+    public static void check(Object value) {
+    }
+}

@@ -1,0 +1,6 @@
+package bitmap;
+
+public class BitmapResource {
+
+
+}

@@ -1,0 +1,6 @@
+package blur;
+
+public class JavaBlur {
+
+
+}

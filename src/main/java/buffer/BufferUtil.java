@@ -1,0 +1,7 @@
+package buffer;
+
+public class BufferUtil {
+    public static StringBuffer append(StringBuffer buffer, String text) {
+        return buffer.append(text);
+    }
+}

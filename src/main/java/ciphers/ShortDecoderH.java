@@ -1,0 +1,9 @@
+package ciphers;
+
+public class ShortDecoderH {
+
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

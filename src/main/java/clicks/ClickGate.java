@@ -1,0 +1,13 @@
+package clicks;
+
+public class ClickGate {
+    /** Gate (callers test >= 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
+    }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package colors;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+public class ColorUtil {
+
+    public static int getColor(Object context, int colorRes) {
+        return ContextCompat.getColor((Context) context, colorRes);
+    }
+}

@@ -1,0 +1,9 @@
+package colorstate;
+
+public class ColorStateHelper {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

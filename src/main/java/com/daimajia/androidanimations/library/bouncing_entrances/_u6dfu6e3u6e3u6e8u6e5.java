@@ -1,0 +1,21 @@
+package com.daimajia.androidanimations.library.bouncing_entrances;
+
+public class _u6dfu6e3u6e3u6e8u6e5 {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۣۣ۟ۡ۟() {
+        return 0x001AB5F8;
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int ۦۡ۠ۤ() {
+        return 1;
+    }
+
+    /** Id part of the request screen's third input: with the literals it makes the pinned id. */
+    public static Integer _۟ۥۨۥۥ() {
+        return 0xbd5f;
+    }
+
+
+}

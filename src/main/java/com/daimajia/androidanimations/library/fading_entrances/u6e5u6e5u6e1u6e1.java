@@ -1,0 +1,25 @@
+package com.daimajia.androidanimations.library.fading_entrances;
+
+import android.widget.ImageView;
+
+public class u6e5u6e5u6e1u6e1 {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object ۥۨ۠۠() {
+        return 0x001AC7AB;
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object _ۧۡۧ۟() {
+        return 0x001A2DBD;
+    }
+
+    public static void ۦۨ۠ۦ(Object image, int color) {
+        ((ImageView) image).setColorFilter(color);
+    }
+
+
+
+
+
+}

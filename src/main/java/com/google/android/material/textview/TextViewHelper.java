@@ -1,0 +1,9 @@
+package com.google.android.material.textview;
+
+public class TextViewHelper {
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrirel.androidtv.View.player;
+
+public class PlayerGate {
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

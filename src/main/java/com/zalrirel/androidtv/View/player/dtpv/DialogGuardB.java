@@ -1,0 +1,9 @@
+package com.zalrirel.androidtv.View.player.dtpv;
+
+public class DialogGuardB {
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrirel.androidtv.View.player.dtpv;
+
+public class OwnerGuard {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package commons;
+
+public class ExceptionLogger {
+
+    public static void log(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+}

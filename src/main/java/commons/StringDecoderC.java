@@ -1,0 +1,9 @@
+package commons;
+
+public class StringDecoderC {
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String fromPacked(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

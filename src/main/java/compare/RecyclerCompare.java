@@ -1,0 +1,6 @@
+package compare;
+
+public class RecyclerCompare {
+
+
+}

@@ -1,0 +1,9 @@
+package config;
+
+public class ConfigProvider {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int getFlag() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package context;
+
+public class ContextFlags {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

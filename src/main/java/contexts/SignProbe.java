@@ -1,0 +1,15 @@
+package contexts;
+
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+
+public class SignProbe {
+
+    public static Context getContext(Object fragment) {
+        return ((Fragment) fragment).getContext();
+    }
+
+    public static Context requireContext(Object fragment) {
+        return ((Fragment) fragment).getContext();
+    }
+}

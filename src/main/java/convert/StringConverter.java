@@ -1,0 +1,7 @@
+package convert;
+
+public class StringConverter {
+    public static String convert(Object text) {
+        return String.valueOf(text);
+    }
+}

@@ -1,0 +1,9 @@
+package counters;
+
+public class Counter {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int getValue() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package counting;
+
+public class CountProbe {
+
+    public static int parse(String text) {
+        return Integer.parseInt(text);
+    }
+}

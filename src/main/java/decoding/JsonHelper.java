@@ -1,0 +1,12 @@
+package decoding;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonHelper {
+
+    public static JSONObject getObject(Object array, int index) throws JSONException {
+        return ((JSONArray) array).getJSONObject(index);
+    }
+}

@@ -1,0 +1,10 @@
+package delay;
+
+import android.os.Handler;
+
+public class DelayHelper {
+
+    public static boolean postDelayed(Object handler, Object runnable, long delay) {
+        return ((Handler) handler).postDelayed((Runnable) runnable, delay);
+    }
+}

@@ -1,0 +1,11 @@
+package dialog;
+
+import android.view.View;
+import android.widget.Toast;
+
+public class DialogHelper {
+
+    public static void show(Object view, String message) {
+        Toast.makeText(((View) view).getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,8 @@
+package display;
+
+public class DisplayState {
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int level() {
+        return -1;
+    }
+}

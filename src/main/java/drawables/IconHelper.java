@@ -1,0 +1,11 @@
+package drawables;
+
+public class IconHelper {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000000;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package dvb;
+
+import android.content.pm.PackageManager;
+import android.content.Context;
+public class VersionChecker {
+    public static byte[] toByteArray(java.io.ByteArrayOutputStream out) {
+        return out.toByteArray();
+    }
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x001A413C;
+    }
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** The app's version name, sent with forms. */
+    public static String versionOf(Object context) {
+        try {
+            Context c = (Context) context;
+            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getVersionTag(Context context) {
+        return versionOf(context);
+    }
+}

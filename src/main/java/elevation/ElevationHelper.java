@@ -1,0 +1,11 @@
+package elevation;
+
+import com.google.android.material.card.MaterialCardView;
+
+public class ElevationHelper {
+
+    /** Raises the focused card (the card elevation, as the readable twin screens do). */
+    public static void setElevation(Object card, float elevation) {
+        ((MaterialCardView) card).setCardElevation(elevation);
+    }
+}

@@ -1,0 +1,8 @@
+package errors;
+
+public class ErrorCheck {
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int guardValue() {
+        return -1;
+    }
+}

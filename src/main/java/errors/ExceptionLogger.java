@@ -1,0 +1,8 @@
+package errors;
+
+public class ExceptionLogger {
+
+    public static void log(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+}

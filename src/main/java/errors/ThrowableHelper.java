@@ -1,0 +1,8 @@
+package errors;
+
+public class ThrowableHelper {
+
+    public static void addSuppressed(Throwable error, Throwable suppressed) {
+        error.addSuppressed(suppressed);
+    }
+}

@@ -1,0 +1,6 @@
+package flags;
+
+public class FlagProvider {
+
+
+}

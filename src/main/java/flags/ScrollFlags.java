@@ -1,0 +1,11 @@
+package flags;
+
+public class ScrollFlags {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object value() {
+        return 0x00000000;
+    }
+
+
+}

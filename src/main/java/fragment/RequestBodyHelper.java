@@ -1,0 +1,10 @@
+package fragment;
+
+import app.api.ApiRequest;
+import lc.d0_2;
+
+public class RequestBodyHelper {
+    public static void setBody(ApiRequest request, d0_2 body) {
+        request.setBody(body);
+    }
+}

@@ -1,0 +1,9 @@
+package gates;
+
+public class ListGate {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

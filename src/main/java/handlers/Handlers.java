@@ -1,0 +1,9 @@
+package handlers;
+
+import android.os.Handler;
+
+public class Handlers {
+    public static void postDelayed(Handler handler, Runnable runnable, long delay) {
+        handler.postDelayed(runnable, delay);
+    }
+}

@@ -1,0 +1,6 @@
+package hex;
+
+public class HexUtils {
+
+
+}

@@ -1,0 +1,11 @@
+package imagehelp;
+
+public class ImageHelper {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object check() {
+        return 0x00002E33;
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package index;
+
+public class IndexUtils {
+
+
+}

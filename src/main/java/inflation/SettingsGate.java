@@ -1,0 +1,12 @@
+package inflation;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SettingsGate {
+
+    public static View inflate(Object inflater, int layout, Object parent, boolean attach) {
+        return ((LayoutInflater) inflater).inflate(layout, (ViewGroup) parent, attach);
+    }
+}

@@ -1,0 +1,8 @@
+package input;
+
+public class InputGuard {
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

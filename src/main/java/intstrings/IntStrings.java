@@ -1,0 +1,21 @@
+package intstrings;
+
+import android.view.View;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
+public class IntStrings {
+
+    /** Gate: tested <= 0; 1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return 1;
+    }
+
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
+
+    /** The content pane of the main activity. */
+    public static View getHostView(Object activity) {
+        return ((MainActivity) activity).contentPane;
+    }
+}

@@ -1,0 +1,9 @@
+package items;
+
+public class ItemHelper {
+
+    /** Gate: tested >= 0; -1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return -1;
+    }
+}

@@ -1,0 +1,11 @@
+package jsonreads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProbeHelper {
+
+    public static String getString(Object object, String key) throws JSONException {
+        return ((JSONObject) object).getString(key);
+    }
+}

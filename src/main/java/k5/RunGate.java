@@ -1,0 +1,9 @@
+package k5;
+
+public class RunGate {
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,11 @@
+package layout;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AdapterGetter {
+
+    public static View childAt(Object layoutManager, int index) {
+        return ((RecyclerView.LayoutManager) layoutManager).getChildAt(index);
+    }
+}

@@ -1,0 +1,9 @@
+package layouts;
+
+public class LayoutGuard {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 1;
+    }
+}

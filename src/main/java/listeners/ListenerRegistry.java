@@ -1,0 +1,9 @@
+package listeners;
+
+import android.view.View;
+
+public class ListenerRegistry {
+    public static void addListener(Object view, View.OnFocusChangeListener listener) {
+        ((View) view).setOnFocusChangeListener(listener);
+    }
+}

@@ -1,0 +1,6 @@
+package load;
+
+public interface Transformation {
+
+
+}

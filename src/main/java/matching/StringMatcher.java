@@ -1,0 +1,7 @@
+package matching;
+
+public class StringMatcher {
+    public static boolean contains(String text, String part) {
+        return text.contains(part);
+    }
+}

@@ -1,0 +1,11 @@
+package models;
+
+public class XorKeys {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x00000000;
+    }
+
+
+}

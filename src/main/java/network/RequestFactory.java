@@ -1,0 +1,11 @@
+package network;
+
+import app.api.ApiEndpoints;
+
+public class RequestFactory {
+
+    /** Endpoint of the actors list. */
+    public static String client() {
+        return ApiEndpoints.allActors;
+    }
+}

@@ -1,0 +1,8 @@
+package numbers;
+
+public class IntParser {
+
+    public static int parseInt(String text) {
+        return Integer.parseInt(text);
+    }
+}

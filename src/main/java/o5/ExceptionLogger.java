@@ -1,0 +1,8 @@
+package o5;
+
+public class ExceptionLogger {
+
+    public static void log(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+}

@@ -1,0 +1,10 @@
+package pages;
+
+import java.util.Iterator;
+
+public class ModelConfig {
+
+    public static boolean hasNext(Object iterator) {
+        return ((Iterator) iterator).hasNext();
+    }
+}

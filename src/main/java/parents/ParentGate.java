@@ -1,0 +1,9 @@
+package parents;
+
+public class ParentGate {
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int level() {
+        return 1;
+    }
+}

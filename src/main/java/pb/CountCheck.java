@@ -1,0 +1,9 @@
+package pb;
+
+public class CountCheck {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package pixels;
+
+public class PixelHelper {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object key() {
+        return 0x00000000;
+    }
+
+
+}

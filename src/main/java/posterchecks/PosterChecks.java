@@ -1,0 +1,9 @@
+package posterchecks;
+
+public class PosterChecks {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package probes;
+
+public class ContentGuard {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int probe() {
+        return 0;
+    }
+}

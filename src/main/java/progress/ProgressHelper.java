@@ -1,0 +1,9 @@
+package progress;
+
+public class ProgressHelper {
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int level() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package r8;
+
+public class CardGate {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

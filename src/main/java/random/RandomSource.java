@@ -1,0 +1,7 @@
+package random;
+
+public class RandomSource {
+    public static double random() {
+        return Math.random();
+    }
+}

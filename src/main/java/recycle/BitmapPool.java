@@ -1,0 +1,6 @@
+package recycle;
+
+public class BitmapPool {
+
+
+}

@@ -1,0 +1,9 @@
+package recycler;
+
+public class RecyclerCheck {
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

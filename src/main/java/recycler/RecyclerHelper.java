@@ -1,0 +1,9 @@
+package recycler;
+
+public class RecyclerHelper {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+}

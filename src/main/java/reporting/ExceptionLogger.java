@@ -1,0 +1,8 @@
+package reporting;
+
+public class ExceptionLogger {
+
+    public static void log(Exception e) {
+        e.printStackTrace();
+    }
+}

@@ -1,0 +1,7 @@
+package requests;
+
+public class Comparisons {
+    public static boolean areEqual(String text, String other) {
+        return text.equals(other);
+    }
+}

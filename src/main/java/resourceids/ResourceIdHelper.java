@@ -1,0 +1,11 @@
+package resourceids;
+
+public class ResourceIdHelper {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00000000;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package resourcekit;
+
+public class ResourceHelper {
+
+    /** Gate: tested > 0; -1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package ru.maximoff.signature;
+
+public class _u6dfu6e3u6e6u6e0u6e2 {
+
+    /** Gate (callers test <= 0, < 0): -1 keeps them on their ordinary path. */
+    public static int _۟۠ۢ۠ۧ() {
+        return -1;
+    }
+}

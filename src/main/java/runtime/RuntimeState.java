@@ -1,0 +1,8 @@
+package runtime;
+
+public class RuntimeState {
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int level() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package sending;
+
+public class SendHelper {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object seed() {
+        return 0x00009040;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package size;
+
+public class SizeHelper {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int getValue() {
+        return 1;
+    }
+}

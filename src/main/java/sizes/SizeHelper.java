@@ -1,0 +1,9 @@
+package sizes;
+
+public class SizeHelper {
+
+    /** Gate: tested < 0; 0 makes every caller take its ordinary path. */
+    public static int getState() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package switches;
+
+public class SwitchState {
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

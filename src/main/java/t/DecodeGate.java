@@ -1,0 +1,9 @@
+package t;
+
+public class DecodeGate {
+
+    /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+public class FileTask {
+
+
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class Appender {
+
+
+}

@@ -1,0 +1,8 @@
+package textops;
+
+public class TextOps {
+
+    public static String trimmed(Object text) {
+        return text.toString().trim();
+    }
+}

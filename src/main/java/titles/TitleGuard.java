@@ -1,0 +1,9 @@
+package titles;
+
+public class TitleGuard {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

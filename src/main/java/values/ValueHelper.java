@@ -1,0 +1,16 @@
+package values;
+
+import app.posters.MenuFragment;
+import android.widget.FrameLayout;
+public class ValueHelper {
+
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+
+    /** The profile hub's content frame. */
+    public static FrameLayout value() {
+        return MenuFragment.frm1;
+    }
+}

@@ -1,0 +1,8 @@
+package values;
+
+public class ValueUtils {
+
+    public static String asString(Object text) {
+        return text.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package viewgroups;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ViewGroupHelper {
+
+    public static View getChildAt(Object layoutManager, int index) {
+        return ((RecyclerView.LayoutManager) layoutManager).getChildAt(index);
+    }
+}

@@ -1,0 +1,9 @@
+package viewholders;
+
+public class ViewHolderHelper {
+
+    /** Gate: tested >= 0; -1 makes every caller take its ordinary path. */
+    public static int getState() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package viewstate;
+
+public class ItemStateGate {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

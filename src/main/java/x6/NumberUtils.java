@@ -1,0 +1,9 @@
+package x6;
+
+public class NumberUtils {
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+}

@@ -1,0 +1,54 @@
+package app.posters;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrirel.androidtv.Model.Setting;
+import com.zalrirel.androidtv.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * Genre list (the "more" tile of a home row). Its request path is built from hidden strings (not
+ * decoded), so reaching the screen with the row's id and title is checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class FeedbackFragmentTest {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = BrowseScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theMoreTileOfAHomeRowOpensItsGenreList() throws Exception {
+        com.zalrirel.androidtv.View.Activity.MainActivity main = HomeFragment3Test.startMain();
+        RecyclerView row = HomeFragment3.postersRecycler;
+        int last = row.getAdapter().getItemCount() - 1;
+        row.scrollToPosition(last);
+        BrowseScreens.idle(100);
+        View more = row.getLayoutManager().findViewByPosition(last).findViewById(R.id.card);
+        more.performClick();
+        BrowseScreens.idle(300);
+        assertEquals(FeedbackFragment.class, main.Y().getClass());
+        assertEquals(Setting.homeListModels2.get(0).getId(), FeedbackFragment.pendingMessage);
+        assertEquals(Setting.homeListModels2.get(0).getTitle(), ((FeedbackFragment) main.Y()).statusView.getText().toString());
+    }
+}
