@@ -29,6 +29,8 @@ public final class StubServer {
     private final Endpoints endpoints;
     private final String token = System.getProperty("stub.token", DEFAULT_TOKEN);
     private final boolean log = Boolean.getBoolean("stub.log");
+    /** Every API request as "path {form fields}", in arrival order (tests read it). */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(int port, Path data) throws IOException, JSONException {
         store = new Store(data);
@@ -94,8 +96,10 @@ public final class StubServer {
     private void api(HttpExchange ex) throws Exception {
         // Every API answer goes out with HTTP 200: the app looks only at the body's "code".
         String auth = ex.getRequestHeaders().getFirst("X-AUTH-TOKEN");
+        Req req = new Req(ex, root(ex));
+        received.add(String.join("/", req.segments) + " " + req.form);
         Object answer = auth != null && !auth.equals(token) ? Endpoints.error(403, "Invalid X-AUTH-TOKEN, please update the app")
-                : endpoints.dispatch(new Req(ex, root(ex)));
+                : endpoints.dispatch(req);
         write(ex, 200, "application/json; charset=utf-8", answer.toString());
     }
 

@@ -12,6 +12,4 @@ public class AdapterSetup {
     public static void setup(Object adapter, boolean replace) {
         ((MovieAdapter) adapter).setReplaceOnClick(replace);
     }
-
-
 }

@@ -6,6 +6,4 @@ public class AnimationHelper {
     public static Object seed() {
         return 0x001A2FB5;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class BackdropIdPart {
     public static Object value() {
         return 0x001A2B51;
     }
-
-
 }

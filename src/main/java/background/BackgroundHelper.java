@@ -6,6 +6,4 @@ public class BackgroundHelper {
     public static Object check() {
         return 0x001AF5C3;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ViewBinderHelper {
     public static Object key() {
         return 0x001A3137;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class IdMaskHelper {
     public static Object getMask() {
         return 0x00008B52;
     }
-
-
 }

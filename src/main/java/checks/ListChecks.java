@@ -11,6 +11,4 @@ public class ListChecks {
     public static int level() {
         return -1;
     }
-
-
 }

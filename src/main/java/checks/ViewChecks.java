@@ -6,6 +6,4 @@ public class ViewChecks {
     public static Object seed() {
         return 0x00000000;
     }
-
-
 }

@@ -12,6 +12,4 @@ public class CardFocusHighlightCheck {
     public static void bindClick(Object view, Object listener) {
         ((View) view).setOnClickListener((View.OnClickListener) listener);
     }
-
-
 }

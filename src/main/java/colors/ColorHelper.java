@@ -15,8 +15,11 @@ public class ColorHelper {
         return -1;
     }
 
-
     public static int getColor(Object context, int colorRes) {
         return ContextCompat.getColor((Context) context, colorRes);
+    }
+
+    public static int color(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 }

@@ -16,4 +16,9 @@ public class CardCompare {
     public static Integer instance() {
         return 0xc91e;
     }
+
+    /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */
+    public static int getValue() {
+        return 0;
+    }
 }

@@ -2,5 +2,7 @@ package compare;
 
 public class RecyclerCompare {
 
-
+    public static String toText(Object buffer) {
+        return buffer.toString();
+    }
 }

@@ -6,6 +6,4 @@ public class DimenSeed {
     public static Object seed() {
         return 0x00001281;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class IconHelper {
     public static Object seed() {
         return 0x00000000;
     }
-
-
 }

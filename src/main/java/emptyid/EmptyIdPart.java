@@ -6,6 +6,4 @@ public class EmptyIdPart {
     public static Object value() {
         return 0x001AEC3C;
     }
-
-
 }

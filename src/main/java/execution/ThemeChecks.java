@@ -13,6 +13,4 @@ public class ThemeChecks {
     public static void execute(Object request) throws IOException {
         ((ApiRequest) request).execute();
     }
-
-
 }

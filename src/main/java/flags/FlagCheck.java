@@ -23,9 +23,4 @@ public class FlagCheck {
     public static void show(Object dialog, Object fragmentManager) {
         ((InfoDialog) dialog).show(MainActivity.V());
     }
-
-
-
-
-
 }

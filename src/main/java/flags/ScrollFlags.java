@@ -6,6 +6,4 @@ public class ScrollFlags {
     public static Object value() {
         return 0x00000000;
     }
-
-
 }

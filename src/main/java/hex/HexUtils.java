@@ -2,5 +2,7 @@ package hex;
 
 public class HexUtils {
 
-
+    public static String toHex(int value) {
+        return Integer.toHexString(value);
+    }
 }

@@ -6,6 +6,4 @@ public class HistoryHelper {
     public static Object seed() {
         return 0x001A2C6E;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class FlagSource {
     public static Object getFlags() {
         return 0x00000000;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class IconResolver {
     public static Object seed() {
         return 0x00008F31;
     }
-
-
 }

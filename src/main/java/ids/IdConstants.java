@@ -6,6 +6,4 @@ public class IdConstants {
     public static Object getMask() {
         return 0x00009A32;
     }
-
-
 }

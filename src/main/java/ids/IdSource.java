@@ -16,6 +16,4 @@ public class IdSource {
     public static Object slot() {
         return 0;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ImageHelper {
     public static Object check() {
         return 0x00002E33;
     }
-
-
 }

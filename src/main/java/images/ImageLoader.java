@@ -6,6 +6,4 @@ public class ImageLoader {
     public static Object check() {
         return 0x001A47F7;
     }
-
-
 }

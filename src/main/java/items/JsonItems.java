@@ -8,4 +8,8 @@ public class JsonItems {
     public static JSONObject get(JSONArray array, int index) throws JSONException {
         return array.getJSONObject(index);
     }
+
+    public static JSONObject item(JSONArray array, int index) throws JSONException {
+        return array.getJSONObject(index);
+    }
 }

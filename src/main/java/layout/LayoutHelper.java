@@ -11,9 +11,4 @@ public class LayoutHelper {
     public static Object getFlags() {
         return 0x000077D9;
     }
-
-
-
-
-
 }

@@ -6,6 +6,4 @@ public class LayoutIdPart {
     public static Object value() {
         return 0x001036F2;
     }
-
-
 }

@@ -7,4 +7,9 @@ public class d0_2 {
     d0_2(okhttp3.RequestBody body) {
         this.body = body;
     }
+
+    /** Wraps a body built elsewhere (a multipart form). */
+    public static d0_2 of(okhttp3.RequestBody body) {
+        return new d0_2(body);
+    }
 }

@@ -11,6 +11,4 @@ public class LevelCheck {
     public static int checkLevel() {
         return -1;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ListenerGate {
     public static Object getValue() {
         return 0x00000000;
     }
-
-
 }

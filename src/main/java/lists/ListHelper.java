@@ -17,6 +17,4 @@ public class ListHelper {
     public static View getChild(Object layoutManager, int index) {
         return ((RecyclerView.LayoutManager) layoutManager).getChildAt(index);
     }
-
-
 }

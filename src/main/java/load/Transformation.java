@@ -1,6 +1,4 @@
 package load;
 
 public interface Transformation {
-
-
 }

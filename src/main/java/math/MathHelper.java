@@ -6,6 +6,4 @@ public class MathHelper {
     public static Object getOffset() {
         return 0x00000000;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class XorKeys {
     public static Object key() {
         return 0x00000000;
     }
-
-
 }

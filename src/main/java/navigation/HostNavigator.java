@@ -13,6 +13,4 @@ public class HostNavigator {
     public static void update(Object activity) {
         ((Activity) activity).getCurrentFocus().clearFocus();
     }
-
-
 }

@@ -6,6 +6,4 @@ public class OrderProbe {
     public static Object current() {
         return 0x001AB531;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class PanelHelper {
     public static Object seed() {
         return 0x0000879A;
     }
-
-
 }

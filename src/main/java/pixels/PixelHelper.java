@@ -6,6 +6,4 @@ public class PixelHelper {
     public static Object key() {
         return 0x00000000;
     }
-
-
 }

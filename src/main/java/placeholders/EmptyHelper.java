@@ -6,6 +6,4 @@ public class EmptyHelper {
     public static Object seed() {
         return 0x001A280F;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class PosterChecks {
     public static Object key() {
         return 0x00008196;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ViewStateSetter {
     public static Object key() {
         return 0x000092CF;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ProbeHelper {
     public static Object check() {
         return 0x00000000;
     }
-
-
 }

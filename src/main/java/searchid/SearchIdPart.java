@@ -6,6 +6,4 @@ public class SearchIdPart {
     public static Object value() {
         return 0x0000E575;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class SendHelper {
     public static Object seed() {
         return 0x00009040;
     }
-
-
 }

@@ -17,4 +17,9 @@ public class SignProbe {
     public static Context context(Object fragment) {
         return ((Fragment) fragment).getContext();
     }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int signState() {
+        return -1;
+    }
 }

@@ -6,6 +6,4 @@ public class TextSizes {
     public static Object seed() {
         return 0x00008EBA;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class SortIdPart {
     public static Object value() {
         return 0x00000000;
     }
-
-
 }

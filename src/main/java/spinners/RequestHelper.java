@@ -1,5 +1,6 @@
 package spinners;
 
+import tasks.TaskParams;
 import activity.ActivityState;
 
 import app.support.StringDecoderB;
@@ -14,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 
 import menus.MenuGate;
 
-import tasks.FileTask;
 import tasks.FileTaskFactory;
 
 public class RequestHelper {
@@ -43,8 +43,8 @@ public class RequestHelper {
      * Arguments arrive as Object and are cast here, so a wrong type throws ClassCastException.
      * When ActivityState.value() is negative nothing is added and null is returned.
      */
-    public static FileTask.Builder buildTask(Object builder, Object url, Object name, Object factory) {
-        return ActivityState.value() >= 0 ? ((FileTask.Builder) builder).add((String) url, (String) name, (FileTaskFactory) factory) : null;
+    public static TaskParams.Builder buildTask(Object builder, Object url, Object name, Object factory) {
+        return ActivityState.value() >= 0 ? ((TaskParams.Builder) builder).addFormDataPart((String) url, (String) name, (FileTaskFactory) factory) : null;
     }
 
     // Hex-decodes the input and XORs it with a key of random digits.
@@ -116,5 +116,10 @@ public class RequestHelper {
     /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
     public static int state() {
         return 0;
+    }
+
+    /** Adds the file part. */
+    public static TaskParams.Builder add(TaskParams.Builder builder, String name, String fileName, FileTaskFactory file) {
+        return buildTask(builder, name, fileName, file);
     }
 }

@@ -15,4 +15,13 @@ public class StatusChecker {
     public static int level() {
         return -1;
     }
+
+    public static double nextRandom() {
+        return Math.random();
+    }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int getStatus() {
+        return 0;
+    }
 }

@@ -113,4 +113,9 @@ public class StringDecoderC {
     public static int sign() {
         return -1;
     }
+
+    /** Gate (app.support.StringDecoderC tests <= 0): 0 keeps it on its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

@@ -11,6 +11,4 @@ public class SubstringHelper {
     public static String sub(short[] data, int offset, int length, int key) {
         return "";
     }
-
-
 }

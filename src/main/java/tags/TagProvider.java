@@ -6,6 +6,4 @@ public class TagProvider {
     public static Object tag() {
         return 0x00000000;
     }
-
-
 }

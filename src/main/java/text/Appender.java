@@ -2,5 +2,7 @@ package text;
 
 public class Appender {
 
-
+    public static StringBuffer append(Object buffer, Object text) {
+        return ((StringBuffer) buffer).append(text);
+    }
 }

@@ -11,6 +11,4 @@ public class TextHelper {
     public static int check() {
         return -1;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class TextHelper2 {
     public static Object check() {
         return 0x00000000;
     }
-
-
 }

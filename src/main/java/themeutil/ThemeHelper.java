@@ -11,6 +11,4 @@ public class ThemeHelper {
     public static int getState() {
         return 0;
     }
-
-
 }

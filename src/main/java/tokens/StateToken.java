@@ -6,6 +6,4 @@ public class StateToken {
     public static Object key() {
         return 0x001A2AE1;
     }
-
-
 }

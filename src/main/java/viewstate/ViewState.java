@@ -23,6 +23,4 @@ public class ViewState {
     public static int getState() {
         return 1;
     }
-
-
 }

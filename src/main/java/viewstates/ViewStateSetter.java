@@ -7,8 +7,8 @@ public class ViewStateSetter {
         return 1;
     }
 
-    /** Gate (callers test ): 0 keeps them on their ordinary path. */
+    /** Gate (callers test > 0): 1 keeps them on their ordinary path. */
     public static int level() {
-        return 0;
+        return 1;
     }
 }

@@ -6,6 +6,4 @@ public class FlagProvider {
     public static Object getFlags() {
         return 0x00006CD7;
     }
-
-
 }

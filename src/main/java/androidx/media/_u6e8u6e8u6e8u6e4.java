@@ -21,9 +21,4 @@ public class _u6e8u6e8u6e8u6e4 {
     public static String ۥۥۥ۠(short[] data, int offset, int length, int key) {
         return "";
     }
-
-
-
-
-
 }

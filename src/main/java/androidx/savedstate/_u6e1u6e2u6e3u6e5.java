@@ -11,5 +11,8 @@ public class _u6e1u6e2u6e3u6e5 {
         return 0x000099CA;
     }
 
-
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int _۟ۤ۠ۨ۠() {
+        return -1;
+    }
 }

@@ -110,4 +110,9 @@ public class TextDecoder {
     public static int decoderState() {
         return -1;
     }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int checkText() {
+        return -1;
+    }
 }

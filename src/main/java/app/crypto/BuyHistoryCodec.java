@@ -92,4 +92,8 @@ public class BuyHistoryCodec {
     public static int check() {
         return 0;
     }
+
+    public static char charAtIndex(String text, int index) {
+        return text.charAt(index);
+    }
 }

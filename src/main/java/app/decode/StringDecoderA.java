@@ -61,4 +61,9 @@ public class StringDecoderA {
     public static int check() {
         return 0;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

@@ -9,8 +9,9 @@ import app.state.StateGate;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import app.files.FileTaskFactory;
-import app.files.TaskConfig;
+import okhttp3.MediaType;
+
+import tasks.FileTaskFactory;
 
 public class DownloadHelper {
     /**
@@ -81,7 +82,7 @@ public class DownloadHelper {
      */
     public static FileTaskFactory createTask(Object config, Object file) {
         if (ConfigGate.getLevel() <= 0) {
-            return FileTaskFactory.create((TaskConfig) config, (File) file);
+            return FileTaskFactory.create((MediaType) config, (File) file);
         }
         return null;
     }
@@ -89,5 +90,10 @@ public class DownloadHelper {
     /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
     public static int probe() {
         return -1;
+    }
+
+    /** The picture's request body (see createTask). */
+    public static FileTaskFactory create(MediaType type, File file) {
+        return createTask(type, file);
     }
 }

@@ -6,6 +6,4 @@ public class IdPart {
     public static Object get() {
         return 0x00006166;
     }
-
-
 }

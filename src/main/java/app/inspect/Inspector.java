@@ -2,5 +2,8 @@ package app.inspect;
 
 public class Inspector {
 
-
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

@@ -71,4 +71,9 @@ public class SettingsJson {
 		}
 		return new String(decoded);
 	}
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

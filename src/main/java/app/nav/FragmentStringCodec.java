@@ -48,7 +48,7 @@ public class FragmentStringCodec {
         // Both arguments are cast only on this branch, so a wrong type throws only when the call's
         // value is negative; otherwise null comes back and the transaction is left untouched.
         if (threshold < 0) {
-            return ((FragmentTransaction) transaction).p(containerId, (Fragment) fragment);
+            return ((FragmentTransaction) transaction).replace(containerId, (Fragment) fragment);
         }
         return null;
     }

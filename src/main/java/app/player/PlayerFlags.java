@@ -15,4 +15,9 @@ public class PlayerFlags {
     public static Integer seed() {
         return 0;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return -1;
+    }
 }

@@ -67,7 +67,7 @@ public class UiUtils {
       if (ActivityUtils.probeValue() <= 0) {
          // Only reached when the probe is zero or negative; otherwise null is returned. A
          // non-GoogleSignInAccount argument throws ClassCastException.
-         return ((GoogleSignInAccount)account).A();
+         return ((GoogleSignInAccount)account).getDisplayName();
       }
 
       return null;

@@ -272,7 +272,7 @@ public class HomeFragment4 extends Fragment {
 
                 // Loads the model value as a circle-cropped image with a placeholder into
                 // ImageTargets.target().
-                ImageBinder.into(Placeholders.apply((com.bumptech.glide.i_2) ImageRequests.circle(ImageLoaderHolder.load(RequestManagers.of(SourceInfoHelper.contextOf(this)), ModelValueDecoder.valueOf(model)), true),
+                ImageBinder.into(Placeholders.apply((com.bumptech.glide.RequestBuilder) ImageRequests.circle(ImageLoaderHolder.load(RequestManagers.of(SourceInfoHelper.contextOf(this)), ModelValueDecoder.valueOf(model)), true),
                         Placeholder.drawable()),
                         ImageTargets.target());
             }

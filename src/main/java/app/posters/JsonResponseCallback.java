@@ -78,7 +78,7 @@ class JsonResponseCallback implements ResultCallback {
     }
 
     @Override
-    public void onResponse(String jsonInfo, String result) {
+    public void onResult(String jsonInfo, String result) {
         JSONObject object;
 
         String otherValue = ValueDecoder.decode(encodedArray(), 0, 3, 1144);

@@ -20,16 +20,26 @@ import texts.TextGate;
 class RecyclerFocusListener implements View.OnFocusChangeListener {
     final SubscriptionFragment fragment;
     final BrowseFragment browse;
+    final DetailFragment detail;
 
     RecyclerFocusListener(SubscriptionFragment fragment) {
         this.fragment = fragment;
         this.browse = null;
+        this.detail = null;
+    }
+
+    /** Details screen: only gaining focus reveals the cards; losing focus leaves the list untouched. */
+    RecyclerFocusListener(DetailFragment detailFragment) {
+        this.fragment = null;
+        this.browse = null;
+        this.detail = detailFragment;
     }
 
     /** Series grid: every focus change queues a RecyclerFocusRunnable (reveal of the first card). */
     RecyclerFocusListener(BrowseFragment browseFragment) {
         this.fragment = null;
         this.browse = browseFragment;
+        this.detail = null;
     }
 
     public static BrowseFragment browseOf(Object obj) { return StringDecoderD.state() < 0 ? ((RecyclerFocusListener) obj).browse : null; }

@@ -6,6 +6,4 @@ public class _u6e0u6e4u6dfu6e1 {
     public static Object _۠ۤۢ۟() {
         return 0x00008659;
     }
-
-
 }

@@ -6,6 +6,4 @@ public class ProgressCompare {
     public static Object get() {
         return 0x00000000;
     }
-
-
 }

@@ -70,5 +70,8 @@ public class CodeTextHelper {
         return 0x00000000;
     }
 
-
+    /** Gate (callers test < 0, >= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

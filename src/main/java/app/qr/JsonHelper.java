@@ -1,5 +1,8 @@
 package app.qr;
 
+import com.zalrirel.androidtv.Model.Setting;
+import org.json.JSONArray;
+import android.content.Context;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
 
@@ -86,5 +89,10 @@ public class JsonHelper {
     public static String getLabel() {
         if (u6e5u6e3u6e6u6e4._۟ۦۡۡۤ() < 0) return "\u06df\u06e2\u06e7";
         return null;
+    }
+
+    /** The stored register entries as JSON. */
+    public static JSONArray array(Context context) {
+        return Setting.getRegisterJson(context);
     }
 }

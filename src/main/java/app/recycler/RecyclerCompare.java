@@ -2,5 +2,8 @@ package app.recycler;
 
 public class RecyclerCompare {
 
-
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int getFlag() {
+        return -1;
+    }
 }

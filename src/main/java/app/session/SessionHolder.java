@@ -12,4 +12,8 @@ public class SessionHolder {
     public static MainActivity current() {
         return MainActivity.V();
     }
+
+    public static MainActivity get() {
+        return MainActivity.V();
+    }
 }

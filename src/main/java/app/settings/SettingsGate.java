@@ -13,4 +13,9 @@ public class SettingsGate {
     public static View inflate(LayoutInflater inflater, int layout, ViewGroup container, boolean attach) {
         return inflater.inflate(layout, container, attach);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

@@ -15,4 +15,9 @@ public class AppState {
     public static int value() {
         return 1;
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

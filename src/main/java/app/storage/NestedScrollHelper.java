@@ -80,4 +80,9 @@ public class NestedScrollHelper {
 
 		return new String(result);
 	}
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

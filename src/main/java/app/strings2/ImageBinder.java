@@ -17,7 +17,8 @@ import app.support.StringDecoderB;
 
 import app.bitmap.BitmapGate;
 
-import app.targets.ImageTarget;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.text.TextGate;
 
@@ -33,9 +34,9 @@ public class ImageBinder {
      * requests must be of the cast type and imageView an ImageView while BitmapGate.check() is
      * negative, or a ClassCastException follows.
      */
-    public static ImageTarget bindTarget(Object requests, Object imageView) {
+    public static ViewTarget bindTarget(Object requests, Object imageView) {
         if (BitmapGate.check() < 0)
-            return ((com.bumptech.glide.i_2) requests).r0((ImageView) imageView);
+            return ((RequestBuilder) requests).into((ImageView) imageView);
         return null;
     }
 
@@ -157,5 +158,9 @@ public class ImageBinder {
 
     public static void setClickListener(Object view, View.OnClickListener listener) {
         ((View) view).setOnClickListener(listener);
+    }
+
+    public static void into(Object request, Object imageView) {
+        ((RequestBuilder<?>) request).into((ImageView) imageView);
     }
 }

@@ -144,9 +144,9 @@ public class StringDecoderB {
         return 0;
     }
 
-    /** Key part of a hidden-string constant: not computed, 0. */
+    /** Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is. */
     public static int code(Object key) {
-        return 0;
+        return key instanceof Integer ? (Integer) key : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0. */
@@ -154,9 +154,9 @@ public class StringDecoderB {
         return 0;
     }
 
-    /** Key part of a hidden-string constant: not computed, 0. */
+    /** Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is. */
     public static int decode(Object key) {
-        return 0;
+        return key instanceof Integer ? (Integer) key : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0. */
@@ -179,9 +179,9 @@ public class StringDecoderB {
         return 0;
     }
 
-    /** Key part of a hidden-string constant: not computed, 0. */
+    /** Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is. */
     public static int hash(Object key) {
-        return 0;
+        return key instanceof Integer ? (Integer) key : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0. */
@@ -212,5 +212,15 @@ public class StringDecoderB {
     /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
     public static int getIndex(Object part) {
         return part instanceof Integer ? (Integer) part : 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int keyFor(Object key) {
+        return 0;
+    }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int lookupCode(Object key) {
+        return 0;
     }
 }

@@ -6,6 +6,4 @@ public class SupportKeys {
     public static Object key() {
         return 0x001A281E;
     }
-
-
 }

@@ -108,4 +108,14 @@ public class ResourceHelper {
     public static ArrayList value() {
         return Setting.seriesModels;
     }
+
+    /** The number an id part stands for. */
+    public static int idOf(Object part) {
+        return (Integer) part;
+    }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

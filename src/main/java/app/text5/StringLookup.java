@@ -107,4 +107,8 @@ public class StringLookup {
     public static int state() {
         return 0;
     }
+
+    public static String lookup(Object text) {
+        return String.valueOf(text);
+    }
 }

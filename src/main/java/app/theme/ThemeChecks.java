@@ -5,4 +5,9 @@ public class ThemeChecks {
     public static int checkValue() {
         return 0;
     }
+
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int themeFlag() {
+        return -1;
+    }
 }

@@ -17,8 +17,6 @@ public class ConfigHelper {
         return 0;
     }
 
-
-
     /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
     public static int state() {
         return 1;

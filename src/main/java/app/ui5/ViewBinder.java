@@ -15,7 +15,7 @@ import app.support.StringDecoderB;
 
 import app.nav.FragmentStringCodec;
 
-import app.items.ItemHolder;
+import com.bumptech.glide.RequestBuilder;
 
 public class ViewBinder {
     public static boolean ready;
@@ -64,10 +64,10 @@ public class ViewBinder {
      */
     public static ImageView bindIcon(Object host) { return ThemeGate.level() > 0 ? null : ((MainActivity) host).menuIcon12; }
     /**
-     * container must be an ItemHolder or the cast throws; returns null when
+     * container must be a RequestBuilder or the cast throws; returns null when
      * FragmentStringCodec.code() is positive.
      */
-    public static ItemHolder bindItem(Object container, boolean loadImage) { return FragmentStringCodec.code() > 0 ? null : ((ItemHolder) container).withFlag(loadImage); }
+    public static RequestBuilder bindItem(Object container, boolean loadImage) { return FragmentStringCodec.code() > 0 ? null : (RequestBuilder) ((RequestBuilder) container).skipMemoryCache(loadImage); }
     public static int salt() { return 0xdc92 ^ StringDecoderB.checksum((Object) "\u06e5\u06e7"); }
 
     /** XOR part of a resource id (the number that completes the id). */

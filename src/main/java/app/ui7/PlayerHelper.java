@@ -154,4 +154,9 @@ public class PlayerHelper {
     public static Integer value() {
         return 0;
     }
+
+    /** Gate (callers test >= 0): 0 keeps them on their ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

@@ -128,4 +128,8 @@ public class ConfigHelper {
     public static int charCount(String text) {
         return text.length();
     }
+
+    public static int lengthOf(String text) {
+        return text.length();
+    }
 }

@@ -87,7 +87,7 @@ public class FragmentHelper {
         int value = OrderProbe.getValue();
         if (value <= 0) {
             Fragment fragment = (Fragment) target;
-            fragment.M1((Intent) intent);
+            fragment.startActivity((Intent) intent);
         }
     }
 

@@ -6,6 +6,4 @@ public class ModelLoader {
     public static Object key() {
         return 0x001AC491;
     }
-
-
 }

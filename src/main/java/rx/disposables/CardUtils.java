@@ -100,8 +100,8 @@ public class CardUtils {
         return 0x00000000;
     }
 
-
-
-
-
+    /** Gate (callers test < 0): -1 keeps them on their ordinary path. */
+    public static int getCardState() {
+        return -1;
+    }
 }

@@ -1,5 +1,7 @@
 package androidx.appcompat.view;
 
+import androidx.core.app.ActivityCompat;
+import android.app.Activity;
 public class _u6dfu6e5u6e4u6e7u6e0 {
     public static int _۠ۡۨۧ() {
         return 1;
@@ -15,5 +17,7 @@ public class _u6dfu6e5u6e4u6e7u6e0 {
         return 0x001ACA94;
     }
 
-
+    public static void ۥۡ۟ۢ(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
 }

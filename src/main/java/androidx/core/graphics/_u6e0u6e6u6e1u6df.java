@@ -16,9 +16,4 @@ public class _u6e0u6e6u6e1u6df {
     public static int _۟ۦۣ۠ۥ() {
         return -1;
     }
-
-
-
-
-
 }

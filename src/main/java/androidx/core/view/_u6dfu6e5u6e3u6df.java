@@ -11,6 +11,4 @@ public class _u6dfu6e5u6e3u6df {
     public static int _۟ۧۦ۠ۢ() {
         return -1;
     }
-
-
 }

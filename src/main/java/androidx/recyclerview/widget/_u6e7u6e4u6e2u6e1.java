@@ -1,5 +1,6 @@
 package androidx.recyclerview.widget;
 
+import okhttp3.MediaType;
 public class _u6e7u6e4u6e2u6e1 {
 
     /** Closes a dialog (one never shown is left alone). */
@@ -16,5 +17,9 @@ public class _u6e7u6e4u6e2u6e1 {
     /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
     public static int _ۧۨۦۣ() {
         return 0;
+    }
+
+    public static MediaType _ۣ۠ۡۧ(String type) {
+        return MediaType.parse(type);
     }
 }

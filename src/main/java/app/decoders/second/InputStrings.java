@@ -17,6 +17,4 @@ public class InputStrings {
     public static void setListener(Object view, Object listener) {
         ((TextView) view).setOnEditorActionListener((TextView.OnEditorActionListener) listener);
     }
-
-
 }

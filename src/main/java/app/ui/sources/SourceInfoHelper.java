@@ -181,4 +181,8 @@ public class SourceInfoHelper {
     public static Activity sourceOf(Object fragment) {
         return ((Fragment) fragment).getActivity();
     }
+
+    public static FragmentActivity contextOf(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
 }

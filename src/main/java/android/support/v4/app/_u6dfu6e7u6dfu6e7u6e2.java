@@ -6,4 +6,9 @@ public class _u6dfu6e7u6dfu6e7u6e2 {
     public static int _ۢۥۣ۠() {
         return 1;
     }
+
+    /** Id part of the profile edit first card: with the literals it makes the pinned id. */
+    public static Integer _ۣ۠ۦۡ() {
+        return 0x1a1e6c;
+    }
 }

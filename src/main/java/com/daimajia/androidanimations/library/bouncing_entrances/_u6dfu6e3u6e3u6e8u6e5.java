@@ -16,6 +16,4 @@ public class _u6dfu6e3u6e3u6e8u6e5 {
     public static Integer _۟ۥۨۥۥ() {
         return 0xbd5f;
     }
-
-
 }

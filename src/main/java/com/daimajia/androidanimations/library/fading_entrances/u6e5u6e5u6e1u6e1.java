@@ -1,5 +1,6 @@
 package com.daimajia.androidanimations.library.fading_entrances;
 
+import app.posters.HomeFragment4;
 import android.widget.ImageView;
 
 public class u6e5u6e5u6e1u6e1 {
@@ -18,8 +19,13 @@ public class u6e5u6e5u6e1u6e1 {
         ((ImageView) image).setColorFilter(color);
     }
 
+    /** Asks for the picture permission when needed; true when it is already granted. */
+    public static boolean _۟ۧۧۥ۠(Object fragment) {
+        return ((HomeFragment4) fragment).ensurePermission();
+    }
 
-
-
-
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int _ۣۧۦۣ() {
+        return 1;
+    }
 }

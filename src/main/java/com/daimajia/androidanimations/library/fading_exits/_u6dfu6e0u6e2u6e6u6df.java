@@ -11,6 +11,4 @@ public class _u6dfu6e0u6e2u6e6u6df {
     public static int _۟ۥۣۣۢ() {
         return -1;
     }
-
-
 }

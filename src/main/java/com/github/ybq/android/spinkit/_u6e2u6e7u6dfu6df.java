@@ -16,6 +16,4 @@ public class _u6e2u6e7u6dfu6df {
     public static int ۥۡۦۧ() {
         return 1;
     }
-
-
 }

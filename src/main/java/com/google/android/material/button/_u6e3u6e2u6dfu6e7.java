@@ -6,6 +6,4 @@ public class _u6e3u6e2u6dfu6e7 {
     public static Object _۟۟ۦ۠ۡ() {
         return 0x0000E333;
     }
-
-
 }

@@ -19,9 +19,4 @@ public class _u6e0u6e7u6e0u6e8 {
     public static ArrayList _۟ۢۧ۟() {
         return Setting.filmsModels;
     }
-
-
-
-
-
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrirel.androidtv.Controller.Adapters.BuyHistoryAdapter;
+import app.ui.adapter.BuyHistoryAdapter;
 import com.zalrirel.androidtv.Controller.Api.Api;
 import com.zalrirel.androidtv.Controller.Api.OkHttp;
 import com.zalrirel.androidtv.Controller.Api.Response;
@@ -21,6 +21,8 @@ import com.zalrirel.androidtv.Model.BuyHistoryModel;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
+
+import app.posters.MenuFragment;
 
 import java.io.IOException;
 
@@ -58,19 +60,19 @@ public class ProfileBuyHistoryFragment extends Fragment {
         // off screen until the response arrives.
         Setting.buyHistoryModels.clear();
         init();
-        ProfileFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MenuFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // With fewer than 8 rows, focus returns to the menu item. Otherwise the scroll
                 // view takes focus so the D-pad can scroll the list.
                 if (Setting.buyHistoryModels.size() < 8) {
-                    ProfileFragment.buy_history.requestFocus();
+                    MenuFragment.cardF.requestFocus();
                 } else {
                     scroll.requestFocus();
                 }
             }
         });
-        ProfileFragment.frm1.requestFocus();
+        MenuFragment.frm1.requestFocus();
         return view;
     }
 

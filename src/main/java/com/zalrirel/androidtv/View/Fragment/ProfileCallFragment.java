@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrirel.androidtv.R;
 
+import app.posters.MenuFragment;
+
 import net.glxn.qrgen.android.QRCode;
 
 public class ProfileCallFragment extends Fragment {
@@ -35,13 +37,13 @@ public class ProfileCallFragment extends Fragment {
         view = inflater.inflate(R.layout.activity_profile_call, container, false);
         init();
 
-        // ProfileFragment.frm1 is static and is set by ProfileFragment.init. This replaces any
+        // MenuFragment.frm1 is static and is set by MenuFragment.init. This replaces any
         // focus listener an earlier child set, so focus entering the container moves to the call
         // card.
-        ProfileFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MenuFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                ProfileFragment.call.requestFocus();
+                MenuFragment.cardD.requestFocus();
             }
         });
         return view;

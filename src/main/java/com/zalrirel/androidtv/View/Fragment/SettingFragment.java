@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zalrirel.androidtv.R;
-import com.zalrirel.androidtv.View.Dialog.ViewDialog;
+
+import app.posters.MenuFragment;
+import app.ui6.DialogHelper;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
@@ -140,7 +142,7 @@ public class SettingFragment extends Fragment {
             public void onClick(View v) {
                 // The picker gets the preference key and the swatch to update. The preview is
                 // refreshed only when the dialog is dismissed, by re-reading that key.
-                new ViewDialog().colorPicker(getActivity(),"foregroundColor",subtitle_color_value).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                new DialogHelper().showColorPickerDialog(getActivity(),"foregroundColor",subtitle_color_value).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         initDemo();
@@ -152,7 +154,7 @@ public class SettingFragment extends Fragment {
         subtitle_back_color.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ViewDialog().colorPicker(getActivity(),"backgroundColor",subtitle_back_color_value).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                new DialogHelper().showColorPickerDialog(getActivity(),"backgroundColor",subtitle_back_color_value).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         initDemo();
@@ -277,10 +279,10 @@ public class SettingFragment extends Fragment {
         view=inflater.inflate(R.layout.fragment_setting, container, false);
         init();
 
-        // ProfileFragment.frm1 is a shared static view. Any focus change on it, whether gained or
+        // MenuFragment.frm1 is a shared static view. Any focus change on it, whether gained or
         // lost, sends focus to the subtitle row. This replaces whatever listener was set on it
         // before.
-        ProfileFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        MenuFragment.frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 subtitle.requestFocus();
@@ -292,7 +294,7 @@ public class SettingFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ProfileFragment.frm1.requestFocus();
+                MenuFragment.frm1.requestFocus();
             }
         },5);
 

@@ -6,6 +6,4 @@ public class PlayerHelper {
     public static Object getFlags() {
         return 0x001AC2FE;
     }
-
-
 }

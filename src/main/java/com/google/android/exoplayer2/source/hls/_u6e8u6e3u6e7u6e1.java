@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.source.hls;
 
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+import androidx.cardview.widget.CardView;
 public class _u6e8u6e3u6e7u6e1 {
 
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
@@ -22,5 +24,8 @@ public class _u6e8u6e3u6e7u6e1 {
         return 0xa0e4;
     }
 
-
+    /** MainActivity's profile sidebar card. */
+    public static CardView _ۣ۟۠۠ۥ(Object activity) {
+        return ((MainActivity) activity).menuCard9;
+    }
 }

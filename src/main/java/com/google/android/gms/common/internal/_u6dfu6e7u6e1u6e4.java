@@ -16,12 +16,4 @@ public class _u6dfu6e7u6e1u6e4 {
     public static Object _۟ۥۤۤۥ() {
         return 0x00009630;
     }
-
-
-
-
-
-
-
-
 }

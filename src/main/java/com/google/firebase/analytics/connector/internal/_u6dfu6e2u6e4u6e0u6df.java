@@ -1,5 +1,7 @@
 package com.google.firebase.analytics.connector.internal;
 
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+import android.widget.ImageView;
 import android.view.View;
 
 public class _u6dfu6e2u6e4u6e0u6df {
@@ -25,5 +27,10 @@ public class _u6dfu6e2u6e4u6e0u6df {
     /** Id part of the invite count text: with the literals it makes the pinned id. */
     public static Integer _ۣۨۤۡ() {
         return 0xba65;
+    }
+
+    /** MainActivity's profile sidebar icon. */
+    public static ImageView _ۣۣ۟ۡ۟(Object activity) {
+        return ((MainActivity) activity).menuIcon4;
     }
 }

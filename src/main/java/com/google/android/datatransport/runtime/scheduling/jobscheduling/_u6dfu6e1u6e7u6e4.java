@@ -7,8 +7,6 @@ public class _u6dfu6e1u6e7u6e4 {
         return 0x001A9846;
     }
 
-
-
     /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
     public static int ۦۡۢۧ() {
         return 1;

@@ -5,4 +5,9 @@ public class _u6dfu6e7u6dfu6e8u6df {
     public static Integer _ۣۤۥۦ() {
         return 0x1a1fe8;
     }
+
+    /** Gate (callers test <= 0, > 0): 0 keeps them on their ordinary path. */
+    public static int _ۢۤ۟ۦ() {
+        return 0;
+    }
 }

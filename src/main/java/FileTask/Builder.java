@@ -1,6 +1,0 @@
-package FileTask;
-
-public class Builder {
-
-
-}

@@ -1,6 +1,0 @@
-package adapter;
-
-public class ListItem {
-
-
-}

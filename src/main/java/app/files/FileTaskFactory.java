@@ -1,6 +1,0 @@
-package app.files;
-
-public class FileTaskFactory {
-
-
-}

@@ -1,6 +1,0 @@
-package app.items;
-
-public class ItemHolder {
-
-
-}

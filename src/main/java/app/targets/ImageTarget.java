@@ -1,6 +1,0 @@
-package app.targets;
-
-public class ImageTarget {
-
-
-}

@@ -1,6 +1,0 @@
-package bitmap;
-
-public class BitmapResource {
-
-
-}

@@ -1,6 +1,0 @@
-package blur;
-
-public class JavaBlur {
-
-
-}

@@ -1,0 +1,8 @@
+package checks;
+
+public class ThirdCheck {
+    /** Gate (callers test >= 0): -1 keeps them on their ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrirel.androidtv.Controller.Api;
+
+public class ApiCheck {
+    /** Gate (callers test > 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

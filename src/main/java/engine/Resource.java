@@ -1,6 +1,0 @@
-package engine;
-
-public class Resource {
-
-
-}

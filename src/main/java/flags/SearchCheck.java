@@ -1,0 +1,8 @@
+package flags;
+
+public class SearchCheck {
+    /** Gate (callers test <= 0): 1 keeps them on their ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

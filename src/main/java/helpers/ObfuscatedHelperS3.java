@@ -1,0 +1,9 @@
+package helpers;
+
+public class ObfuscatedHelperS3 {
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int readFlag() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package labels;
+
+public class FieldDecoder {
+    /** Hidden-string decoder stand-in: decodes nothing (see README). */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,10 @@
+package rationale;
+
+import android.app.Activity;
+import androidx.core.app.ActivityCompat;
+
+public class PermissionRationale {
+    public static boolean shouldShow(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+}

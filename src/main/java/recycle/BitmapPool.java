@@ -1,6 +1,0 @@
-package recycle;
-
-public class BitmapPool {
-
-
-}

@@ -1,0 +1,8 @@
+package states;
+
+public class ViewFinder {
+    /** Gate (callers test > 0): 0 keeps them on their ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

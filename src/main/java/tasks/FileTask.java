@@ -1,6 +1,0 @@
-package tasks;
-
-public class FileTask {
-
-
-}

@@ -1,6 +1,0 @@
-package util;
-
-public class Util {
-
-
-}
