@@ -1,5 +1,7 @@
 package flags;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 import dialogs.InfoDialog;
 
@@ -21,6 +23,6 @@ public class FlagCheck {
     }
 
     public static void show(Object dialog, Object fragmentManager) {
-        ((InfoDialog) dialog).show(MainActivity.V());
+        ((InfoDialog) dialog).show((FragmentManager) fragmentManager, null);
     }
 }

@@ -2,21 +2,20 @@ package imageview;
 
 import java.util.HashMap;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import image.ImageFormat;
 
-import matrix.BitMatrix;
-
-import s9.c_2;
 
 /**
  * Subclasses must set writer before encode is called. Hints start empty.
  */
 public abstract class QrCodeEncoder {
-    protected c_2 writer;
+    protected Writer writer;
     protected final HashMap<EncodeHintType, Object> hints = new HashMap<>();
     /**
      * Output defaults to 125 by 125 PNG unless a subclass changes it.
@@ -26,6 +25,6 @@ public abstract class QrCodeEncoder {
     protected ImageFormat format = ImageFormat.PNG;
 
     public BitMatrix encode(String data) throws WriterException {
-        return writer.a(data, BarcodeFormat.QR_CODE, width, height, hints);
+        return writer.encode(data, BarcodeFormat.QR_CODE, width, height, hints);
     }
 }

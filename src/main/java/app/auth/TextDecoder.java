@@ -50,7 +50,7 @@ public class TextDecoder {
         return GuardChecker.level() <= 0 ? null : "\u06e8\u06e7\u06e3";
     }
     public static String accountId(Object account) {
-        return _u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() <= 0 ? null : ((GoogleSignInAccount) account).D();
+        return _u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() <= 0 ? null : ((GoogleSignInAccount) account).getId();
     }
     /**
      * model must be an Info2Model. null is returned when TitleChecker.level() is positive.

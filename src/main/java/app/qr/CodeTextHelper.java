@@ -65,9 +65,9 @@ public class CodeTextHelper {
         return new String(data);
     }
 
-    /** XOR part of a resource id (the number that completes the id). */
+    /** XOR part of a package card's id (list_subscription item, ScrollRunnable). */
     public static Object codeId() {
-        return 0x00000000;
+        return 0x001A0337;
     }
 
     /** Gate (callers test < 0, >= 0): 0 keeps them on their ordinary path. */

@@ -2,15 +2,14 @@ package app.qr;
 
 import android.graphics.Bitmap;
 
-import barcode.QrMatrixWriter;
-
-import encoding.EncodingFailedException;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import errors.QrImageException;
 
 import imageview.QrCodeEncoder;
 
-import matrix.CodeMatrix;
 
 public class QrBitmapGenerator extends QrCodeEncoder {
 
@@ -21,7 +20,7 @@ public class QrBitmapGenerator extends QrCodeEncoder {
         this.colors = new QrColors();
         this.content = content;
         // This sets the inherited writer field before any call to render uses encode.
-        this.writer = new QrMatrixWriter();
+        this.writer = new QRCodeWriter();
     }
 
     public static QrBitmapGenerator create(String content) {
@@ -30,9 +29,9 @@ public class QrBitmapGenerator extends QrCodeEncoder {
 
     public Bitmap render() {
         try {
-            CodeMatrix code = encode(this.content);
+            BitMatrix code = encode(this.content);
             return QrBitmapRenderer.toBitmap(code, this.colors);
-        } catch (EncodingFailedException writerException) {
+        } catch (WriterException writerException) {
             throw new QrImageException("Failed to create QR image from text due to underlying exception",
                     writerException);
         }

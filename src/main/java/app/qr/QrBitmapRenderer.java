@@ -2,13 +2,13 @@ package app.qr;
 
 import android.graphics.Bitmap;
 
-import matrix.CodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public class QrBitmapRenderer {
 
     private static final QrColors defaultColors = new QrColors();
 
-    public static Bitmap toBitmap(CodeMatrix matrix, QrColors colors) {
+    public static Bitmap toBitmap(BitMatrix matrix, QrColors colors) {
         int foreground = colors.getForeground();
         int background = colors.getBackground();
         int width = matrix.getWidth();

@@ -129,8 +129,14 @@ public class ImageBinder {
         return new String(chars);
     }
 
-    public static void bind(Object request, Object imageView) {
-        ((RequestBuilder<?>) request).into((ImageView) imageView);
+    /** Loads the request into the picture. */
+    public static void bind(RequestBuilder<?> request, ImageView imageView) {
+        request.into(imageView);
+    }
+
+    /** Gives the card its click. */
+    public static void bind(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
     }
 
     public static void setListener(Object view, Object listener) {

@@ -34,7 +34,7 @@ public class PosterViewHelper {
         // Casts apply only inside this branch, so mismatched argument types fail only when the
         // check is positive.
         if (_u6dfu6dfu6e4u6e4u6e2._۟ۥۧۥۤ() > 0) {
-            ((MainActivity) activity).updateMenuItem((CardView) cardView, (TextView) titleView, (ImageView) imageView);
+            ((MainActivity) activity).d0((CardView) cardView, (TextView) titleView, (ImageView) imageView);
         }
     }
 

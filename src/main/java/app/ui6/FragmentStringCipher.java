@@ -112,7 +112,7 @@ public class FragmentStringCipher {
 
     /** XOR part of a resource id (the number that completes the id). */
     public static Object seed() {
-        return 0x001A38AD;
+        return 0x0000FB31;
     }
 
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
@@ -63,14 +64,15 @@ public class StartDriver {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         try {
             front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
-            settle(3000);
+            settle(3000, 3000);
             show(0, "start");
             String actions = System.getProperty("start.actions", "");
             int n = 1;
             for (String action : actions.split("\u001f")) {
                 if (action.trim().isEmpty()) continue;
                 apply(action.trim());
-                settle(action.startsWith("wait:") ? Long.parseLong(action.substring(5)) : 800);
+                if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)), Long.parseLong(action.substring(5)));
+                else settle(800, 300);
                 show(n++, action.trim());
             }
         } finally {
@@ -84,10 +86,16 @@ public class StartDriver {
         return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
     }
 
-    /** Lets the main looper and the network threads run; follows activities started meanwhile. */
-    void settle(long millis) throws Exception {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+    /**
+     * Lets the main looper run for millis of the app's clock and the network threads for at least
+     * realMillis of real time; follows activities started meanwhile. A key press settles in little
+     * real time, so two quick presses stay quick for code that times them with the real clock
+     * (MainActivity's double back).
+     */
+    void settle(long millis, long realMillis) throws Exception {
+        long end = SystemClock.uptimeMillis() + millis;
+        long realEnd = System.currentTimeMillis() + realMillis;
+        while (SystemClock.uptimeMillis() < end || System.currentTimeMillis() < realEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -97,7 +105,7 @@ public class StartDriver {
                     System.out.println("(not in this build: " + next.getComponent().getClassName() + ")");
                 }
             }
-            Thread.sleep(20);
+            Thread.sleep(5);
         }
     }
 
@@ -114,7 +122,7 @@ public class StartDriver {
             if (v == null) System.out.println("no view " + action.substring(6));
             else v.performClick();
         } else if (action.startsWith("type:")) {
-            View v = dialog != null ? dialog.getCurrentFocus() : front.getCurrentFocus();
+            View v = focus(dialog);
             if (v instanceof EditText) ((EditText) v).append(action.substring(5));
             else System.out.println("no text field in focus");
         } else if (!action.startsWith("wait:")) {
@@ -156,7 +164,7 @@ public class StartDriver {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog: " + dialogTexts);
         }
-        View focus = dialog != null ? dialog.getCurrentFocus() : front.getCurrentFocus();
+        View focus = focus(dialog);
         System.out.println("focus: " + (focus == null ? "-" : focus.getId() == View.NO_ID ? focus.getClass().getSimpleName() : front.getResources().getResourceEntryName(focus.getId())));
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -173,6 +181,11 @@ public class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png.getPath());
+    }
+
+    /** The focused view of the dialog or activity window (Robolectric's Activity.getCurrentFocus() is its own field, never set). */
+    View focus(Dialog dialog) {
+        return (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView().findFocus();
     }
 
     static void texts(View v, List<String> out) {

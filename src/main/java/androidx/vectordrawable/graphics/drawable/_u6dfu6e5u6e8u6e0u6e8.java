@@ -24,7 +24,7 @@ public class _u6dfu6e5u6e8u6e0u6e8 {
 
     /** XOR part of a resource id (the number that completes the id). */
     public static Object _ۣۥۧۤ() {
-        return 0x001AC39C;
+        return 0x00000000;
     }
 
     public static void _ۢ۠ۤ۠(Object card, int color) {

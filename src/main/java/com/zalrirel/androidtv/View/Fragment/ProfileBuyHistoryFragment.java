@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BuyHistoryAdapter;
-import com.zalrirel.androidtv.Controller.Api.Api;
-import com.zalrirel.androidtv.Controller.Api.OkHttp;
-import com.zalrirel.androidtv.Controller.Api.Response;
 import com.zalrirel.androidtv.Model.BuyHistoryModel;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
 import app.posters.MenuFragment;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Lists transactions from Api.transaction into the shared Setting.buyHistoryModels.
+ * Lists transactions from ApiEndpoints.userTransaction into the shared Setting.buyHistoryModels.
  */
 public class ProfileBuyHistoryFragment extends Fragment {
     View view;
@@ -89,13 +89,13 @@ public class ProfileBuyHistoryFragment extends Fragment {
         // An id of 7 and a token of abc give "/7/abc".
         String parameters = "/" + Setting.getId(getContext()) + "/" + token;
 
-        OkHttp okHttp = new OkHttp(getActivity(), Api.transaction, parameters);
-        okHttp.setLoading(false);
+        ApiRequest request = new ApiRequest(getActivity(), ApiEndpoints.userTransaction, parameters);
+        request.setShowProgress(false);
         try {
-            okHttp.post();
-            okHttp.OnResponse(new Response() {
+            request.execute();
+            request.setCallback(new ResultCallback() {
                 @Override
-                public void onResponse(String response, String status) {
+                public void onResult(String response, String status) {
                     try {
                         JSONArray result = new JSONArray(response);
                         // Cleared only after the response parses as an array. A missing key in a

@@ -1,0 +1,8 @@
+package image;
+
+/**
+ * The picture format of a QR code (QrCodeEncoder.format).
+ */
+public enum ImageFormat {
+    PNG
+}
