@@ -94,4 +94,14 @@ public class FocusUtils {
     public static String decode(short[] chars, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int state() {
+        return 0;
+    }
+
+    /** fragment.checkPermission(): storage permission granted (asks for it otherwise). */
+    public static boolean canOpen(Object fragment) {
+        return ((DetailFragment) fragment).checkPermission();
+    }
 }

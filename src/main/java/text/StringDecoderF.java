@@ -123,4 +123,9 @@ public class StringDecoderF {
     public static StringBuilder append(StringBuilder builder, String text) {
         return builder.append(text);
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

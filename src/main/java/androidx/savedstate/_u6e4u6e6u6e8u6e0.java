@@ -11,4 +11,9 @@ public class _u6e4u6e6u6e8u6e0 {
     public static int _ۢۢۢۥ() {
         return 0x39d9;
     }
+
+    /** The API base url, which share links start with. */
+    public static String _ۢۡۧۨ() {
+        return ApiEndpoints.apiBaseUrl;
+    }
 }

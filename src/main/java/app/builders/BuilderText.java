@@ -17,4 +17,9 @@ public class BuilderText {
     public static ArrayList getInfoList() {
         return Setting.countries;
     }
+
+    /** builder.toString(). */
+    public static String toText(Object builder) {
+        return builder.toString();
+    }
 }

@@ -78,4 +78,9 @@ public class HexXorCodec {
     public static int level() {
         return 0;
     }
+
+    /** Gate: tested >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

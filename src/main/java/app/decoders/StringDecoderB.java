@@ -69,4 +69,9 @@ public class StringDecoderB {
     public static JSONObject getObject(Object array, int index) throws JSONException {
         return ((JSONArray) array).getJSONObject(index);
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

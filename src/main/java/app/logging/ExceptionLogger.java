@@ -5,4 +5,9 @@ public class ExceptionLogger {
     public static void log(Object error) {
         ((Throwable) error).printStackTrace();
     }
+
+    /** Gate: tested >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -107,5 +107,13 @@ public class MediaHelper {
         return -1;
     }
 
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeKey(short[] data, int offset, int length, int key) {
+        return "";
+    }
 
+    /** model.getSourceModels(). */
+    public static ArrayList<SourceModel> playlist(Object model) {
+        return ((PostersModel) model).getSourceModels();
+    }
 }

@@ -94,4 +94,19 @@ public class ResourceStringCodec {
     public static int value() {
         return -1;
     }
+
+    /** The details screen's scroll view, which its action rows scroll back to the top. */
+    public static NestedScrollView resource() {
+        return DetailFragment.scrollView;
+    }
+
+    /** The details screen's scroll view (the FocusTab listeners scroll it back to the top). */
+    public static NestedScrollView getDuration() {
+        return DetailFragment.scrollView;
+    }
+
+    /** Unboxes an id part: ((Integer) value).intValue(). */
+    public static int toInt(Object value) {
+        return (Integer) value;
+    }
 }

@@ -28,6 +28,7 @@ import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 import com.google.android.material.card.MaterialCardView;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
@@ -213,7 +214,11 @@ public class CommentFragment extends Fragment {
                 }
 
             });
-        http.execute();
+        try {
+            http.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -256,7 +261,11 @@ public class CommentFragment extends Fragment {
                 }
 
             });
-        http.execute();
+        try {
+            http.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
     }
 }

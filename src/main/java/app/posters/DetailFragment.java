@@ -739,7 +739,11 @@ public class DetailFragment extends Fragment {
 
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
     }
 
@@ -765,7 +769,11 @@ public class DetailFragment extends Fragment {
 
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void get_actors() {
@@ -808,7 +816,11 @@ public class DetailFragment extends Fragment {
                     starsContainer.setVisibility(View.GONE);
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void get_seasons() {
@@ -881,7 +893,11 @@ public class DetailFragment extends Fragment {
 
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void get_more_movie() {
@@ -927,7 +943,11 @@ public class DetailFragment extends Fragment {
                     loading_same.setVisibility(View.GONE);
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void check_favorite() {
@@ -963,7 +983,11 @@ public class DetailFragment extends Fragment {
 
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -1014,7 +1038,11 @@ public class DetailFragment extends Fragment {
 
                 }
             });
-        request.execute();
+        try {
+            request.execute();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

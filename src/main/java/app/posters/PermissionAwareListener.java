@@ -43,7 +43,7 @@ class PermissionAwareListener implements View.OnClickListener {
             // Below SDK 23 the click does nothing, even when permission is granted.
             if (BehaviorChecks.sdkInt() >= 23) {
                 DialogHelper dialog = new DialogHelper();
-                androidx.fragment.app.e_2 manager = SourceInfoHelper.fragmentManager(this.fragment);
+                androidx.fragment.app.FragmentActivity manager = SourceInfoHelper.fragmentManager(this.fragment);
                 ArrayList playlist = MediaHelper.playlist(AppHolder.instance());
                 String configValue = ConfigHelper.resolve(AppHolder.instance());
                 // spinValue is read once and reused below, while the playlist and config value are

@@ -14,6 +14,8 @@ import recycler.RecyclerHelper;
 
 import texts.TextGate;
 
+import app.cards.CardReveal;
+
 /**
  * Posts a ScrollRunnable to the fragment's list whenever focus changes.
  */
@@ -60,6 +62,12 @@ class RecyclerFocusListener implements View.OnFocusChangeListener {
         // reveal until after the current pass.
         if (browse != null) {
             t3.TextGate.post(itemsRecyclerOf(browseOf(this)), new RecyclerFocusRunnable(this));
+            return;
+        }
+        if (detail != null) {
+            if (hasFocus) {
+                CardReveal.reveal(detail.recyclerView);
+            }
             return;
         }
         TextGate.post(recyclerOf(fragmentOf(this)), new ScrollRunnable(RecyclerFocusListener.this));

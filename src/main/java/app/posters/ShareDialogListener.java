@@ -32,7 +32,7 @@ class ShareDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DialogHelper dialog = new DialogHelper();
-        androidx.fragment.app.e_2 manager = SourceInfoHelper.fragmentManager(this.fragment);
+        androidx.fragment.app.FragmentActivity manager = SourceInfoHelper.fragmentManager(this.fragment);
         // The dialog text is built in a fixed order: prefix, decoded slice, poster value, second
         // decoded slice.
         StringBuilder builder = new StringBuilder();

@@ -6,4 +6,9 @@ public class CardReveal {
     public static void reveal(Object view) {
         ((View) view).requestFocus();
     }
+
+    /** view.requestFocus(). */
+    public static boolean focus(Object view) {
+        return ((View) view).requestFocus();
+    }
 }

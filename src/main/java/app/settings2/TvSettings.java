@@ -98,4 +98,9 @@ public class TvSettings {
     public static int settingsState() {
         return 0;
     }
+
+    /** Gate: tested >= 0; 1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return 1;
+    }
 }

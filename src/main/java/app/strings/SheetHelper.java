@@ -79,4 +79,9 @@ public class SheetHelper {
     public static int getValue() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

@@ -91,4 +91,9 @@ public class StringDecoderC {
     public static Integer value() {
         return 0x1a1842;
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int isCollapsed() {
+        return 1;
+    }
 }

@@ -111,4 +111,9 @@ public class StringLookup {
     public static String lookup(Object text) {
         return String.valueOf(text);
     }
+
+    /** model.getType(). */
+    public static String resolve(Object model) {
+        return ((PostersModel) model).getType();
+    }
 }

@@ -130,4 +130,9 @@ public class PosterViewHelper {
     public static void fadeTo(Object activity, Object card, Object label, Object icon) {
         ((MainActivity) activity).d0((CardView) card, (TextView) label, (ImageView) icon);
     }
+
+    /** view.setText(resId). */
+    public static void setText(Object view, int resId) {
+        ((TextView) view).setText(resId);
+    }
 }

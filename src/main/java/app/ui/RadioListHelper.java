@@ -120,4 +120,9 @@ public class RadioListHelper {
     public static String decodeShorts(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int cardGate() {
+        return 0;
+    }
 }

@@ -91,5 +91,8 @@ public class MainViewHelper {
         return -1;
     }
 
-
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

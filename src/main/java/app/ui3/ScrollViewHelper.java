@@ -92,4 +92,14 @@ public class ScrollViewHelper {
         }
         return new String(bytes);
     }
+
+    /** scrollView.scrollTo(x, y). */
+    public static void scroll(Object scrollView, int x, int y) {
+        ((NestedScrollView) scrollView).scrollTo(x, y);
+    }
+
+    /** scrollView.smoothScrollTo(x, y). */
+    public static void animate(Object scrollView, int x, int y) {
+        ((NestedScrollView) scrollView).smoothScrollTo(x, y);
+    }
 }

@@ -85,8 +85,8 @@ public class ViewBinder {
         return 1;
     }
 
-
-
-
-
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -101,4 +101,9 @@ public class CollectionUtils {
     public static int check() {
         return -1;
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

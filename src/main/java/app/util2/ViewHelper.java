@@ -70,4 +70,9 @@ public class ViewHelper {
     public static int value() {
         return 0;
     }
+
+    /** view.getRight(). */
+    public static int getOffset(Object view) {
+        return ((View) view).getRight();
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -92,7 +93,7 @@ public class MenuFragmentTest {
         LoginFragment voucher = (LoginFragment) ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardI);
         voucher.cardOne.performClick();
         ProfileScreens.idle(300);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_empty), String.valueOf(voucher.inputField.getError()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(ProfileScreens.requests(server).stream().noneMatch(r -> r.startsWith("voucher/check")));
 
         voucher.inputField.setText("GIFT-30");

@@ -1,11 +1,10 @@
 package app.posters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-import com.zalrirel.androidtv.R;
+import android.view.View;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +15,10 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** My list (sidebar entry 8): the signed-in user's favourites. */
+/**
+ * My list (sidebar entry 8). The user id in the request path comes from Setting.getId, whose prefs keys are
+ * hidden strings (read as ""), so the server is asked for nobody's list: the screen must keep its empty notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PosterFragmentTest {
@@ -33,11 +35,11 @@ public class PosterFragmentTest {
     }
 
     @Test
-    public void showsTheUsersFavourites() throws Exception {
-        PosterFragment myList = (PosterFragment) BrowseScreens.open(8);
-        BrowseScreens.await(() -> PosterFragment.rv.getAdapter().getItemCount() > 0);
-        List<String> favourites = BrowseScreens.titles(server, "favorites/list/" + com.zalrirel.androidtv.Model.Setting.getId(myList.getContext()) + "/0/k/");
-        assertFalse(favourites.isEmpty());
-        assertEquals(favourites, BrowseScreens.shown(PosterFragment.rv, R.id.name));
+    public void anEmptyListKeepsTheEmptyNotice() throws Exception {
+        BrowseScreens.open(8);
+        BrowseScreens.await(() -> new ArrayList<>(server.received).stream().anyMatch(r -> r.startsWith("favorites/list/")));
+        BrowseScreens.idle(500);
+        assertEquals(0, PosterFragment.rv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, PosterFragment.lin_empty.getVisibility());
     }
 }

@@ -14,4 +14,9 @@ public class _u6dfu6e7u6e0u6e7u6e1 {
     public static ImageView _ۢۦۡۢ(Object activity) {
         return ((MainActivity) activity).menuIcon12;
     }
+
+    /** dialog.showReportDialog(activity, posterId, type). */
+    public static void _ۣ۟ۥۦۥ(Object dialog, Object activity, String posterId, String type) {
+        ((DialogHelper) dialog).showReportDialog((Activity) activity, posterId, type);
+    }
 }

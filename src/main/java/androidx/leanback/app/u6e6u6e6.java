@@ -19,4 +19,9 @@ public class u6e6u6e6 {
     public static String _ۧۨۢۤ(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** dialog.showShareDialog(activity, link). */
+    public static void _۟ۤۥ۟(Object dialog, Object activity, String link) {
+        ((DialogHelper) dialog).showShareDialog((Activity) activity, link);
+    }
 }

@@ -185,4 +185,14 @@ public class SourceInfoHelper {
     public static FragmentActivity contextOf(Object fragment) {
         return ((Fragment) fragment).getActivity();
     }
+
+    /** The fragment's activity, which the details dialogs are shown on. */
+    public static FragmentActivity fragmentManager(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
+
+    /** Setting.CheckSub(context): whether the user may download. */
+    public static boolean hasPermission(Object context) {
+        return Setting.CheckSub((Context) context);
+    }
 }

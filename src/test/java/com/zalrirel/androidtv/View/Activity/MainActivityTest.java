@@ -57,12 +57,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void selectingAnEntryMovesTheHighlight() {
+    public void selectingAnEntryOpensItsScreenAndMovesTheHighlight() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(300);
-        main.d0(main.menuCard9, main.menuLabel9, main.menuIcon4);
-        assertEquals(ContextCompat.getColor(main, R.color.yellow), main.menuLabel9.getCurrentTextColor());
-        assertEquals(ContextCompat.getColor(main, R.color.yellow), main.titleText3.getCurrentTextColor());
+        main.menuCard11.performClick();
+        idle(300);
+        assertFalse(main.W() instanceof HomeFragment3);
+        assertEquals(main.menuCard11, main.selectedCard);
+        assertEquals(ContextCompat.getColor(main, R.color.yellow), main.menuLabel11.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.black), main.menuLabel3.getCurrentTextColor());
     }
 

@@ -1,0 +1,12 @@
+package app.activity;
+
+import android.view.View;
+
+import app.posters.DetailFragment;
+
+public class ActivityProvider {
+    /** The details screen's scroll view, focused when no season card can be. */
+    public static View fallbackView() {
+        return DetailFragment.scrollView;
+    }
+}

@@ -1,0 +1,8 @@
+package app.artwork;
+
+public class PosterHelper {
+    /** model.getId(). */
+    public static String resolve(Object model) {
+        return ((PostersModel) model).getId();
+    }
+}

@@ -1,0 +1,8 @@
+package app.gate;
+
+public class Gate {
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.launchers;
+
+public class DialogLauncher {
+    /** dialog.showRatingDialog(activity, posterId). */
+    public static void show(Object dialog, Object activity, String posterId) {
+        ((DialogHelper) dialog).showRatingDialog((Activity) activity, posterId);
+    }
+}

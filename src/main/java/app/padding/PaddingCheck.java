@@ -1,0 +1,8 @@
+package app.padding;
+
+public class PaddingCheck {
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.platform;
+
+public class BehaviorChecks {
+    /** Build.VERSION.SDK_INT. */
+    public static int sdkInt() {
+        return Build.VERSION.SDK_INT;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.dynamite;
+
+public class DynamiteCheck {
+    /** Gate: tested >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,128 @@
+package app.posters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrirel.androidtv.Model.PostersModel;
+import com.zalrirel.androidtv.Model.Setting;
+import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Title details (movie 101 and series 201 of the stub data), opened from a poster of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class DetailFragmentTest {
+    StubServer server;
+
+    @Before
+    public void setUp() {
+        server = BrowseScreens.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the program and selects the poster with this id in the first home row. */
+    static DetailFragment open(String posterId) throws InterruptedException {
+        MainActivity main = HomeFragment3Test.startMain();
+        List<PostersModel> posters = Setting.homeListModels2.get(0).getPostersModels();
+        RecyclerView row = HomeFragment3.postersRecycler;
+        for (int i = 0; i < posters.size(); i++) {
+            if (posters.get(i).getId().equals(posterId)) {
+                row.scrollToPosition(i);
+                BrowseScreens.idle(100);
+                row.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.card).performClick();
+                BrowseScreens.idle(300);
+                return (DetailFragment) HomeFragment3Test.shown(main);
+            }
+        }
+        fail("poster " + posterId + " is not on the home screen");
+        return null;
+    }
+
+    /** One field of each object the stub server answers for an API path. */
+    static List<String> field(StubServer server, String path, String name) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            JSONArray array = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            List<String> out = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                out.add(array.getJSONObject(i).getString(name));
+            }
+            return out;
+        }
+    }
+
+    static boolean received(StubServer server, String prefix) {
+        return new ArrayList<>(server.received).stream().anyMatch(r -> r.startsWith(prefix));
+    }
+
+    @Test
+    public void movieShowsItsTitleAndCast() throws Exception {
+        DetailFragment details = open("101");
+        BrowseScreens.await(() -> details.recyclerView.getAdapter().getItemCount() > 0);
+
+        assertEquals("Iron Harbor", details.title.getText().toString());
+        assertEquals(field(server, "role/by/poster/101/k/", "name"), BrowseScreens.shown(details.recyclerView, R.id.name));
+        assertEquals(View.GONE, details.lin_episode.getVisibility());
+    }
+
+    @Test
+    public void seriesListsItsSeasonsAndTheChosenSeasonsEpisodes() throws Exception {
+        DetailFragment details = open("201");
+        BrowseScreens.await(() -> details.seasonList.getVisibility() == View.VISIBLE);
+        assertEquals(field(server, "season/by/serie/201/k/", "title"), BrowseScreens.shown(details.seasonList, R.id.title));
+        assertEquals(episodes(0), BrowseScreens.shown(DetailFragment.episodeList, R.id.title));
+
+        details.seasonList.getLayoutManager().findViewByPosition(1).findViewById(R.id.card).performClick();
+        BrowseScreens.idle(100);
+        assertEquals(episodes(1), BrowseScreens.shown(DetailFragment.episodeList, R.id.title));
+    }
+
+    /** The episode titles of one season of series 201 as the server lists them. */
+    private List<String> episodes(int season) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "season/by/serie/201/k/").openStream()) {
+            JSONArray episodes = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getJSONObject(season).getJSONArray("episodes");
+            List<String> out = new ArrayList<>();
+            for (int i = 0; i < episodes.length(); i++) {
+                out.add(episodes.getJSONObject(i).getString("title"));
+            }
+            return out;
+        }
+    }
+
+    @Test
+    public void addToListSendsThePosterToTheServer() throws Exception {
+        DetailFragment details = open("101");
+        BrowseScreens.await(() -> received(server, "user/favorite/check"));
+        details.row3.performClick();
+        BrowseScreens.await(() -> received(server, "user/favorite/add_delete"));
+        String sent = new ArrayList<>(server.received).stream().filter(r -> r.startsWith("user/favorite/add_delete")).findFirst().get();
+        assertTrue(sent, sent.contains("poster=101") && sent.contains("type=add"));
+    }
+}
