@@ -33,4 +33,9 @@ public class XorDecoderB {
     public static RecyclerView.Adapter wrap(Object recycler) {
         return ((RecyclerView) recycler).getAdapter();
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -27,5 +27,8 @@ public class ConfigFlags {
         return -1;
     }
 
-
+    /** Gate: tested > 0 (the null branch); 0 keeps every caller on its ordinary path. */
+    public static int readFlag() {
+        return 0;
+    }
 }

@@ -64,4 +64,8 @@ public class StringDecoder {
         return Counter.count() <= 0 ? "\u06e4\u06e1\u06e0" : null;
     }
 
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

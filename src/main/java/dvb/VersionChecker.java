@@ -30,4 +30,9 @@ public class VersionChecker {
     public static String getVersionTag(Context context) {
         return versionOf(context);
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

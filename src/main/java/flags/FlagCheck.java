@@ -25,4 +25,9 @@ public class FlagCheck {
     public static void show(Object dialog, Object fragmentManager) {
         ((InfoDialog) dialog).show((FragmentManager) fragmentManager, null);
     }
+
+    /** Gate: tested > 0 (the null branch); 0 keeps every caller on its ordinary path. */
+    public static int readState() {
+        return 0;
+    }
 }

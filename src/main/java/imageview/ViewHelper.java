@@ -112,4 +112,9 @@ public class ViewHelper {
     public static void dispose(Object activity) {
         ((Activity) activity).getCurrentFocus().clearFocus();
     }
+
+    /** model.getTrailer(). */
+    public static JSONObject resolve(Object model) {
+        return ((PostersModel) model).getTrailer();
+    }
 }

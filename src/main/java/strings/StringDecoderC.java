@@ -118,4 +118,9 @@ public class StringDecoderC {
     public static int value() {
         return 0;
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

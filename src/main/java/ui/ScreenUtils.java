@@ -91,4 +91,9 @@ public class ScreenUtils {
     public static int check() {
         return 0;
     }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int screenState() {
+        return 0;
+    }
 }

@@ -1,5 +1,8 @@
 package androidx.media;
 
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+
 public class _u6e8u6e8u6e8u6e4 {
 
     /** XOR part of a resource id (the number that completes the id). */
@@ -20,5 +23,10 @@ public class _u6e8u6e8u6e8u6e4 {
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
     public static String ۥۥۥ۠(short[] data, int offset, int length, int key) {
         return "";
+    }
+
+    /** fragment.setArguments(args). */
+    public static void _ۣ۟ۤۥۡ(Object fragment, Object args) {
+        ((Fragment) fragment).setArguments((Bundle) args);
     }
 }

@@ -1,5 +1,7 @@
 package androidx.savedstate;
 
+import app.api.ApiEndpoints;
+
 public class _u6e4u6e6u6e8u6e0 {
 
     /** Gate: tested >= 0. */

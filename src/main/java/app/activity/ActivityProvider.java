@@ -9,4 +9,9 @@ public class ActivityProvider {
     public static View fallbackView() {
         return DetailFragment.scrollView;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
 }

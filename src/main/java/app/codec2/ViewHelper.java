@@ -77,4 +77,9 @@ public class ViewHelper {
         }
         return false;
     }
+
+    /** view.postDelayed(runnable, delayMillis). */
+    public static boolean postDelayed(Object view, Runnable runnable, long delayMillis) {
+        return ((View) view).postDelayed(runnable, delayMillis);
+    }
 }

@@ -1,10 +1,11 @@
 package app.context;
 
 import app.posters.DetailFragment;
+import com.zalrirel.androidtv.Model.PostersModel;
 
 public class ContextSource {
-    /** The type of the title on the details screen ("movie" or a series). */
-    public static String getAppContext() {
-        return DetailFragment.posterModel.getType();
+    /** The title on the details screen. */
+    public static PostersModel getAppContext() {
+        return DetailFragment.posterModel;
     }
 }

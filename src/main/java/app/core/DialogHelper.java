@@ -92,4 +92,9 @@ public class DialogHelper {
     public static int state() {
         return 0;
     }
+
+    /** dialog.setContentView(layoutId). */
+    public static void setContentView(Object dialog, int layoutId) {
+        ((Dialog) dialog).setContentView(layoutId);
+    }
 }

@@ -80,4 +80,9 @@ public class HexStringDecoder {
     public static int magic() {
         return -1;
     }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

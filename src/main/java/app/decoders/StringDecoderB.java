@@ -74,4 +74,9 @@ public class StringDecoderB {
     public static int check() {
         return 1;
     }
+
+    /** Unboxes an id part: ((Integer) part).intValue(). */
+    public static int decodeId(Object part) {
+        return (Integer) part;
+    }
 }

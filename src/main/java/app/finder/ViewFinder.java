@@ -7,4 +7,9 @@ public class ViewFinder {
     public static View find(Object view, int id) {
         return ((View) view).findViewById(id);
     }
+
+    /** view.findViewById(id). */
+    public static View findView(Object view, int id) {
+        return ((View) view).findViewById(id);
+    }
 }

@@ -87,4 +87,9 @@ public class AnimatorUtils {
     public static ViewPropertyAnimator translationX(Object animator, float x) {
         return ((ViewPropertyAnimator) animator).translationX(x);
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -1,5 +1,7 @@
 package app.media2;
 
+import com.zalrirel.androidtv.Model.SourceModel;
+
 import android.widget.LinearLayout;
 
 import com.zalrirel.androidtv.Model.PostersModel;
@@ -114,6 +116,11 @@ public class MediaHelper {
 
     /** model.getSourceModels(). */
     public static ArrayList<SourceModel> playlist(Object model) {
+        return ((PostersModel) model).getSourceModels();
+    }
+
+    /** model.getSourceModels(). */
+    public static ArrayList<SourceModel> makeMission(Object model) {
         return ((PostersModel) model).getSourceModels();
     }
 }

@@ -104,4 +104,9 @@ public class StringDecoderD {
     public static int getSize(Object list) {
         return ((List) list).size();
     }
+
+    /** Id part: with the literals of its expression it makes R.id.time_lin (DialogWindows.idPart carries the rest). */
+    public static int idPart() {
+        return 0;
+    }
 }

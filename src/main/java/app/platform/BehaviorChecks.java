@@ -1,5 +1,7 @@
 package app.platform;
 
+import android.os.Build;
+
 public class BehaviorChecks {
     /** Build.VERSION.SDK_INT. */
     public static int sdkInt() {

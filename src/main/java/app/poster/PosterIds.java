@@ -5,4 +5,9 @@ public class PosterIds {
     public static int gate() {
         return 1;
     }
+
+    /** Id part: with the literals of its expression it makes R.id.time (TextIds.idPart carries the rest). */
+    public static int idPart() {
+        return 0;
+    }
 }

@@ -137,7 +137,7 @@ class DetailDialogClickListener implements View.OnClickListener {
             ViewVisibility.setVisibility(llLoading, 8);
 
             // The poster is loaded with the fragment's context and bound straight into imgDetail.
-            ImageBinder.into(ImageRequests.apply((com.bumptech.glide.i_2) RequestFlags.setFlag(ImageLoader.load(ImageLoading.with(SignProbe.contextOf(fragmentOf(taskOf(this)))),
+            ImageBinder.into(ImageRequests.apply((com.bumptech.glide.RequestBuilder) RequestFlags.setFlag(ImageLoader.load(ImageLoading.with(SignProbe.contextOf(fragmentOf(taskOf(this)))),
                     PosterUrls.urlOf(ContextSource.getAppContext())), true), PosterChecks.requestOptions()),
                     imgDetail);
 

@@ -85,4 +85,9 @@ public class NestedScrollHelper {
     public static int check() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int checkDepth() {
+        return -1;
+    }
 }

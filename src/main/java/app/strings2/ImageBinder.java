@@ -169,4 +169,9 @@ public class ImageBinder {
     public static void into(Object request, Object imageView) {
         ((RequestBuilder<?>) request).into((ImageView) imageView);
     }
+
+    /** view.setOnClickListener(listener). */
+    public static void attachListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
 }

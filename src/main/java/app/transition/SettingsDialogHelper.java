@@ -113,4 +113,9 @@ public class SettingsDialogHelper {
     public static ArrayList loadSecondary(Context context) {
         return loadInfoModels(context);
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -57,4 +57,8 @@ public class LogHelper {
         return new String(out);
     }
 
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int flag() {
+        return 0;
+    }
 }

@@ -32,7 +32,7 @@ public class MainViewHelper {
         // Returns null when the level is negative; callers must null-check.
         if (AppState.getLevel() < 0) return null;
         // Throws ClassCastException when obj is not a MainActivity.
-        return ((MainActivity) obj).cardView;
+        return ((MainActivity) obj).menuCard1;
     }
     public static String getLabel() {
         // Returns null for a status of zero or below, not only for negatives.

@@ -1,5 +1,8 @@
 package app.ui5;
 
+import android.text.method.MovementMethod;
+import android.widget.TextView;
+
 import android.os.Build;
 import android.widget.ImageView;
 
@@ -88,5 +91,10 @@ public class ViewBinder {
     /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
     public static int check() {
         return 1;
+    }
+
+    /** textView.setMovementMethod(method). */
+    public static void setMovementMethod(Object textView, Object method) {
+        ((TextView) textView).setMovementMethod((MovementMethod) method);
     }
 }

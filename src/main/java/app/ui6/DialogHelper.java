@@ -26,6 +26,56 @@ import com.zalrirel.androidtv.R;
 
 import net.glxn.qrgen.android.QRCode;
 
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
+import com.zalrirel.androidtv.Model.ColorModel;
+import com.zalrirel.androidtv.Model.InfoModel;
+import com.zalrirel.androidtv.Model.PostersModel;
+import com.zalrirel.androidtv.Model.RadioListModel;
+import com.zalrirel.androidtv.Model.Setting;
+import com.zalrirel.androidtv.Model.SourceModel;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
+import app.api.ApiEndpoints;
+import app.api.ApiRequest;
+import app.api.ResultCallback;
+import app.listeners.Presenter;
+import app.posters.DetailFragment;
+import app.posters.HomeFragment2;
+import app.posters.MenuFragment;
+import app.posters.PosterFragment;
+import app.ui.adapter.ColorAdapter;
+import app.ui.adapter.DownloadAdapter;
+import app.ui.adapter.DownloadAdapter2;
+import app.ui.adapter.RadioAdapter;
+import app.ui.adapter.SourceAdapter;
+import app.ui.adapter.SourceAdapter2;
+import lc.t_2;
+import listener.ItemClickListener;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+
 /**
  * Builds the app's TV dialogs (joined from the readable twin View.Dialog.ViewDialog). Each method
  * creates a fresh dialog and gives its buttons a focus highlight (yellow when focused, white_focus
@@ -254,6 +304,891 @@ public class DialogHelper {
         dismissOnClick(close, dialog);
         subtitle.requestFocus();
         dialog.show();
+    }
+
+    /**
+     * The subscription-needed dialog: confirm opens the profile hub with Setting.sub set, so it
+     * shows the packages (twin: ViewDialog.Subscription).
+     */
+    public void showSimpleDialog(final Activity activity) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_subscription, true);
+        final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Setting.sub is set before the profile fragment loads, so it sees the flag at once.
+                Setting.sub = true;
+                MainActivity main = MainActivity.V();
+                main.b0(new MenuFragment(), main.menuCard9, main.menuLabel9, main.menuIcon4);
+                dialog.dismiss();
+            }
+        });
+        highlight(activity, confirm);
+        highlight(activity, cancel);
+        dismissOnClick(cancel, dialog);
+        dialog.show();
+        confirm.requestFocus();
+    }
+
+    /** Runs the payment polls of showPosterDialog. */
+    Runnable pendingRunnable;
+    /** Delay in milliseconds between payment polls: one request about every 3 seconds. */
+    int delayMillis = 3000;
+
+    /**
+     * The buy-link dialog: the payment link as a QR code, then a poll of the account values every
+     * delayMillis until SUBSCRIBED_DAYS changes (twin: ViewDialog.Buy).
+     */
+    public void showPosterDialog(final Activity activity, String link) {
+        // Back does not close it: it goes away through confirm or a detected payment.
+        final Dialog dialog = newDialog(activity, R.layout.dialog_buy_link, false);
+        final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
+        ImageView qr = dialog.findViewById(R.id.qr);
+        qr.setImageBitmap(QRCode.from(link).bitmap());
+        highlight(activity, confirm);
+        dismissOnClick(confirm, dialog);
+        dialog.show();
+        confirm.requestFocus();
+        // The SUBSCRIBED_DAYS value before payment; each poll is compared with it.
+        String subscribedDays = "";
+        for (InfoModel model : Setting.getInfoModels(activity.getBaseContext())) {
+            if (model.getName().equals("SUBSCRIBED_DAYS")) {
+                subscribedDays = model.getValue();
+            }
+        }
+        final String finalSubscribedDays = subscribedDays;
+        final Handler handler = new Handler();
+        pendingRunnable = new Runnable() {
+            public void run() {
+                String url = "/0/" + Setting.getId(activity.getBaseContext()) + "/" + Setting.getUUID(activity.getBaseContext());
+                ApiRequest request = new ApiRequest(activity, ApiEndpoints.valuesKey, url);
+                request.setShowProgress(false);
+                request.setCallback(new ResultCallback() {
+                    @Override
+                    public void onResult(String result, String action) {
+                        try {
+                            JSONArray array = new JSONObject(result).getJSONArray("values");
+                            for (int i = 0; i < array.length(); i++) {
+                                if (array.getJSONObject(i).getString("name").equals("SUBSCRIBED_DAYS")) {
+                                    if (array.getJSONObject(i).getString("value").equals(finalSubscribedDays)) {
+                                        // Unchanged: poll again. Any failure stops the loop.
+                                        handler.postDelayed(pendingRunnable, delayMillis);
+                                    } else {
+                                        Toast.makeText(activity, "پرداخت با موفقیت انجام شد!", Toast.LENGTH_SHORT).show();
+                                        MainActivity.V().titleText3.setText(array.getJSONObject(i).getString("value"));
+                                        Setting.setInfoModels(array, activity);
+                                        dialog.dismiss();
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                try {
+                    request.execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        handler.postDelayed(pendingRunnable, delayMillis);
+    }
+
+    /**
+     * The voucher confirm dialog: applies the checked voucher code to the package and merges the
+     * answer's SUBSCRIBED and SUBSCRIBED_DAYS into the stored info (twin: ViewDialog.Voucher).
+     */
+    public void showVoucherDialog(final Activity activity, final String code, final String packageId, String description) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_voucher, false);
+        final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        TextView desc = dialog.findViewById(R.id.description);
+        desc.setText(description);
+        highlight(activity, confirm);
+        highlight(activity, cancel);
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String token = "";
+                for (InfoModel model : Setting.getRegisterModels(activity.getBaseContext())) {
+                    if (model.getName().equals("token")) {
+                        token = model.getValue();
+                    }
+                }
+                // extension is "1" only when SUBSCRIBED is exactly "TRUE".
+                String ext = "0";
+                for (InfoModel model : Setting.getInfoModels(activity.getBaseContext())) {
+                    if (model.getName().equals("SUBSCRIBED")) {
+                        ext = model.getValue().equals("TRUE") ? "1" : "0";
+                    }
+                }
+                ApiRequest request = new ApiRequest(activity, ApiEndpoints.applyVoucher, "");
+                request.setBody(new t_2.a_2()
+                        .a("code_voucher", code)
+                        .a("user", Setting.getId(activity.getBaseContext()))
+                        .a("key", token)
+                        .a("extension", ext)
+                        .a("id_pack", packageId)
+                        .b());
+                request.setShowProgress(true);
+                request.setCallback(new ResultCallback() {
+                    @Override
+                    public void onResult(String result, String action) {
+                        // The dialog closes as soon as an answer arrives, before it is parsed.
+                        dialog.dismiss();
+                        try {
+                            JSONArray values = new JSONObject(result).getJSONArray("values");
+                            JSONArray infoArray = Setting.getInfoJson(activity.getBaseContext());
+                            for (int i = 0; i < values.length(); i++) {
+                                String name = values.getJSONObject(i).getString("name");
+                                if (!name.equals("SUBSCRIBED") && !name.equals("SUBSCRIBED_DAYS")) continue;
+                                for (int j = 0; j < infoArray.length(); j++) {
+                                    if (infoArray.getJSONObject(j).getString("name").equals(name)) {
+                                        infoArray.getJSONObject(j).put("value", values.getJSONObject(i).getString("value"));
+                                        if (name.equals("SUBSCRIBED_DAYS")) {
+                                            MainActivity.V().titleText3.setText(values.getJSONObject(i).getString("value"));
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(activity, "بسته اشتراک مورد نظر با موفقیت فعال شد!", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                try {
+                    request.execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        dismissOnClick(cancel, dialog);
+        dialog.show();
+        confirm.requestFocus();
+    }
+
+    private static Dialog newRadioDialog(Activity activity) {
+        return newDialog(activity, R.layout.dialog_radio_button, true);
+    }
+
+    /** Row views exist only after layout, so focusing row 0 is posted; an empty list is skipped. */
+    private static void focusFirstRow(final RecyclerView rv) {
+        rv.post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    View itemView = rv.getLayoutManager().findViewByPosition(0);
+                    MaterialCardView card = itemView.findViewById(R.id.card);
+                    card.requestFocus();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * A single-choice list of Setting.radioListModels (the caller fills it first); the chosen
+     * title goes into the field, which takes focus again (twin: ViewDialog.RadioList). The field
+     * may be null when the caller only reads the checked entry after dismissal.
+     */
+    public Dialog showSearchDialog(final Activity activity, final TextInputEditText rb) {
+        final Dialog dialog = newRadioDialog(activity);
+        final RecyclerView rv = dialog.findViewById(R.id.rv);
+        RadioAdapter adapter = new RadioAdapter(activity, Setting.radioListModels);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        adapter.setItemSelectListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                try {
+                    rb.setText(Setting.radioListModels.get(position).getTitle());
+                    rb.requestFocus();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        focusFirstRow(rv);
+        return dialog;
+    }
+
+    /**
+     * The same list written to a plain TextView, without moving focus (twin: ViewDialog.RadioList;
+     * the player's speed and subtitle choices).
+     */
+    public Dialog showOptionsDialog(final Activity activity, final TextView rb) {
+        final Dialog dialog = newRadioDialog(activity);
+        final RecyclerView rv = dialog.findViewById(R.id.rv);
+        RadioAdapter adapter = new RadioAdapter(activity, Setting.radioListModels);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        adapter.setItemSelectListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                rb.setText(Setting.radioListModels.get(position).getTitle());
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        focusFirstRow(rv);
+        return dialog;
+    }
+
+    /**
+     * A single-choice list of the caller's own models, so their checked state stays on them
+     * (twin: ViewDialog.RadioList; the filter's pickers).
+     */
+    public void showRadioDialog(final Activity activity, final TextInputEditText txt, final ArrayList<RadioListModel> list) {
+        final Dialog dialog = newRadioDialog(activity);
+        final RecyclerView rv = dialog.findViewById(R.id.rv);
+        RadioAdapter adapter = new RadioAdapter(activity, list);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        adapter.setItemSelectListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                txt.setText(list.get(position).getTitle());
+                txt.requestFocus();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        focusFirstRow(rv);
+    }
+
+    /**
+     * The report dialog: a problem type from the info entries REPORT_TYPE_MOVIE/REPORT_TYPE_SERIE
+     * and a text, posted to the report endpoint (twin: ViewDialog.Report).
+     */
+    public void showReportDialog(final Activity activity, final String id, final String type) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_report, true);
+        final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        final TextInputLayout reportType = dialog.findViewById(R.id.report_type);
+        final TextInputEditText reportTypeTxt = dialog.findViewById(R.id.report_type_txt);
+        final TextInputEditText description = dialog.findViewById(R.id.description);
+        highlight(activity, confirm);
+        highlight(activity, cancel);
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Nothing is sent while the field still holds the prompt text.
+                if (reportTypeTxt.getText().toString().equals("انتخاب نوع مشکل")) {
+                    Toast.makeText(activity, R.string.error_report, Toast.LENGTH_SHORT).show();
+                } else {
+                    ApiRequest request = new ApiRequest(activity, ApiEndpoints.reportAdd, "");
+                    request.setBody(new t_2.a_2()
+                            .a("user", Setting.getId(activity))
+                            .a("id", id)
+                            .a("type", type)
+                            .a("type_report", reportTypeTxt.getText().toString())
+                            .a("message", description.getText().toString())
+                            .b());
+                    request.setShowProgress(true);
+                    request.setCallback(new ResultCallback() {
+                        @Override
+                        public void onResult(String result, String action) {
+                            dialog.dismiss();
+                            Toast.makeText(activity, "گزارش شما با موفقیت ثبت شد!", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    try {
+                        request.execute();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+        dismissOnClick(cancel, dialog);
+        View.OnClickListener pickType = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DialogHelper().showSearchDialog(activity, reportTypeTxt);
+            }
+        };
+        reportType.setOnClickListener(pickType);
+        reportTypeTxt.setOnClickListener(pickType);
+        // The choices are one comma-separated info entry; Setting.radioListModels is refilled
+        // here before the picker can open.
+        String array = "";
+        Setting.radioListModels.clear();
+        for (InfoModel model : Setting.getInfoModels(activity)) {
+            if (model.getName().equals(type.equals("movie") ? "REPORT_TYPE_MOVIE" : "REPORT_TYPE_SERIE")) {
+                array = model.getValue();
+                break;
+            }
+        }
+        for (String choice : array.split(",")) {
+            Setting.radioListModels.add(new RadioListModel(choice));
+        }
+        dialog.show();
+        reportType.requestFocus();
+    }
+
+    /**
+     * The rating dialog: one to five stars posted to the rate endpoint (twin: ViewDialog.Rating).
+     */
+    public void showRatingDialog(final Activity activity, final String id) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_rating, true);
+        final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        final AppCompatRatingBar rating = dialog.findViewById(R.id.rating);
+        rating.setRating(1f);
+        highlight(activity, confirm);
+        highlight(activity, cancel);
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The bar starts at 1; anything below is refused with a toast.
+                if (rating.getRating() >= 1) {
+                    String token = "";
+                    for (InfoModel model : Setting.getRegisterModels(activity.getBaseContext())) {
+                        if (model.getName().equals("token")) {
+                            token = model.getValue();
+                        }
+                    }
+                    ApiRequest request = new ApiRequest(activity, ApiEndpoints.ratePosterAdd, "");
+                    request.setBody(new t_2.a_2()
+                            .a("user", Setting.getId(activity))
+                            .a("key", token)
+                            .a("poster", id)
+                            .a("value", String.valueOf(rating.getRating()))
+                            .b());
+                    request.setShowProgress(true);
+                    request.setCallback(new ResultCallback() {
+                        @Override
+                        public void onResult(String result, String action) {
+                            dialog.dismiss();
+                            Toast.makeText(activity, "امتیاز با موفقیت ثبت شد!", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    try {
+                        request.execute();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    Toast.makeText(activity, "حداقل امتیاز مجاز 1 است!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+        dismissOnClick(cancel, dialog);
+        dialog.show();
+        rating.requestFocus();
+    }
+
+    /**
+     * A bottom sheet 200 px narrower than the screen holding the sources list; more than four rows
+     * scroll inside 390 dp.
+     */
+    private static BottomSheetDialog newSourceSheet(final Activity activity, int rows) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        dialog.getBehavior().setMaxWidth(displayMetrics.widthPixels - 200);
+        dialog.getBehavior().setPeekHeight(displayMetrics.heightPixels);
+        dialog.setContentView(R.layout.dialog_play);
+        dialog.setCancelable(true);
+        NestedScrollView scroll = dialog.findViewById(R.id.scroll);
+        ViewGroup.LayoutParams layoutParams = scroll.getLayoutParams();
+        layoutParams.height = rows > 4 ? Setting.dpToPx(390, activity) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        scroll.setLayoutParams(layoutParams);
+        final ImageView close = dialog.findViewById(R.id.close);
+        close.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                close.setColorFilter(ContextCompat.getColor(activity, hasFocus ? R.color.red : R.color.black));
+            }
+        });
+        dismissOnClick(close, dialog);
+        return dialog;
+    }
+
+    private static void showSources(BottomSheetDialog dialog, Activity activity, RecyclerView.Adapter adapter) {
+        RecyclerView rv = dialog.findViewById(R.id.rv);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        dialog.show();
+    }
+
+    /**
+     * The sources sheet of an episode: play, download and subtitle per source (twin:
+     * ViewDialog.PlaySeries).
+     */
+    public void showSourceSheetWithExtras(final Activity activity, ArrayList<SourceModel> list, String num, String txt, String extra) {
+        BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        TextView title = dialog.findViewById(R.id.title);
+        TextView description = dialog.findViewById(R.id.description);
+        title.setText(num);
+        description.setText(txt);
+        SourceAdapter2 adapter = new SourceAdapter2(activity, list, extra, description.getText().toString(), num, dialog);
+        adapter.setScrollView((NestedScrollView) dialog.findViewById(R.id.scroll));
+        showSources(dialog, activity, adapter);
+    }
+
+    /** The sources sheet of a movie: one play row per source (twin: ViewDialog.Play). */
+    public void showSourceSheet(final Activity activity, ArrayList<SourceModel> list, String title, String desc, String poster) {
+        BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
+        ((TextView) dialog.findViewById(R.id.title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.description)).setText(desc);
+        SourceAdapter adapter = new SourceAdapter(activity, list, poster, desc, dialog);
+        adapter.setScrollView((NestedScrollView) dialog.findViewById(R.id.scroll));
+        showSources(dialog, activity, adapter);
+    }
+
+    /** The download sheet of a movie: one download row per source (twin: ViewDialog.Download). */
+    public void showDownloadSheet(final Activity activity, ArrayList<SourceModel> list, String title, String description) {
+        BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        ((TextView) dialog.findViewById(R.id.title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.description)).setText(description);
+        DownloadAdapter2 adapter = new DownloadAdapter2(activity, list, description);
+        adapter.setScrollView((NestedScrollView) dialog.findViewById(R.id.scroll));
+        showSources(dialog, activity, adapter);
+    }
+
+    /** Told when the filter dialog is reset or saved. */
+    private Presenter onDialogDismiss;
+
+    public void setOnDialogDismiss(Presenter onDialogDismiss) {
+        this.onDialogDismiss = onDialogDismiss;
+    }
+
+    public static Presenter getPresenter(DialogHelper helper) {
+        return helper.onDialogDismiss;
+    }
+
+    public static Presenter presenterOf(DialogHelper helper) {
+        return helper.onDialogDismiss;
+    }
+
+    /** Marks the first model whose id is the stored value and shows its title. */
+    private static void check(ArrayList<RadioListModel> models, String value, TextInputEditText field) {
+        for (RadioListModel model : models) {
+            if (model.getId().equals(value)) {
+                model.setIs_checked(true);
+                field.setText(model.getTitle());
+                break;
+            }
+        }
+    }
+
+    /** The id of the first checked model, or null when none is checked. */
+    private static String checked(ArrayList<RadioListModel> models) {
+        for (RadioListModel model : models) {
+            if (model.isIs_checked()) return model.getId();
+        }
+        return null;
+    }
+
+    private static void picker(final Activity activity, View opener, final TextInputEditText field, final ArrayList<RadioListModel> models) {
+        opener.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DialogHelper().showRadioDialog(activity, field, models);
+            }
+        });
+    }
+
+    /**
+     * On focus the rate text is kept aside and the field cleared for typing; left empty, it gets
+     * the kept text back.
+     */
+    private static void rateField(final TextInputEditText field, final boolean max) {
+        field.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    if (max) Setting.rate_max_txt_value = field.getText().toString();
+                    else Setting.rate_min_txt_value = field.getText().toString();
+                    field.setText("");
+                } else if (field.getText().toString().equals("")) {
+                    field.setText(max ? Setting.rate_max_txt_value : Setting.rate_min_txt_value);
+                }
+            }
+        });
+    }
+
+    /**
+     * The filter panel of the films and series grids: genre, country, Persian dub, order, years
+     * and rates, saved into Setting.filterModel; reset and save tell the presenter set with
+     * setOnDialogDismiss (twin: ViewDialog.filter).
+     */
+    public void showFilterDialog(final Activity activity) {
+        Dialog dialog = createFilterDialog(activity);
+        dialog.show();
+        dialog.findViewById(R.id.genre).requestFocus();
+    }
+
+    /** The filter panel, not shown yet (dialogs.InfoDialog shows it as a dialog fragment). */
+    public Dialog createFilterDialog(final Activity activity) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_filter, true);
+        // The panel sits at the left edge.
+        dialog.getWindow().setGravity(Gravity.LEFT);
+        final MaterialCardView save = dialog.findViewById(R.id.save);
+        final MaterialCardView reset = dialog.findViewById(R.id.reset);
+        final ImageView close = dialog.findViewById(R.id.close);
+        final TextInputLayout genre = dialog.findViewById(R.id.genre);
+        final TextInputEditText genreTxt = dialog.findViewById(R.id.genre_txt);
+        final TextInputLayout country = dialog.findViewById(R.id.country);
+        final TextInputEditText countryTxt = dialog.findViewById(R.id.country_txt);
+        final TextInputLayout farsi = dialog.findViewById(R.id.farsi);
+        final TextInputEditText farsiTxt = dialog.findViewById(R.id.farsi_txt);
+        final TextInputLayout order = dialog.findViewById(R.id.order);
+        final TextInputEditText orderTxt = dialog.findViewById(R.id.order_txt);
+        final TextInputLayout yearMin = dialog.findViewById(R.id.year_min);
+        final TextInputEditText yearMinTxt = dialog.findViewById(R.id.year_min_txt);
+        final TextInputLayout yearMax = dialog.findViewById(R.id.year_max);
+        final TextInputEditText yearMaxTxt = dialog.findViewById(R.id.year_max_txt);
+        final TextInputLayout rateMin = dialog.findViewById(R.id.rate_min);
+        final TextInputEditText rateMinTxt = dialog.findViewById(R.id.rate_min_txt);
+        final TextInputLayout rateMax = dialog.findViewById(R.id.rate_max);
+        final TextInputEditText rateMaxTxt = dialog.findViewById(R.id.rate_max_txt);
+        final ArrayList<RadioListModel> genres = new ArrayList<>();
+        final ArrayList<RadioListModel> countries = new ArrayList<>();
+        final ArrayList<RadioListModel> farsis = new ArrayList<>();
+        final ArrayList<RadioListModel> orders = Setting.getOrderRadioList();
+        final ArrayList<RadioListModel> yearMins = new ArrayList<>();
+        final ArrayList<RadioListModel> yearMaxs = new ArrayList<>();
+        final ArrayList<RadioListModel> rateMins = new ArrayList<>();
+        final ArrayList<RadioListModel> rateMaxs = new ArrayList<>();
+        // Genre and country lists start with an "all" entry whose id is "0".
+        genres.add(new RadioListModel("همه ژانرها", "0"));
+        for (int i = 0; i < Setting.genres.size(); i++) {
+            genres.add(new RadioListModel(Setting.genres.get(i).getTitle(), Setting.genres.get(i).getId()));
+        }
+        countries.add(new RadioListModel("همه کشورها", "0"));
+        for (int i = 0; i < Setting.countries.size(); i++) {
+            countries.add(new RadioListModel(Setting.countries.get(i).getTitle(), Setting.countries.get(i).getId()));
+        }
+        farsis.add(new RadioListModel(activity.getString(R.string.all), "0"));
+        farsis.add(new RadioListModel(activity.getString(R.string.باشد), "1"));
+        farsis.add(new RadioListModel(activity.getString(R.string.نباشد), "2"));
+        // Years run from this year down to 1900; rates from 10.0 down to 1.0.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        for (int i = year; i >= 1900; i--) {
+            yearMins.add(new RadioListModel(String.valueOf(i), String.valueOf(i)));
+            yearMaxs.add(new RadioListModel(String.valueOf(i), String.valueOf(i)));
+        }
+        for (int i = 10; i > 0; i--) {
+            rateMins.add(new RadioListModel(String.valueOf((float) i), String.valueOf((float) i)));
+            rateMaxs.add(new RadioListModel(String.valueOf((float) i), String.valueOf((float) i)));
+        }
+        yearMaxTxt.setText(String.valueOf(year));
+        check(genres, Setting.filterModel.getGenre(), genreTxt);
+        check(countries, Setting.filterModel.getCountry(), countryTxt);
+        check(farsis, Setting.filterModel.getFarsi(), farsiTxt);
+        check(orders, Setting.filterModel.getOrder(), orderTxt);
+        check(yearMins, Setting.filterModel.getYear_min(), yearMinTxt);
+        check(yearMaxs, Setting.filterModel.getYear_max(), yearMaxTxt);
+        rateMaxTxt.setText(Setting.filterModel.getRate_max());
+        rateMinTxt.setText(Setting.filterModel.getRate_min());
+        dismissOnClick(close, dialog);
+        reset.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Setting.filterModel.setDefault();
+                dialog.dismiss();
+                onDialogDismiss.onDone();
+            }
+        });
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A list with no checked entry leaves its filter value as it was.
+                String value;
+                if ((value = checked(genres)) != null) Setting.filterModel.setGenre(value);
+                if ((value = checked(countries)) != null) Setting.filterModel.setCountry(value);
+                if ((value = checked(farsis)) != null) Setting.filterModel.setFarsi(value);
+                if ((value = checked(orders)) != null) Setting.filterModel.setOrder(value);
+                if ((value = checked(yearMins)) != null) Setting.filterModel.setYear_min(value);
+                if ((value = checked(yearMaxs)) != null) Setting.filterModel.setYear_max(value);
+                // Rates are stored as typed.
+                Setting.filterModel.setRate_max(rateMaxTxt.getText().toString());
+                Setting.filterModel.setRate_min(rateMinTxt.getText().toString());
+                onDialogDismiss.onDone();
+                dialog.dismiss();
+            }
+        });
+        picker(activity, genre, genreTxt, genres);
+        picker(activity, country, countryTxt, countries);
+        picker(activity, farsi, farsiTxt, farsis);
+        picker(activity, order, orderTxt, orders);
+        picker(activity, yearMax, yearMaxTxt, yearMaxs);
+        picker(activity, yearMin, yearMinTxt, yearMins);
+        picker(activity, rateMin, rateMinTxt, rateMins);
+        picker(activity, rateMax, rateMaxTxt, rateMaxs);
+        highlight(activity, save);
+        highlight(activity, reset);
+        close.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                close.setColorFilter(ContextCompat.getColor(activity, hasFocus ? R.color.red : R.color.black));
+            }
+        });
+        rateField(rateMaxTxt, true);
+        rateField(rateMinTxt, false);
+        return dialog;
+    }
+
+    /**
+     * Subtitle look for the player: on/off, text and background colours and size, each stored at
+     * once in the app_name preferences (twin: ViewDialog.SettingSubtitle).
+     */
+    public Dialog showSubtitleStyleDialog(final Activity activity) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_setting_subtitle, true);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        final MaterialCardView subtitleColor = dialog.findViewById(R.id.subtitle_color);
+        final MaterialCardView subtitleBackColor = dialog.findViewById(R.id.subtitle_back_color);
+        final MaterialCardView subtitleBackColorValue = dialog.findViewById(R.id.subtitle_back_color_value);
+        final MaterialCardView subtitleColorValue = dialog.findViewById(R.id.subtitle_color_value);
+        final MaterialCardView subtitle = dialog.findViewById(R.id.subtitle);
+        final TextView subtitleSize = dialog.findViewById(R.id.subtitle_size);
+        final MaterialCardView subtitleSizeMines = dialog.findViewById(R.id.subtitle_size_mines);
+        final MaterialCardView subtitleSizeAdd = dialog.findViewById(R.id.subtitle_size_add);
+        final Switch switchh = dialog.findViewById(R.id.switchh);
+        final SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
+        subtitleColorValue.setCardBackgroundColor(Color.parseColor(preferences.getString("foregroundColor", "#FFFFFF")));
+        // The default background is black about 31% opaque.
+        subtitleBackColorValue.setCardBackgroundColor(Color.parseColor(preferences.getString("backgroundColor", "#4F000000")));
+        subtitleSize.setText(String.valueOf(preferences.getInt("FixedTextSize", 20)));
+        switchh.setChecked(preferences.getBoolean("subtitle", true));
+        subtitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                switchh.setChecked(!switchh.isChecked());
+                preferences.edit().putBoolean("subtitle", switchh.isChecked()).commit();
+            }
+        });
+        subtitleColor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DialogHelper().showColorPickerDialog(activity, "foregroundColor", subtitleColorValue);
+            }
+        });
+        subtitleBackColor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new DialogHelper().showColorPickerDialog(activity, "backgroundColor", subtitleBackColorValue);
+            }
+        });
+        // The shown number is the size: each press moves it by one and stores it.
+        View.OnClickListener resize = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int size = Integer.valueOf(subtitleSize.getText().toString()) + (view == subtitleSizeAdd ? 1 : -1);
+                subtitleSize.setText(String.valueOf(size));
+                preferences.edit().putInt("FixedTextSize", size).commit();
+            }
+        };
+        subtitleSizeAdd.setOnClickListener(resize);
+        subtitleSizeMines.setOnClickListener(resize);
+        highlight(activity, cancel);
+        dismissOnClick(cancel, dialog);
+        stroke(subtitle, 2);
+        stroke(subtitleColor, 2);
+        stroke(subtitleBackColor, 2);
+        stroke(subtitleSizeMines, 2);
+        stroke(subtitleSizeAdd, 2);
+        dialog.show();
+        subtitleColor.requestFocus();
+        return dialog;
+    }
+
+    /**
+     * Picks a subtitle colour for the preference key and paints it onto the card; the palette in
+     * Setting.colorModels is rebuilt on every open (twin: ViewDialog.colorPicker).
+     */
+    public Dialog showColorPickerDialog(final Activity activity, final String key, final MaterialCardView card) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_color_pick, true);
+        final RecyclerView rv = dialog.findViewById(R.id.rv);
+        final MaterialCardView save = dialog.findViewById(R.id.save);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        Setting.colorModels.clear();
+        // The defaults match showSubtitleStyleDialog; only the background gets the transparent swatch.
+        String color;
+        if (key.equals("foregroundColor")) {
+            color = "#FFFFFF";
+        } else {
+            Setting.colorModels.add(new ColorModel("#009086BA"));
+            color = "#4F000000";
+        }
+        for (String swatch : new String[]{"#000000", "#FFFFFF", "#2062af", "#58AEB7", "#F4B528", "#DD3E48", "#BF89AE",
+                "#5C88BE", "#59BC10", "#E87034", "#f84c44", "#8c47fb", "#51C1EE", "#4F000000"}) {
+            Setting.colorModels.add(new ColorModel(swatch));
+        }
+        final SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
+        for (ColorModel model : Setting.colorModels) {
+            model.setIs_selected(preferences.getString(key, color).equals(model.getColor()));
+        }
+        ColorAdapter adapter = new ColorAdapter(activity, Setting.colorModels, rv);
+        rv.setLayoutManager(new GridLayoutManager(activity, 5));
+        rv.setAdapter(adapter);
+        focusFirstRow(rv);
+        highlight(activity, save);
+        highlight(activity, cancel);
+        dismissOnClick(cancel, dialog);
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the first selected swatch is applied and saved.
+                for (ColorModel model : Setting.colorModels) {
+                    if (model.isIs_selected()) {
+                        card.setCardBackgroundColor(Color.parseColor(model.getColor()));
+                        preferences.edit().putString(key, model.getColor()).commit();
+                        break;
+                    }
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The downloads list's item menu: open the title, delete the download, cancel (twin:
+     * ViewDialog.DownloadDetails).
+     */
+    public void showDownloadDialog(final Activity activity, String name, final DownloadMission mission,
+                                   final DownloadAdapter.DownloadItemListener listener, final PostersModel postersModel) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_download, true);
+        final MaterialCardView info = dialog.findViewById(R.id.info);
+        final MaterialCardView delete = dialog.findViewById(R.id.delete);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        ((TextView) dialog.findViewById(R.id.title)).setText(name);
+        highlight(activity, info);
+        highlight(activity, delete);
+        highlight(activity, cancel);
+        info.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DetailFragment fragment = new DetailFragment();
+                Bundle args = new Bundle();
+                args.putString("model", postersModel.getModelString());
+                fragment.setArguments(args);
+                MainActivity.V().c0(fragment);
+                dialog.dismiss();
+            }
+        });
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The mission is deleted before the list is told, then the dialog closes.
+                mission.delete();
+                listener.onReset();
+                dialog.dismiss();
+            }
+        });
+        dismissOnClick(cancel, dialog);
+        dialog.show();
+        info.requestFocus();
+    }
+
+    /**
+     * Confirms deleting one last-seen title, or all of them when position is -1; the list is kept
+     * in the "lastSeen" preference oldest first (twin: ViewDialog.DeleteLastSeen).
+     */
+    public void showPrimaryOptionDialog(final Activity activity, final int position) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_delete, true);
+        final MaterialCardView delete = dialog.findViewById(R.id.delete);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        highlight(activity, delete);
+        highlight(activity, cancel);
+        dismissOnClick(cancel, dialog);
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE);
+                try {
+                    JSONArray array = new JSONArray(preferences.getString("lastSeen", ""));
+                    if (position == -1) {
+                        array = new JSONArray();
+                        Setting.lastSeenModels = new ArrayList<>();
+                    } else {
+                        // Shown newest first, so the position is mirrored into the stored array.
+                        array.remove(array.length() - 1 - position);
+                        Setting.lastSeenModels.remove(position);
+                    }
+                    preferences.edit().putString("lastSeen", array.toString()).commit();
+                    removed(position, HomeFragment2.postersRecycler, HomeFragment2.contentLayout, Setting.lastSeenModels.size());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        delete.requestFocus();
+    }
+
+    /**
+     * Tells the list a row went (or all, for -1). For the first row, focus first moves to the
+     * next row's delete button; with no next row the empty view is shown and focused.
+     */
+    private static void removed(int position, RecyclerView rv, View empty, int size) {
+        if (position != -1) {
+            RecyclerView.ViewHolder holder = position == 0 ? rv.findViewHolderForAdapterPosition(1) : null;
+            if (position != 0 || holder != null) {
+                if (holder != null) holder.itemView.findViewById(R.id.delete).requestFocus();
+                rv.getAdapter().notifyItemRemoved(position);
+                rv.getAdapter().notifyItemRangeChanged(position, size);
+                return;
+            }
+        }
+        empty.setVisibility(View.VISIBLE);
+        empty.requestFocus();
+        rv.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Confirms removing one title from my list: the server is told, and the row goes once it
+     * answers (twin: ViewDialog.DeleteMyList).
+     */
+    public void showSecondaryOptionDialog(final Activity activity, final int position) {
+        final Dialog dialog = newDialog(activity, R.layout.dialog_delete, true);
+        final MaterialCardView delete = dialog.findViewById(R.id.delete);
+        final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
+        highlight(activity, delete);
+        highlight(activity, cancel);
+        dismissOnClick(cancel, dialog);
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ApiRequest request = new ApiRequest(activity, ApiEndpoints.toggleFavorite, "");
+                request.setBody(new t_2.a_2()
+                        .a("user", Setting.getId(activity))
+                        .a("poster", Setting.myListModels.get(position).getId())
+                        .a("type", "delete")
+                        .b());
+                request.setShowProgress(true);
+                request.setCallback(new ResultCallback() {
+                    @Override
+                    public void onResult(String result, String action) {
+                        Setting.myListModels.remove(position);
+                        removed(position, PosterFragment.rv, PosterFragment.lin_empty, Setting.myListModels.size());
+                    }
+                });
+                try {
+                    request.execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // The dialog closes right after the request starts.
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        delete.requestFocus();
     }
 
     /** Focus shows as a stroke of the given width. */

@@ -110,9 +110,12 @@ public class FragmentStringCipher {
         return new String(byteArray);
     }
 
-    /** XOR part of a resource id (the number that completes the id). */
+    /**
+     * XOR part of the actors search input's id (SearchFragment2). It also cancels the 0x001AC39C
+     * of _u6dfu6e5u6e8u6e0u6e8._ۣۥۧۤ(), the other part of that id, which the voucher screen needs.
+     */
     public static Object seed() {
-        return 0x0000FB31;
+        return 0x001A38AD;
     }
 
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */

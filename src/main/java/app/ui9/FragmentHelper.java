@@ -104,4 +104,9 @@ public class FragmentHelper {
     public static void startActivity(Object fragment, Intent intent) {
         ((Fragment) fragment).startActivity(intent);
     }
+
+    /** fragment.startActivity(intent). */
+    public static void launch(Object fragment, Intent intent) {
+        ((Fragment) fragment).startActivity(intent);
+    }
 }

@@ -109,5 +109,8 @@ public class SliderHelper {
         return 0x00000000;
     }
 
-
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -104,4 +104,9 @@ public class CardUtils {
     public static int getCardState() {
         return -1;
     }
+
+    /** Id part: with the literals of its expression it makes R.id.rv_stars_scroll (the other part carries the rest). */
+    public static int getSeedValue() {
+        return 0;
+    }
 }

@@ -121,4 +121,9 @@ public class HexStringCodec {
     public static Integer value() {
         return 0;
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

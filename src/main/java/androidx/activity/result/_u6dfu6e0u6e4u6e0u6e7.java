@@ -10,4 +10,9 @@ public class _u6dfu6e0u6e4u6e0u6e7 {
     public static int _ۧ۠() {
         return 1;
     }
+
+    /** Id part: with the literals of its expression it makes R.id.rv_stars_scroll (pinned 0x7f0b9005). */
+    public static int _۟ۢۦۤۡ() {
+        return 0x82eb;
+    }
 }

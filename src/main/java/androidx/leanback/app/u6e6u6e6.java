@@ -1,5 +1,8 @@
 package androidx.leanback.app;
 
+import android.app.Activity;
+import app.ui6.DialogHelper;
+
 import android.widget.ImageView;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 

@@ -195,4 +195,14 @@ public class SourceInfoHelper {
     public static boolean hasPermission(Object context) {
         return Setting.CheckSub((Context) context);
     }
+
+    /** Setting.CheckSub(context): whether the user has a subscription. */
+    public static boolean isEnabled(Object context) {
+        return Setting.CheckSub((Context) context);
+    }
+
+    /** The fragment's activity, which the details dialogs are shown on. */
+    public static FragmentActivity sourceKey(Object fragment) {
+        return ((Fragment) fragment).getActivity();
+    }
 }

@@ -1,5 +1,7 @@
 package kotlinx.coroutines.android;
 
+import android.text.TextUtils;
+
 import com.google.android.material.card.MaterialCardView;
 
 import app.posters.HomeFragment2;
@@ -13,5 +15,10 @@ public class _u6e0u6e4u6dfu6e1 {
     /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
     public static int _ۣۨۡۤ() {
         return -1;
+    }
+
+    /** Where a clamped description is cut: at its end. */
+    public static TextUtils.TruncateAt _ۨۤۤ۠() {
+        return TextUtils.TruncateAt.END;
     }
 }

@@ -22,9 +22,13 @@ public class _u6dfu6e5u6e8u6e0u6e8 {
         return -1;
     }
 
-    /** XOR part of a resource id (the number that completes the id). */
+    /**
+     * XOR part shared by two ids: the voucher screen's input card (LoginFragment, with
+     * ids.IdProvider) and the actors search input (SearchFragment2, with FragmentStringCipher.seed,
+     * which carries this value too). Change both together.
+     */
     public static Object _ۣۥۧۤ() {
-        return 0x00000000;
+        return 0x001AC39C;
     }
 
     public static void _ۢ۠ۤ۠(Object card, int color) {

@@ -1,5 +1,11 @@
 package com.bumptech.glide.load;
 
+import java.util.ArrayList;
+import app.posters.DetailFragment;
+import com.zalrirel.androidtv.Model.StarsModel;
+
+import com.zalrirel.androidtv.Model.PostersModel;
+
 public class _u6dfu6e5u6e5u6e8u6e4 {
 
     /** Keeps the info array of a values answer. */
@@ -15,5 +21,15 @@ public class _u6dfu6e5u6e5u6e8u6e4 {
     /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
     public static int _ۣ۟ۧۥۨ() {
         return -1;
+    }
+
+    /** model.getDescription(). */
+    public static String _ۡ۟ۤۢ(Object model) {
+        return ((PostersModel) model).getDescription();
+    }
+
+    /** The details screen's cast list. */
+    public static ArrayList<StarsModel> _ۣ۟ۧۧۦ(Object fragment) {
+        return ((DetailFragment) fragment).stars;
     }
 }

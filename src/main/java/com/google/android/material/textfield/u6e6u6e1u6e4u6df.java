@@ -1,5 +1,7 @@
 package com.google.android.material.textfield;
 
+import com.zalrirel.androidtv.Model.PostersModel;
+
 import android.view.View;
 
 public class u6e6u6e1u6e4u6df {
@@ -22,5 +24,10 @@ public class u6e6u6e1u6e4u6df {
     /** Hidden-string decoder stand-in: decodes nothing (see README). */
     public static String _ۣۣ۟۠۟(short[] data, int offset, int length, int key) {
         return "";
+    }
+
+    /** model.getModelString(): the title as JSON, which the details screen reads from its arguments. */
+    public static String _۟ۦ۠ۡ۟(Object model) {
+        return ((PostersModel) model).getModelString();
     }
 }

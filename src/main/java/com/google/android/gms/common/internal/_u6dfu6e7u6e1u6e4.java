@@ -16,4 +16,9 @@ public class _u6dfu6e7u6e1u6e4 {
     public static Object _۟ۥۤۤۥ() {
         return 0x00009630;
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int _ۡۤۥۨ() {
+        return 1;
+    }
 }

@@ -11,4 +11,9 @@ public class _u6dfu6e1u6e7u6e4 {
     public static int ۦۡۢۧ() {
         return 1;
     }
+
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String _ۣۨۢۡ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -1,0 +1,8 @@
+package app.arrays;
+
+public class ArrayHelper {
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decodeSlice(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

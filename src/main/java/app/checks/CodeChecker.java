@@ -1,0 +1,8 @@
+package app.checks;
+
+public class CodeChecker {
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

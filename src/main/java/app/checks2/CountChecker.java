@@ -1,0 +1,8 @@
+package app.checks2;
+
+public class CountChecker {
+    /** Gate: tested >= 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

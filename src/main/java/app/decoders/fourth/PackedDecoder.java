@@ -1,0 +1,8 @@
+package app.decoders.fourth;
+
+public class PackedDecoder {
+    /** Stand-in for a hidden-string decoder: decodes nothing, returns "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.log;
+
+public class ExceptionLogger {
+    /** error.printStackTrace(). */
+    public static void log(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+}

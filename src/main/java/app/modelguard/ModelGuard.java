@@ -1,0 +1,8 @@
+package app.modelguard;
+
+public class ModelGuard {
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui16;
+
+public class CardFlags {
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package switches;
+
+public class ListSwitch {
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
+}
