@@ -21,4 +21,9 @@ public class BuilderText {
     public static ArrayList getSecondInfoList() {
         return Setting.countries;
     }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

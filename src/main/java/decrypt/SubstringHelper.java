@@ -79,4 +79,9 @@ public class SubstringHelper {
         }
         return new String(result);
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

@@ -104,4 +104,9 @@ public class FocusUtils {
     public static boolean canOpen(Object fragment) {
         return ((DetailFragment) fragment).checkPermission();
     }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int guard() {
+        return 0;
+    }
 }

@@ -11,4 +11,9 @@ public class CardReveal {
     public static boolean performClickById(Object view) {
         return ((View) view).requestFocus();
     }
+
+    /** Focus moves to the view. */
+    public static void reveal(Object view) {
+        ((View) view).requestFocus();
+    }
 }

@@ -35,7 +35,6 @@ public class ViewUtils {
         return 0xffe5499e ^ StringDecoderB.keyFor((Object) "\u06e3\u06e2\u06e1");
     }
 
-
     public static String decodeHex(String hexEnc) {
 
         String keyHex = "";
@@ -100,6 +99,16 @@ public class ViewUtils {
 
     /** Gate: tested <= 0; -1 makes every caller take its ordinary path. */
     public static int guardValue() {
+        return -1;
+    }
+
+    /** The swatch chosen in the colour picker. */
+    public static boolean isValid(Object color) {
+        return ((ColorModel) color).isIs_selected();
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int value() {
         return -1;
     }
 }

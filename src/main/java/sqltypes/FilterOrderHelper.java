@@ -74,4 +74,8 @@ public class FilterOrderHelper {
     public static int orderValue() {
         return 0;
     }
+
+    public static void put(Object filter, String value) {
+        ((FilterModel) filter).setOrder(value);
+    }
 }

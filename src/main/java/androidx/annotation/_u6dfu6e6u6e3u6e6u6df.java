@@ -12,5 +12,8 @@ public class _u6dfu6e6u6e3u6e6u6df {
         return 0x00008F1B;
     }
 
-
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int _ۢۦۧ() {
+        return -1;
+    }
 }

@@ -12,4 +12,9 @@ public class CardReveal {
     public static int getValue() {
         return 1;
     }
+
+    /** Focus moves to the view. */
+    public static boolean clearText(Object view) {
+        return ((View) view).requestFocus();
+    }
 }

@@ -82,4 +82,9 @@ public class ViewHelper {
     public static boolean postDelayed(Object view, Runnable runnable, long delayMillis) {
         return ((View) view).postDelayed(runnable, delayMillis);
     }
+
+    /** Gate: tested == 0; 0 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

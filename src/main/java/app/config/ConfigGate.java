@@ -1,5 +1,6 @@
 package app.config;
 
+import android.graphics.Color;
 import android.app.Dialog;
 public class ConfigGate {
     /** Gate (callers test > 0): 0 keeps them on their ordinary path. */
@@ -19,5 +20,14 @@ public class ConfigGate {
 
     public static void dismiss(Dialog sheet) {
         sheet.dismiss();
+    }
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+
+    public static int toColor(String color) {
+        return Color.parseColor(color);
     }
 }

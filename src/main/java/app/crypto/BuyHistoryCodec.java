@@ -96,4 +96,9 @@ public class BuyHistoryCodec {
     public static char charAtIndex(String text, int index) {
         return text.charAt(index);
     }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

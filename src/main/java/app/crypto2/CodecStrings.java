@@ -45,4 +45,8 @@ public class CodecStrings {
         return new String(bytes);
     }
 
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 1;
+    }
 }

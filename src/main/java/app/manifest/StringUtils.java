@@ -82,4 +82,24 @@ public class StringUtils {
     public static int state() {
         return -1;
     }
+
+    /** A filter field's picker. */
+    public static void addItem(Object dialogHelper, Object activity, Object editText, Object list) {
+        ((DialogHelper) dialogHelper).showRadioDialog((Activity) activity, (TextInputEditText) editText, (ArrayList) list);
+    }
+
+    /** A filter field's picker. */
+    public static void apply(Object dialogHelper, Object activity, Object editText, Object list) {
+        ((DialogHelper) dialogHelper).showRadioDialog((Activity) activity, (TextInputEditText) editText, (ArrayList) list);
+    }
+
+    /** A filter field's picker. */
+    public static void launch(Object dialogHelper, Object activity, Object editText, Object list) {
+        ((DialogHelper) dialogHelper).showRadioDialog((Activity) activity, (TextInputEditText) editText, (ArrayList) list);
+    }
+
+    /** A filter field's picker. */
+    public static void submit(Object dialogHelper, Object activity, Object editText, Object list) {
+        ((DialogHelper) dialogHelper).showRadioDialog((Activity) activity, (TextInputEditText) editText, (ArrayList) list);
+    }
 }

@@ -11,4 +11,13 @@ public class ModelConfig {
     public static int state() {
         return 0;
     }
+
+    public static boolean hasNext(Object iterator) {
+        return ((java.util.Iterator) iterator).hasNext();
+    }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int level() {
+        return -1;
+    }
 }

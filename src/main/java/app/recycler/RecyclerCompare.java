@@ -6,4 +6,9 @@ public class RecyclerCompare {
     public static int getFlag() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

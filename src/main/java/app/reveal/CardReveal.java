@@ -11,4 +11,9 @@ public class CardReveal {
     public static boolean focus(Object view) {
         return ((View) view).requestFocus();
     }
+
+    /** Focus moves to the view. */
+    public static void show(Object view) {
+        ((View) view).requestFocus();
+    }
 }

@@ -6,4 +6,9 @@ public class ViewState {
     public static int check() {
         return 1;
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int level() {
+        return 1;
+    }
 }

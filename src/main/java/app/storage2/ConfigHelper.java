@@ -116,4 +116,9 @@ public class ConfigHelper {
     public static MaterialCardView monthlyCard() {
         return getCard();
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

@@ -149,9 +149,9 @@ public class StringDecoderB {
         return key instanceof Integer ? (Integer) key : 0;
     }
 
-    /** Key part of a hidden-string constant: not computed, 0. */
+    /** Key part of a hidden-string constant: not computed, 0; a number (an id part) is passed through. */
     public static int codeOf(Object key) {
-        return 0;
+        return key instanceof Integer ? (Integer) key : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is. */
@@ -221,6 +221,11 @@ public class StringDecoderB {
 
     /** Key part of a hidden-string constant: not computed, 0. */
     public static int lookupCode(Object key) {
+        return 0;
+    }
+
+    /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
+    public static int level() {
         return 0;
     }
 }

@@ -11,4 +11,8 @@ public class ThemeGate {
     public static int state() {
         return -1;
     }
+
+    public static java.util.Iterator iteratorOf(Object list) {
+        return ((java.util.List) list).iterator();
+    }
 }

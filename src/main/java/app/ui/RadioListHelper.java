@@ -125,4 +125,12 @@ public class RadioListHelper {
     public static int cardGate() {
         return 0;
     }
+
+    public static String getName(Object model) {
+        return ((RadioListModel) model).getTitle();
+    }
+
+    public static String getTitle(Object model) {
+        return ((RadioListModel) model).getTitle();
+    }
 }

@@ -95,4 +95,9 @@ public class MainViewHelper {
     public static int state() {
         return -1;
     }
+
+    /** Id part: with ShowCardRunnable's constants it gives R.id.card (pinned 0x7f0b7003). */
+    public static Object current() {
+        return 0x1acab2;
+    }
 }

@@ -54,5 +54,8 @@ public class ByteDecoder {
         return 0x000005F5;
     }
 
-
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int level() {
+        return -1;
+    }
 }

@@ -56,7 +56,6 @@ import app.api.ResultCallback;
 import app.listeners.Presenter;
 import app.posters.DetailFragment;
 import app.posters.HomeFragment2;
-import app.posters.MenuFragment;
 import app.posters.PosterFragment;
 import app.ui.adapter.ColorAdapter;
 import app.ui.adapter.DownloadAdapter;
@@ -65,7 +64,6 @@ import app.ui.adapter.RadioAdapter;
 import app.ui.adapter.SourceAdapter;
 import app.ui.adapter.SourceAdapter2;
 import lc.t_2;
-import listener.ItemClickListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,20 +97,6 @@ public class DialogHelper {
         return dialog;
     }
 
-    /** Yellow while focused, white_focus otherwise. */
-    private static void highlight(final Activity activity, final MaterialCardView card) {
-        card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
-                    card.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.yellow));
-                } else {
-                    card.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white_focus));
-                }
-            }
-        });
-    }
-
     private static void dismissOnClick(View button, final Dialog dialog) {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,9 +123,9 @@ public class DialogHelper {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        highlight(activity, support);
-        highlight(activity, update);
-        highlight(activity, tryy);
+        support.setOnFocusChangeListener(new CardFocusHighlightA(this, support, activity));
+        update.setOnFocusChangeListener(new CardFocusHighlightB(this, update, activity));
+        tryy.setOnFocusChangeListener(new CardFocusHighlightC(this, tryy, activity));
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +142,7 @@ public class DialogHelper {
                 new DialogHelper().showSupportDialog(activity, activity.getString(R.string.support_link));
             }
         });
-        dismissOnClick(tryy, dialog);
+        tryy.setOnClickListener(new DialogDismissListener(this, dialog));
         dialog.show();
         support.requestFocus();
         return dialog;
@@ -170,8 +154,8 @@ public class DialogHelper {
         final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
         ImageView qr = dialog.findViewById(R.id.qr);
         qr.setImageBitmap(QRCode.from(link).bitmap());
-        highlight(activity, confirm);
-        dismissOnClick(confirm, dialog);
+        confirm.setOnFocusChangeListener(new CardFocusHighlightD(this, confirm, activity));
+        confirm.setOnClickListener(new DialogDismissListener2(this, dialog));
         dialog.show();
         confirm.requestFocus();
     }
@@ -181,8 +165,8 @@ public class DialogHelper {
         final Dialog dialog = newDialog(activity, R.layout.dialog_error, false);
         final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
         TextView desc = dialog.findViewById(R.id.description);
-        highlight(activity, confirm);
-        dismissOnClick(confirm, dialog);
+        confirm.setOnFocusChangeListener(new CardFocusHighlightE(this, confirm, activity));
+        confirm.setOnClickListener(new DialogDismissListener3(this, dialog));
         // An empty or missing description keeps the layout's default text.
         if (description != null && !description.equals("")) desc.setText(description);
         dialog.show();
@@ -200,14 +184,8 @@ public class DialogHelper {
         TextView desc = dialog.findViewById(R.id.description);
         TextView confirmText = dialog.findViewById(R.id.confirm_txt);
         confirmText.setText(activity.getString(R.string.ورود));
-        highlight(activity, confirm);
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                signOut(activity);
-            }
-        });
+        confirm.setOnFocusChangeListener(new CardFocusHighlightF(this, confirm, activity));
+        confirm.setOnClickListener(new DialogCloseListener(this, activity, dialog));
         if (title != null && !title.equals("")) titleView.setText(title);
         if (description != null && !description.equals("")) desc.setText(description);
         dialog.show();
@@ -225,8 +203,8 @@ public class DialogHelper {
         final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
         ImageView qr = dialog.findViewById(R.id.qr);
         qr.setImageBitmap(QRCode.from(link).bitmap());
-        highlight(activity, confirm);
-        dismissOnClick(confirm, dialog);
+        confirm.setOnFocusChangeListener(new CardFocusHighlightG(this, confirm, activity));
+        confirm.setOnClickListener(new DialogDismissListener4(this, dialog));
         dialog.show();
         confirm.requestFocus();
     }
@@ -245,7 +223,7 @@ public class DialogHelper {
         confirmText.setText(b);
         confirm.setVisibility(View.VISIBLE);
         qr.setImageBitmap(QRCode.from(link).bitmap());
-        highlight(activity, confirm);
+        confirm.setOnFocusChangeListener(new CardFocusHighlightListener(this, confirm, activity));
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,9 +241,9 @@ public class DialogHelper {
         final Dialog dialog = newDialog(activity, R.layout.dialog_exit, true);
         final MaterialCardView exit = dialog.findViewById(R.id.exit);
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
-        highlight(activity, exit);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
+        exit.setOnFocusChangeListener(new CardFocusHighlightListener2(this, exit, activity));
+        cancel.setOnFocusChangeListener(new CardFocusHighlighter(this, cancel, activity));
+        cancel.setOnClickListener(new DialogDismissListener5(this, dialog));
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,19 +292,10 @@ public class DialogHelper {
         final Dialog dialog = newDialog(activity, R.layout.dialog_subscription, true);
         final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Setting.sub is set before the profile fragment loads, so it sees the flag at once.
-                Setting.sub = true;
-                MainActivity main = MainActivity.V();
-                main.b0(new MenuFragment(), main.menuCard9, main.menuLabel9, main.menuIcon4);
-                dialog.dismiss();
-            }
-        });
-        highlight(activity, confirm);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
+        confirm.setOnClickListener(new SettingsClickListener(this, dialog));
+        confirm.setOnFocusChangeListener(new CardFocusListener(this, confirm, activity));
+        cancel.setOnFocusChangeListener(new CardFocusListener2(this, cancel, activity));
+        cancel.setOnClickListener(new DialogDismissAltListener(this, dialog));
         dialog.show();
         confirm.requestFocus();
     }
@@ -346,8 +315,8 @@ public class DialogHelper {
         final MaterialCardView confirm = dialog.findViewById(R.id.confirm);
         ImageView qr = dialog.findViewById(R.id.qr);
         qr.setImageBitmap(QRCode.from(link).bitmap());
-        highlight(activity, confirm);
-        dismissOnClick(confirm, dialog);
+        confirm.setOnFocusChangeListener(new CardFocusListener4(this, confirm, activity));
+        confirm.setOnClickListener(new DialogDismissAltListener2(this, dialog));
         dialog.show();
         confirm.requestFocus();
         // The SUBSCRIBED_DAYS value before payment; each poll is compared with it.
@@ -407,8 +376,8 @@ public class DialogHelper {
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
         TextView desc = dialog.findViewById(R.id.description);
         desc.setText(description);
-        highlight(activity, confirm);
-        highlight(activity, cancel);
+        confirm.setOnFocusChangeListener(new CardFocusAltListener(this, confirm, activity));
+        cancel.setOnFocusChangeListener(new CardFocusColorAltListener(this, cancel, activity));
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -467,29 +436,13 @@ public class DialogHelper {
                 }
             }
         });
-        dismissOnClick(cancel, dialog);
+        cancel.setOnClickListener(new DialogDismissCheckedListener(this, dialog));
         dialog.show();
         confirm.requestFocus();
     }
 
     private static Dialog newRadioDialog(Activity activity) {
         return newDialog(activity, R.layout.dialog_radio_button, true);
-    }
-
-    /** Row views exist only after layout, so focusing row 0 is posted; an empty list is skipped. */
-    private static void focusFirstRow(final RecyclerView rv) {
-        rv.post(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    View itemView = rv.getLayoutManager().findViewByPosition(0);
-                    MaterialCardView card = itemView.findViewById(R.id.card);
-                    card.requestFocus();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
     }
 
     /**
@@ -503,20 +456,10 @@ public class DialogHelper {
         RadioAdapter adapter = new RadioAdapter(activity, Setting.radioListModels);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.setItemSelectListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                try {
-                    rb.setText(Setting.radioListModels.get(position).getTitle());
-                    rb.requestFocus();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                dialog.dismiss();
-            }
-        });
+        adapter.setItemSelectListener(new RadioSelectionCallback(this, rb, dialog));
         dialog.show();
-        focusFirstRow(rv);
+        // Row views exist only after layout, so focusing row 0 is posted.
+        rv.post(new FocusCardRunnable(this, rv));
         return dialog;
     }
 
@@ -530,15 +473,10 @@ public class DialogHelper {
         RadioAdapter adapter = new RadioAdapter(activity, Setting.radioListModels);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.setItemSelectListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                rb.setText(Setting.radioListModels.get(position).getTitle());
-                dialog.dismiss();
-            }
-        });
+        adapter.setItemSelectListener(new SelectionListener(this, rb, dialog));
         dialog.show();
-        focusFirstRow(rv);
+        // Row views exist only after layout, so focusing row 0 is posted.
+        rv.post(new ShowCardRunnable(this, rv));
         return dialog;
     }
 
@@ -552,16 +490,10 @@ public class DialogHelper {
         RadioAdapter adapter = new RadioAdapter(activity, list);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
-        adapter.setItemSelectListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                txt.setText(list.get(position).getTitle());
-                txt.requestFocus();
-                dialog.dismiss();
-            }
-        });
+        adapter.setItemSelectListener(new RadioItemSelectedListener(this, txt, list, dialog));
         dialog.show();
-        focusFirstRow(rv);
+        // Row views exist only after layout, so focusing row 0 is posted.
+        rv.post(new RecyclerRefreshTask(this, rv));
     }
 
     /**
@@ -575,8 +507,8 @@ public class DialogHelper {
         final TextInputLayout reportType = dialog.findViewById(R.id.report_type);
         final TextInputEditText reportTypeTxt = dialog.findViewById(R.id.report_type_txt);
         final TextInputEditText description = dialog.findViewById(R.id.description);
-        highlight(activity, confirm);
-        highlight(activity, cancel);
+        confirm.setOnFocusChangeListener(new CardFocusColorAltThreeListener(this, confirm, activity));
+        cancel.setOnFocusChangeListener(new CardFocusColorAltTwoListener(this, cancel, activity));
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -608,15 +540,9 @@ public class DialogHelper {
                 }
             }
         });
-        dismissOnClick(cancel, dialog);
-        View.OnClickListener pickType = new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                new DialogHelper().showSearchDialog(activity, reportTypeTxt);
-            }
-        };
-        reportType.setOnClickListener(pickType);
-        reportTypeTxt.setOnClickListener(pickType);
+        cancel.setOnClickListener(new DialogDismissGuardListener(this, dialog));
+        reportType.setOnClickListener(new InputSubmitListener(this, activity, reportTypeTxt));
+        reportTypeTxt.setOnClickListener(new InputSubmitAltListener(this, activity, reportTypeTxt));
         // The choices are one comma-separated info entry; Setting.radioListModels is refilled
         // here before the picker can open.
         String array = "";
@@ -643,8 +569,8 @@ public class DialogHelper {
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
         final AppCompatRatingBar rating = dialog.findViewById(R.id.rating);
         rating.setRating(1f);
-        highlight(activity, confirm);
-        highlight(activity, cancel);
+        confirm.setOnFocusChangeListener(new CardFocusColorInvertListener(this, confirm, activity));
+        cancel.setOnFocusChangeListener(new CardFocusColorListener(this, cancel, activity));
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -681,7 +607,7 @@ public class DialogHelper {
                 }
             }
         });
-        dismissOnClick(cancel, dialog);
+        cancel.setOnClickListener(new DialogDismissSimpleListener(this, dialog));
         dialog.show();
         rating.requestFocus();
     }
@@ -702,14 +628,6 @@ public class DialogHelper {
         ViewGroup.LayoutParams layoutParams = scroll.getLayoutParams();
         layoutParams.height = rows > 4 ? Setting.dpToPx(390, activity) : ViewGroup.LayoutParams.WRAP_CONTENT;
         scroll.setLayoutParams(layoutParams);
-        final ImageView close = dialog.findViewById(R.id.close);
-        close.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                close.setColorFilter(ContextCompat.getColor(activity, hasFocus ? R.color.red : R.color.black));
-            }
-        });
-        dismissOnClick(close, dialog);
         return dialog;
     }
 
@@ -726,6 +644,9 @@ public class DialogHelper {
      */
     public void showSourceSheetWithExtras(final Activity activity, ArrayList<SourceModel> list, String num, String txt, String extra) {
         BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        ImageView close = dialog.findViewById(R.id.close);
+        close.setOnFocusChangeListener(new ImageFocusColorListener(this, close, activity));
+        close.setOnClickListener(new BottomSheetDismissListener(this, dialog));
         TextView title = dialog.findViewById(R.id.title);
         TextView description = dialog.findViewById(R.id.description);
         title.setText(num);
@@ -738,6 +659,9 @@ public class DialogHelper {
     /** The sources sheet of a movie: one play row per source (twin: ViewDialog.Play). */
     public void showSourceSheet(final Activity activity, ArrayList<SourceModel> list, String title, String desc, String poster) {
         BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        ImageView close = dialog.findViewById(R.id.close);
+        close.setOnFocusChangeListener(new ImageFocusColorListener2(this, close, activity));
+        close.setOnClickListener(new BottomSheetDismissListener2(this, dialog));
         dialog.getBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
         ((TextView) dialog.findViewById(R.id.title)).setText(title);
         ((TextView) dialog.findViewById(R.id.description)).setText(desc);
@@ -749,6 +673,9 @@ public class DialogHelper {
     /** The download sheet of a movie: one download row per source (twin: ViewDialog.Download). */
     public void showDownloadSheet(final Activity activity, ArrayList<SourceModel> list, String title, String description) {
         BottomSheetDialog dialog = newSourceSheet(activity, list.size());
+        ImageView close = dialog.findViewById(R.id.close);
+        close.setOnFocusChangeListener(new ImageFocusColorListener3(this, close, activity));
+        close.setOnClickListener(new BottomSheetDismissAltListener(this, dialog));
         ((TextView) dialog.findViewById(R.id.title)).setText(title);
         ((TextView) dialog.findViewById(R.id.description)).setText(description);
         DownloadAdapter2 adapter = new DownloadAdapter2(activity, list, description);
@@ -780,42 +707,6 @@ public class DialogHelper {
                 break;
             }
         }
-    }
-
-    /** The id of the first checked model, or null when none is checked. */
-    private static String checked(ArrayList<RadioListModel> models) {
-        for (RadioListModel model : models) {
-            if (model.isIs_checked()) return model.getId();
-        }
-        return null;
-    }
-
-    private static void picker(final Activity activity, View opener, final TextInputEditText field, final ArrayList<RadioListModel> models) {
-        opener.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                new DialogHelper().showRadioDialog(activity, field, models);
-            }
-        });
-    }
-
-    /**
-     * On focus the rate text is kept aside and the field cleared for typing; left empty, it gets
-     * the kept text back.
-     */
-    private static void rateField(final TextInputEditText field, final boolean max) {
-        field.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus) {
-                    if (max) Setting.rate_max_txt_value = field.getText().toString();
-                    else Setting.rate_min_txt_value = field.getText().toString();
-                    field.setText("");
-                } else if (field.getText().toString().equals("")) {
-                    field.setText(max ? Setting.rate_max_txt_value : Setting.rate_min_txt_value);
-                }
-            }
-        });
     }
 
     /**
@@ -892,51 +783,23 @@ public class DialogHelper {
         check(yearMaxs, Setting.filterModel.getYear_max(), yearMaxTxt);
         rateMaxTxt.setText(Setting.filterModel.getRate_max());
         rateMinTxt.setText(Setting.filterModel.getRate_min());
-        dismissOnClick(close, dialog);
-        reset.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Setting.filterModel.setDefault();
-                dialog.dismiss();
-                onDialogDismiss.onDone();
-            }
-        });
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // A list with no checked entry leaves its filter value as it was.
-                String value;
-                if ((value = checked(genres)) != null) Setting.filterModel.setGenre(value);
-                if ((value = checked(countries)) != null) Setting.filterModel.setCountry(value);
-                if ((value = checked(farsis)) != null) Setting.filterModel.setFarsi(value);
-                if ((value = checked(orders)) != null) Setting.filterModel.setOrder(value);
-                if ((value = checked(yearMins)) != null) Setting.filterModel.setYear_min(value);
-                if ((value = checked(yearMaxs)) != null) Setting.filterModel.setYear_max(value);
-                // Rates are stored as typed.
-                Setting.filterModel.setRate_max(rateMaxTxt.getText().toString());
-                Setting.filterModel.setRate_min(rateMinTxt.getText().toString());
-                onDialogDismiss.onDone();
-                dialog.dismiss();
-            }
-        });
-        picker(activity, genre, genreTxt, genres);
-        picker(activity, country, countryTxt, countries);
-        picker(activity, farsi, farsiTxt, farsis);
-        picker(activity, order, orderTxt, orders);
-        picker(activity, yearMax, yearMaxTxt, yearMaxs);
-        picker(activity, yearMin, yearMinTxt, yearMins);
-        picker(activity, rateMin, rateMinTxt, rateMins);
-        picker(activity, rateMax, rateMaxTxt, rateMaxs);
-        highlight(activity, save);
-        highlight(activity, reset);
-        close.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                close.setColorFilter(ContextCompat.getColor(activity, hasFocus ? R.color.red : R.color.black));
-            }
-        });
-        rateField(rateMaxTxt, true);
-        rateField(rateMinTxt, false);
+        close.setOnClickListener(new DialogDismissThirdListener(this, dialog));
+        reset.setOnClickListener(new ClickActionListener(this, dialog));
+        // Only the first checked model of each list is stored; rates are stored as typed.
+        save.setOnClickListener(new SaveSettingsClickListener(this, genres, countries, farsis, orders, yearMins, yearMaxs, rateMaxTxt, rateMinTxt, dialog));
+        genre.setOnClickListener(new ActionClickListener(this, activity, genreTxt, genres));
+        country.setOnClickListener(new AddItemClickListener(this, activity, countryTxt, countries));
+        farsi.setOnClickListener(new SaveItemClickListener(this, activity, farsiTxt, farsis));
+        order.setOnClickListener(new SearchClickListenerA(this, activity, orderTxt, orders));
+        yearMax.setOnClickListener(new SearchClickListenerB(this, activity, yearMaxTxt, yearMaxs));
+        yearMin.setOnClickListener(new SearchClickListenerC(this, activity, yearMinTxt, yearMins));
+        rateMin.setOnClickListener(new SubmitClickListener(this, activity, rateMinTxt, rateMins));
+        rateMax.setOnClickListener(new SubmitInputListener(this, activity, rateMaxTxt, rateMaxs));
+        save.setOnFocusChangeListener(new CardFocusColorListener2(this, save, activity));
+        reset.setOnFocusChangeListener(new CardFocusColorListener3(this, reset, activity));
+        close.setOnFocusChangeListener(new ImageFocusListener(this, close, activity));
+        rateMaxTxt.setOnFocusChangeListener(new RateFocusListener(this, rateMaxTxt));
+        rateMinTxt.setOnFocusChangeListener(new MinRateFocusListener(this, rateMinTxt));
         return dialog;
     }
 
@@ -992,13 +855,13 @@ public class DialogHelper {
         };
         subtitleSizeAdd.setOnClickListener(resize);
         subtitleSizeMines.setOnClickListener(resize);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
-        stroke(subtitle, 2);
-        stroke(subtitleColor, 2);
-        stroke(subtitleBackColor, 2);
-        stroke(subtitleSizeMines, 2);
-        stroke(subtitleSizeAdd, 2);
+        cancel.setOnFocusChangeListener(new CardFocusColorListener4(this, cancel, activity));
+        cancel.setOnClickListener(new DialogHideListener(this, dialog));
+        subtitle.setOnFocusChangeListener(new CardFocusListener3(this, subtitle));
+        subtitleColor.setOnFocusChangeListener(new CardFocusStateListener(this, subtitleColor));
+        subtitleBackColor.setOnFocusChangeListener(new CardFocusVisibilityListener(this, subtitleBackColor));
+        subtitleSizeMines.setOnFocusChangeListener(new CardFocusChangeListener(this, subtitleSizeMines));
+        subtitleSizeAdd.setOnFocusChangeListener(new HighlightCardFocusListener(this, subtitleSizeAdd));
         dialog.show();
         subtitleColor.requestFocus();
         return dialog;
@@ -1033,24 +896,13 @@ public class DialogHelper {
         ColorAdapter adapter = new ColorAdapter(activity, Setting.colorModels, rv);
         rv.setLayoutManager(new GridLayoutManager(activity, 5));
         rv.setAdapter(adapter);
-        focusFirstRow(rv);
-        highlight(activity, save);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
-        save.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Only the first selected swatch is applied and saved.
-                for (ColorModel model : Setting.colorModels) {
-                    if (model.isIs_selected()) {
-                        card.setCardBackgroundColor(Color.parseColor(model.getColor()));
-                        preferences.edit().putString(key, model.getColor()).commit();
-                        break;
-                    }
-                }
-                dialog.dismiss();
-            }
-        });
+        // Row views exist only after layout, so focusing row 0 is posted.
+        rv.post(new RequestFirstCardFocusRunnable(this, rv));
+        save.setOnFocusChangeListener(new CardFocusColorListener5(this, save, activity));
+        cancel.setOnFocusChangeListener(new CardFocusFifthListener(this, cancel, activity));
+        cancel.setOnClickListener(new DismissClickListener(this, dialog));
+        // Only the first selected swatch is applied and saved.
+        save.setOnClickListener(new ColorPreferenceSaver(this, card, activity, key, dialog));
         dialog.show();
         return dialog;
     }
@@ -1066,9 +918,9 @@ public class DialogHelper {
         final MaterialCardView delete = dialog.findViewById(R.id.delete);
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
         ((TextView) dialog.findViewById(R.id.title)).setText(name);
-        highlight(activity, info);
-        highlight(activity, delete);
-        highlight(activity, cancel);
+        info.setOnFocusChangeListener(new CardFocusFourthListener(this, info, activity));
+        delete.setOnFocusChangeListener(new CardFocusThirdListener(this, delete, activity));
+        cancel.setOnFocusChangeListener(new CardFocusTintListener(this, cancel, activity));
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1080,16 +932,9 @@ public class DialogHelper {
                 dialog.dismiss();
             }
         });
-        delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The mission is deleted before the list is told, then the dialog closes.
-                mission.delete();
-                listener.onReset();
-                dialog.dismiss();
-            }
-        });
-        dismissOnClick(cancel, dialog);
+        // The mission is deleted before the list is told, then the dialog closes.
+        delete.setOnClickListener(new DownloadActionListener(this, mission, listener, dialog));
+        cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
         info.requestFocus();
     }
@@ -1102,9 +947,9 @@ public class DialogHelper {
         final Dialog dialog = newDialog(activity, R.layout.dialog_delete, true);
         final MaterialCardView delete = dialog.findViewById(R.id.delete);
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
-        highlight(activity, delete);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
+        delete.setOnFocusChangeListener(new ActivityCardFocusListener(this, delete, activity));
+        cancel.setOnFocusChangeListener(new AltCardFocusListener(this, cancel, activity));
+        cancel.setOnClickListener(new DialogCloseListener2(this, dialog));
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1158,9 +1003,9 @@ public class DialogHelper {
         final Dialog dialog = newDialog(activity, R.layout.dialog_delete, true);
         final MaterialCardView delete = dialog.findViewById(R.id.delete);
         final MaterialCardView cancel = dialog.findViewById(R.id.cancel);
-        highlight(activity, delete);
-        highlight(activity, cancel);
-        dismissOnClick(cancel, dialog);
+        delete.setOnFocusChangeListener(new FocusColorListener(this, delete, activity));
+        cancel.setOnFocusChangeListener(new SecondCardFocusListener(this, cancel, activity));
+        cancel.setOnClickListener(new DialogCloseListener3(this, dialog));
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -127,4 +127,9 @@ public class FragmentStringCipher {
     public static int check() {
         return 0;
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 1;
+    }
 }

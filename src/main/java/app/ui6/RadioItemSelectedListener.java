@@ -10,7 +10,7 @@ import com.zalrirel.androidtv.Controller.services.TextSetter;
 import com.zalrirel.androidtv.Model.RadioListModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.focus.CardReveal;
 

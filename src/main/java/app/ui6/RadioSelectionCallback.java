@@ -13,7 +13,7 @@ import com.zalrirel.androidtv.Model.RadioListModel;
 import com.zalrirel.androidtv.View.player.PlayerStateHelper;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.presenters.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.cards.CardReveal;
 
@@ -44,7 +44,7 @@ class RadioSelectionCallback implements ItemClickListener {
 	}
 
 	@Override
-	public void loadRadioStation(int position) {
+	public void onItemClick(int position) {
 		// Any exception from the lookup, the RadioListModel cast or either text call is logged and
 		// swallowed. The dialog call after the catch still runs, and only an Error skips it.
 		try {

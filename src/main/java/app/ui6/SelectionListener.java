@@ -20,7 +20,7 @@ import app.order.OrderProbe;
 /**
  * When an item is picked, shows its title in the text view and closes the dialog.
  */
-class SelectionListener implements app.presenter.ItemClickListener {
+class SelectionListener implements listener.ItemClickListener {
 
 	final TextView textView;
 	final Dialog dialog;
@@ -41,7 +41,7 @@ class SelectionListener implements app.presenter.ItemClickListener {
 	}
 
 	@Override
-	public void onItemSelected(int position) {
+	public void onItemClick(int position) {
 		// position indexes the list returned by the static call, not one held here, so both must
 		// be in the same order.
 		ViewHelper.setText(getTextView(this), RadioListHelper.titleOf((RadioListModel) Lists.get(_u6e4u6e1u6e8u6e6._ۧۥۧ۠(), position)));

@@ -15,4 +15,9 @@ public class ViewUtils {
     public static MainActivity wrapHost(Object activity) {
         return (MainActivity) activity;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int getViewState() {
+        return -1;
+    }
 }

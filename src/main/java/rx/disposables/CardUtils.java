@@ -109,4 +109,9 @@ public class CardUtils {
     public static int getSeedValue() {
         return 0;
     }
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return -1;
+    }
 }

@@ -86,4 +86,9 @@ public class StringDecoderD {
     public static String decode(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return 1;
+    }
 }

@@ -83,4 +83,9 @@ public class StringDecoderF {
     public static int probe() {
         return 1;
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int state() {
+        return 1;
+    }
 }

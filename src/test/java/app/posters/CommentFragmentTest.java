@@ -52,13 +52,12 @@ public class CommentFragmentTest {
     @Test
     public void listsTheServersCommentsNewestFirst() throws Exception {
         CommentFragment comments = open();
-        BrowseScreens.await(() -> comments.rv.getAdapter().getItemCount() > 0);
         List<String> expected = new ArrayList<>();
         for (String content : DetailFragmentTest.field(server, "comments/by/poster/101/k/", "content")) {
             expected.add(new String(Base64.decode(content, Base64.DEFAULT), StandardCharsets.UTF_8));
         }
         Collections.reverse(expected);
-        assertEquals(expected, BrowseScreens.shown(comments.rv, R.id.text));
+        assertEquals(expected, DetailFragmentTest.shownWhenLaidOut(comments.rv, R.id.text));
     }
 
     @Test

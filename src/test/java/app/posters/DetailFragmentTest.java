@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrirel.androidtv.Model.PostersModel;
@@ -77,6 +75,13 @@ public class DetailFragmentTest {
         }
     }
 
+    /** Waits until every row of the list is laid out, and returns the text of one view in each. */
+    static List<String> shownWhenLaidOut(RecyclerView list, int textId) throws InterruptedException {
+        BrowseScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && BrowseScreens.shown(list, textId).size() == list.getAdapter().getItemCount());
+        return BrowseScreens.shown(list, textId);
+    }
+
     static boolean received(StubServer server, String prefix) {
         return new ArrayList<>(server.received).stream().anyMatch(r -> r.startsWith(prefix));
     }
@@ -84,23 +89,20 @@ public class DetailFragmentTest {
     @Test
     public void movieShowsItsTitleAndCast() throws Exception {
         DetailFragment details = open("101");
-        BrowseScreens.await(() -> details.recyclerView.getAdapter().getItemCount() > 0);
 
+        assertEquals(field(server, "role/by/poster/101/k/", "name"), shownWhenLaidOut(details.recyclerView, R.id.name));
         assertEquals("Iron Harbor", details.title.getText().toString());
-        assertEquals(field(server, "role/by/poster/101/k/", "name"), BrowseScreens.shown(details.recyclerView, R.id.name));
         assertEquals(View.GONE, details.lin_episode.getVisibility());
     }
 
     @Test
     public void seriesListsItsSeasonsAndTheChosenSeasonsEpisodes() throws Exception {
         DetailFragment details = open("201");
-        BrowseScreens.await(() -> details.seasonList.getVisibility() == View.VISIBLE);
-        assertEquals(field(server, "season/by/serie/201/k/", "title"), BrowseScreens.shown(details.seasonList, R.id.title));
-        assertEquals(episodes(0), BrowseScreens.shown(DetailFragment.episodeList, R.id.title));
+        assertEquals(field(server, "season/by/serie/201/k/", "title"), shownWhenLaidOut(details.seasonList, R.id.title));
+        assertEquals(episodes(0), shownWhenLaidOut(DetailFragment.episodeList, R.id.title));
 
         details.seasonList.getLayoutManager().findViewByPosition(1).findViewById(R.id.card).performClick();
-        BrowseScreens.idle(100);
-        assertEquals(episodes(1), BrowseScreens.shown(DetailFragment.episodeList, R.id.title));
+        assertEquals(episodes(1), shownWhenLaidOut(DetailFragment.episodeList, R.id.title));
     }
 
     /** The episode titles of one season of series 201 as the server lists them. */

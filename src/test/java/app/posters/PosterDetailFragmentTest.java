@@ -33,14 +33,13 @@ public class PosterDetailFragmentTest {
     @Test
     public void anActorOfTheCastListsTheActorsTitles() throws Exception {
         DetailFragment details = DetailFragmentTest.open("101");
-        BrowseScreens.await(() -> details.recyclerView.getAdapter().getItemCount() > 0);
+        DetailFragmentTest.shownWhenLaidOut(details.recyclerView, R.id.name);
         details.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.lin).performClick();
         BrowseScreens.idle(300);
 
         PosterDetailFragment actor = (PosterDetailFragment) HomeFragment3Test.shown(MainActivity.V());
         assertEquals(details.stars.get(0).getName(), actor.name.getText().toString());
-        BrowseScreens.await(() -> actor.rv.getAdapter() != null && actor.rv.getAdapter().getItemCount() > 0);
         assertEquals(BrowseScreens.titles(server, "movie/by/actor/" + details.stars.get(0).getId() + "/k/"),
-                BrowseScreens.shown(actor.rv, R.id.name));
+                DetailFragmentTest.shownWhenLaidOut(actor.rv, R.id.name));
     }
 }

@@ -1,5 +1,6 @@
 package androidx.cardview.widget;
 
+import com.zalrirel.androidtv.Model.Setting;
 public class _u6e4u6e1u6e8u6e6 {
 
     /** Gate: tested <= 0. */
@@ -12,5 +13,8 @@ public class _u6e4u6e1u6e8u6e6 {
         return 0x0000F8E6;
     }
 
-
+    /** The shared single-choice list of the radio dialogs. */
+    public static java.util.ArrayList _ۧۥۧ۠() {
+        return Setting.radioListModels;
+    }
 }

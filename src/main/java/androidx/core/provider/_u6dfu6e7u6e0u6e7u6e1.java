@@ -1,6 +1,9 @@
 package androidx.core.provider;
 
+import android.app.Activity;
 import android.widget.ImageView;
+
+import app.ui6.DialogHelper;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
 public class _u6dfu6e7u6e0u6e7u6e1 {

@@ -52,7 +52,6 @@ public class SourceInfoHelper {
         return state >= 0 ? "\u06E8\u06E2" : null;
     }
 
-
     /**
      * source is cast to SourceModel only on the non-negative branch, so a wrong type fails there
      * alone.
@@ -85,7 +84,6 @@ public class SourceInfoHelper {
         int result = RaChecks.checkValue();
         return result > 0 ? ((Info2Model) info).getId() : null;
     }
-
 
     public static String decodeHex(String hex) {
         String str = "";
@@ -204,5 +202,10 @@ public class SourceInfoHelper {
     /** The fragment's activity, which the details dialogs are shown on. */
     public static FragmentActivity sourceKey(Object fragment) {
         return ((Fragment) fragment).getActivity();
+    }
+
+    /** Tells the downloads list an item went. */
+    public static void reset(Object listener) {
+        ((DownloadAdapter.DownloadItemListener) listener).onReset();
     }
 }

@@ -11,4 +11,9 @@ public class _u6dfu6e7u6dfu6e7u6e2 {
     public static Integer _ۣ۠ۦۡ() {
         return 0x1a1e6c;
     }
+
+    /** Id part of FocusCardRunnable's card id: 0, the rest is in KeySource.value(). */
+    public static Object _ۧۧۧۢ() {
+        return 0;
+    }
 }

@@ -1,5 +1,6 @@
 package androidx.core.graphics.drawable;
 
+import com.zalrirel.androidtv.Model.FilterModel;
 import app.ui.adapter.DownloadAdapter;
 
 public class u6e5u6e3u6e6u6e4 {
@@ -17,5 +18,9 @@ public class u6e5u6e3u6e6u6e4 {
     /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
     public static int _۟ۦۡۡۤ() {
         return -1;
+    }
+
+    public static void _ۤۡۨۦ(Object filter, String value) {
+        ((FilterModel) filter).setFarsi(value);
     }
 }

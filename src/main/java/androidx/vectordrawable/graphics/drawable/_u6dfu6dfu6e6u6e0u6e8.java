@@ -1,5 +1,6 @@
 package androidx.vectordrawable.graphics.drawable;
 
+import com.zalrirel.androidtv.Model.FilterModel;
 public class _u6dfu6dfu6e6u6e0u6e8 {
 
     public static String _ۣۣۤ۠(android.content.pm.PackageInfo info) {
@@ -16,5 +17,7 @@ public class _u6dfu6dfu6e6u6e0u6e8 {
         return -1;
     }
 
-
+    public static void _۟۟ۢۤۧ(Object filter, String value) {
+        ((FilterModel) filter).setCountry(value);
+    }
 }

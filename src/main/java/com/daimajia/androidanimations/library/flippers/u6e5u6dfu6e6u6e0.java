@@ -1,5 +1,6 @@
 package com.daimajia.androidanimations.library.flippers;
 
+import com.zalrirel.androidtv.Model.RadioListModel;
 import app.api.ApiEndpoints;
 public class u6e5u6dfu6e6u6e0 {
 
@@ -25,5 +26,9 @@ public class u6e5u6dfu6e6u6e0 {
     /** The referral submit endpoint. */
     public static String _ۣ۠ۡۧ() {
         return ApiEndpoints.submitReferral;
+    }
+
+    public static boolean _۟ۡۦۦۣ(Object model) {
+        return ((RadioListModel) model).isIs_checked();
     }
 }

@@ -13,7 +13,6 @@ import app.ui7.TextHelper;
 
 public class SignInConfig {
 
-
 	 // XORs length shorts starting at offset with key and returns them as text
 	 public static String decodeShorts(short[] arr, int offset, int length, int key) {
 		 char[] CharA = new char[length];
@@ -73,5 +72,9 @@ public class SignInConfig {
     /** Gate: tested >= 0; 0 keeps every caller on its ordinary path. */
     public static int value() {
         return 0;
+    }
+
+    public static String selectionValue(Object model) {
+        return ((RadioListModel) model).getId();
     }
 }

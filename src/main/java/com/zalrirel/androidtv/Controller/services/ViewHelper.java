@@ -82,4 +82,9 @@ public class ViewHelper {
     public static void bind(Object view, Object text) {
         ((TextView) view).setText((CharSequence) text);
     }
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
 }

@@ -1,0 +1,9 @@
+package app.checks;
+
+public class PresenterCheck {
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int getValue() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.counters;
+
+public class CounterSource {
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

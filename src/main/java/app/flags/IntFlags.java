@@ -1,0 +1,9 @@
+package app.flags;
+
+public class IntFlags {
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int value() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package app.guard;
+
+public class GuardFlag {
+
+    /** Gate: tested <= 0; 0 keeps every caller on its ordinary path. */
+    public static int level() {
+        return 0;
+    }
+}

@@ -1,0 +1,9 @@
+package d1;
+
+public class ResourceHelper {
+
+    /** Gate: tested > 0; 1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package inputs;
+
+public class InputGuard {
+
+    /** Gate: tested < 0; -1 keeps every caller on its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}
