@@ -267,31 +267,17 @@ public class MainActivity extends AppCompatActivity {
                 titleText3.setText(m.getValue().equals("FINISH") ? "0" : m.getValue());
             }
         }
-        setMenuClick(menuCard1, "MenuClickListener7");
-        setMenuClick(menuCard2, "ExpandMenuClickListener");
-        setMenuClick(menuCard3, "ToggleMenuClickListener");
-        setMenuClick(menuCard4, "MenuClickListener1");
-        setMenuClick(menuCard5, "MenuClickListener2");
-        setMenuClick(menuCard6, "MenuClickListener8");
-        setMenuClick(menuCard7, "MenuClickListener9");
-        setMenuClick(menuCard8, "MenuClickListener4");
-        setMenuClick(menuCard9, "MenuClickListener5");
-        setMenuClick(menuCard10, "MenuClickListener3");
-        setMenuClick(menuCard11, "MenuClickListener6");
-    }
-
-    /**
-     * Gives a card the click listener that opens its screen. Each listener is looked up by name,
-     * so an entry whose screen is not in the build yet is left without a click and the rest of
-     * the shell still works.
-     */
-    void setMenuClick(CardView card, String listener) {
-        try {
-            card.setOnClickListener((View.OnClickListener) Class.forName(MainActivity.class.getPackage().getName() + "." + listener)
-                    .getDeclaredConstructor(MainActivity.class).newInstance(this));
-        } catch (ReflectiveOperationException e) {
-            e.printStackTrace();
-        }
+        menuCard1.setOnClickListener(new MenuClickListener7(this));
+        menuCard2.setOnClickListener(new ExpandMenuClickListener(this));
+        menuCard3.setOnClickListener(new ToggleMenuClickListener(this));
+        menuCard4.setOnClickListener(new MenuClickListener1(this));
+        menuCard5.setOnClickListener(new MenuClickListener2(this));
+        menuCard6.setOnClickListener(new MenuClickListener8(this));
+        menuCard7.setOnClickListener(new MenuClickListener9(this));
+        menuCard8.setOnClickListener(new MenuClickListener4(this));
+        menuCard9.setOnClickListener(new MenuClickListener5(this));
+        menuCard10.setOnClickListener(new MenuClickListener3(this));
+        menuCard11.setOnClickListener(new MenuClickListener6(this));
     }
 
     /**
