@@ -111,12 +111,12 @@ public class DServiceTest {
         assertNotNull(first);
         assertEquals("download_channel", first.getChannelId());
 
-        await(mission::isFinished);
+        await(() -> "دانلود انجام شد".equals(shadowOf(controller.get()).getLastForegroundNotification()
+                .extras.getString(Notification.EXTRA_TEXT)));
+        assertTrue(mission.isFinished());
         File file = new File(mission.getFilePath());
         assertArrayEquals(fetch(url), Files.readAllBytes(file.toPath()));
-        Notification done = shadowOf(controller.get()).getLastForegroundNotification();
-        assertEquals("download_channel", done.getChannelId());
-        assertEquals("دانلود انجام شد", done.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("download_channel", shadowOf(controller.get()).getLastForegroundNotification().getChannelId());
     }
 
     @Test
@@ -175,9 +175,10 @@ public class DServiceTest {
     public void aMissingFileEndsInTheErrorState() throws Exception {
         DownloadMission mission = startDownload(media("nothing/here.mp3"), "missing.mp3");
 
-        await(() -> mission.getStatus() == DownloadMission.MissionStatus.ERROR);
+        // the status changes on the download thread; the notification follows on the main thread
+        await(() -> "مشکل در دانلود".equals(shadowOf(controller.get()).getLastForegroundNotification()
+                .extras.getString(Notification.EXTRA_TEXT)));
+        assertEquals(DownloadMission.MissionStatus.ERROR, mission.getStatus());
         assertEquals(404, mission.getErrorCode());
-        Notification error = shadowOf(controller.get()).getLastForegroundNotification();
-        assertEquals("مشکل در دانلود", error.extras.getString(Notification.EXTRA_TEXT));
     }
 }
