@@ -42,6 +42,8 @@ final class Endpoints {
     /** Number of path parameters before the key segment, used when that segment is not a known literal. */
     private final Map<String, Integer> arity = new HashMap<>();
     private final Random random = new Random();
+    /** The user of the last successful sign-in (register), for requests that name no user. */
+    private JSONObject signedIn;
     /** http://HOST/ of the request being answered (set under the store lock in dispatch). */
     private String root;
 
@@ -189,6 +191,9 @@ final class Endpoints {
     private Object userValues(StubServer.Req r) throws JSONException {
         String id = r.p(1).isEmpty() ? r.headers.getOrDefault("user_id", "") : r.p(1);
         JSONObject u = store.users.get(id);
+        // The app keeps the signed-in user's id under a hidden (undecoded) key, so right after a
+        // sign-in it asks without one: answer for the user who signed in last on this server.
+        if (id.isEmpty() && u == null) u = signedIn;
         if (u == null) throw new ApiError(403, "User not found, please sign in again");
         return new JSONObject().put("values", store.infoValues(u));
     }
@@ -403,7 +408,8 @@ final class Endpoints {
     }
 
     private Object download(StubServer.Req r, String kind) throws JSONException {
-        if (kind.equals("movie") ? !store.posters.containsKey(r.f("id")) : !store.episodes.containsKey(r.f("id")))
+        // For an episode the app sends its series' id (DService reports the mission's posterId).
+        if (kind.equals("movie") ? !store.posters.containsKey(r.f("id")) : !store.episodes.containsKey(r.f("id")) && !store.posters.containsKey(r.f("id")))
             throw new ApiError(404, "Unknown " + kind);
         store.downloads.put(new JSONObject().put("kind", kind).put("id", r.f("id")).put("user", r.headers.getOrDefault("user_id", "")));
         return ok("ok");
@@ -543,6 +549,7 @@ final class Endpoints {
             store.users.put(id, u);
         }
         u.put("device", r.f("device_id")).put("pushToken", r.f("token_notif"));
+        signedIn = u;
         return ok("Welcome " + u.getString("name")).put("values", store.registerValues(u, r.root)).put("token", u.getString("token"));
     }
 }

@@ -155,7 +155,13 @@ public final class StubServer {
             for (String pair : s.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq < 0) into.put(decode(pair), "");
-                else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                else {
+                    // Forms whose names are hidden send every field as "": a repeated name keeps its
+                    // first value, and the later ones are kept as name#2, name#3, ...
+                    String name = decode(pair.substring(0, eq)), key = name;
+                    for (int n = 2; into.containsKey(key); n++) key = name + "#" + n;
+                    into.put(key, decode(pair.substring(eq + 1)));
+                }
             }
         }
 

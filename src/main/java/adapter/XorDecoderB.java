@@ -38,4 +38,9 @@ public class XorDecoderB {
     public static String decode(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Outlined recyclerView.getAdapter(). */
+    public static RecyclerView.Adapter decode(RecyclerView recyclerView) {
+        return recyclerView.getAdapter();
+    }
 }

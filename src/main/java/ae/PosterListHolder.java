@@ -14,4 +14,9 @@ public class PosterListHolder {
     public static ArrayList getCount() {
         return Setting.seriesModels;
     }
+
+    /** The rating endpoint. */
+    public static String getKey() {
+        return app.api.ApiEndpoints.ratePosterAdd;
+    }
 }

@@ -11,4 +11,9 @@ public class ArrayHelper {
     public static int getState() {
         return -1;
     }
+
+    /** Outlined object.getString(name). */
+    public static String getString(org.json.JSONObject object, String name) throws org.json.JSONException {
+        return object.getString(name);
+    }
 }

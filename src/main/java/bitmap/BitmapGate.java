@@ -14,4 +14,9 @@ public class BitmapGate {
     public static EditText currentContext() {
         return SearchFragment2.searchInput;
     }
+
+    /** The sidebar's subscription-days text. */
+    public static android.widget.TextView get(com.zalrirel.androidtv.View.Activity.MainActivity activity) {
+        return activity.titleText3;
+    }
 }

@@ -18,4 +18,9 @@ public class CardCompare {
     public static int compare() {
         return 0;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -6,4 +6,9 @@ public class NullableCheck {
     public static int checkState() {
         return 1;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int readLevel() {
+        return 0;
+    }
 }

@@ -31,4 +31,9 @@ public class ConfigFlags {
     public static int readFlag() {
         return 0;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decodeRange(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -126,4 +126,9 @@ public class ActivityStringHelper {
     public static boolean isValid(Object activity) {
         return ((MainActivity) activity).isSidebarExpanded;
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

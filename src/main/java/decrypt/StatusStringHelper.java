@@ -126,4 +126,9 @@ public class StatusStringHelper {
     public static String baseUrl() {
         return ApiEndpoints.allPackages;
     }
+
+    /** XOR part of the app_name string id in IncrementClickListener: the other part completes it, 0. */
+    public static Object getValue() {
+        return 0;
+    }
 }

@@ -84,4 +84,9 @@ public class SubstringHelper {
     public static int value() {
         return -1;
     }
+
+    /** Outlined text.substring(start). */
+    public static String mark(String text, int start) {
+        return text.substring(start);
+    }
 }

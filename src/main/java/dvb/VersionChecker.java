@@ -35,4 +35,24 @@ public class VersionChecker {
     public static String decode(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Outlined switchView.isChecked(). */
+    public static boolean isChecked(android.widget.Switch switchView) {
+        return switchView.isChecked();
+    }
+
+    /** The user's id, the first field of the report form (as ViewDialog.Report sends it). */
+    public static String getVersion(android.app.Activity activity) {
+        return com.zalrirel.androidtv.Model.Setting.getId(activity);
+    }
+
+    /** The user's id, the first field of the rating form (as ViewDialog.Rating sends it). */
+    public static String getAppVersion(android.app.Activity activity) {
+        return com.zalrirel.androidtv.Model.Setting.getId(activity);
+    }
+
+    /** The user's id, the first field of the favourite form (as ViewDialog.DeleteMyList sends it). */
+    public static String getVersionName(android.app.Activity activity) {
+        return com.zalrirel.androidtv.Model.Setting.getId(activity);
+    }
 }

@@ -3,6 +3,8 @@ package http2;
 import java.util.List;
 
 import streams.Source;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
 
 /**
  * Callbacks for events arriving on a stream, keyed by streamId; three of them return a boolean to

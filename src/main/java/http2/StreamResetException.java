@@ -1,6 +1,7 @@
 package http2;
 
 import java.io.IOException;
+import okhttp3.internal.http2.ErrorCode;
 
 /** Thrown when a stream was reset; carries the error code of the reset. */
 public final class StreamResetException extends IOException {

@@ -12,4 +12,9 @@ public class d0_2 {
     public static d0_2 of(okhttp3.RequestBody body) {
         return new d0_2(body);
     }
+
+    /** The same body under a subclass (files.FileTaskFactory). */
+    protected d0_2(d0_2 other) {
+        this(other.body);
+    }
 }

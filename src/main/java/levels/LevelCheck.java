@@ -13,4 +13,9 @@ public class LevelCheck {
     public static String decode(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int readDepth() {
+        return 0;
+    }
 }

@@ -17,4 +17,9 @@ public class ListHelper {
     public static View getChild(Object layoutManager, int index) {
         return ((RecyclerView.LayoutManager) layoutManager).getChildAt(index);
     }
+
+    /** Outlined list.iterator(). */
+    public static java.util.Iterator iterate(java.util.List list) {
+        return list.iterator();
+    }
 }

@@ -56,4 +56,29 @@ public class XorDecoderE {
     public static JSONArray parseArray(JSONObject object, String key) throws JSONException {
         return object.getJSONArray(key);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int probe() {
+        return -1;
+    }
+
+    /** The list as it is. */
+    public static java.util.ArrayList decodeList(java.util.ArrayList list) {
+        return list;
+    }
+
+    /** Outlined object.getJSONArray(name). */
+    public static org.json.JSONArray readArray(org.json.JSONObject object, String name) throws org.json.JSONException {
+        return object.getJSONArray(name);
+    }
+
+    /** The stored register entries (token…). */
+    public static java.util.ArrayList getKeys(android.content.Context context) {
+        return com.zalrirel.androidtv.Model.Setting.getRegisterModels(context);
+    }
+
+    /** Outlined object.getJSONArray(name). */
+    public static org.json.JSONArray getArray(org.json.JSONObject object, String name) throws org.json.JSONException {
+        return object.getJSONArray(name);
+    }
 }

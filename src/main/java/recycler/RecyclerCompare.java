@@ -24,4 +24,9 @@ public class RecyclerCompare {
     public static int compare() {
         return -1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

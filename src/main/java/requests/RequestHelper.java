@@ -11,4 +11,9 @@ public class RequestHelper {
     public static void send(ApiRequest request, ResultCallback callback) {
         request.setCallback(callback);
     }
+
+    /** The answer of the request goes to the callback. */
+    public static void execute(app.api.ApiRequest request, app.api.ResultCallback callback) {
+        request.setCallback(callback);
+    }
 }

@@ -42,4 +42,9 @@ public class SessionHolder {
     public static int state() {
         return 1;
     }
+
+    /** The running main activity. */
+    public static MainActivity create() {
+        return MainActivity.V();
+    }
 }

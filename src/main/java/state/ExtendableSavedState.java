@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-import customview.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries extra Bundles keyed by name, alongside the superclass state.
  */
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override // android.os.Parcelable.ClassLoaderCreator
         public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
@@ -28,7 +28,7 @@ public class ExtendableSavedState extends SavedStateBase {
             return new ExtendableSavedState[size];
         }
     };
-    public final IndexedMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the order writeToParcel writes: superclass fields, count, key array, bundle array.
@@ -43,7 +43,7 @@ public class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new IndexedMap<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
@@ -51,7 +51,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new IndexedMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ExtendableSavedState extends SavedStateBase {
         return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + this.states + "}";
     }
 
-    @Override // customview.SavedStateBase
+    @Override // customview.AbsSavedState
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
         // Keys and bundles are flattened into parallel arrays, so index i of one pairs with index

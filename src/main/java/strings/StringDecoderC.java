@@ -123,4 +123,9 @@ public class StringDecoderC {
     public static String decodeSlice(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

@@ -128,4 +128,9 @@ public class StringDecoderF {
     public static String decodeSlice(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int level() {
+        return 0;
+    }
 }

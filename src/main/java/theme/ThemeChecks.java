@@ -39,8 +39,13 @@ public class ThemeChecks {
         ((ApiRequest) request).execute();
     }
 
+    /** Sends the request. */
+    public static void prepare(Object request) throws IOException {
+        ((ApiRequest) request).execute();
+    }
 
-
-
-
+    /** Sends the request. */
+    public static void setup(Object request) throws IOException {
+        ((ApiRequest) request).execute();
+    }
 }

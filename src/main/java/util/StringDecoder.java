@@ -6,4 +6,9 @@ public class StringDecoder {
     public static int check() {
         return -1;
     }
+
+    /** Gate: tested >= 0 (null when met); -1 makes every caller take its ordinary path. */
+    public static int readMode() {
+        return -1;
+    }
 }

@@ -13,4 +13,14 @@ public class ValueHelper {
     public static FrameLayout value() {
         return MenuFragment.frm1;
     }
+
+    /** Outlined field.getText(). */
+    public static android.text.Editable getText(android.widget.EditText field) {
+        return field.getText();
+    }
+
+    /** Outlined builder.b() (FormBody.Builder.build()). */
+    public static lc.t_2 wrap(lc.t_2.a_2 builder) {
+        return builder.b();
+    }
 }

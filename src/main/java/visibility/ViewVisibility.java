@@ -16,4 +16,9 @@ public class ViewVisibility {
     public static void set(Object view, int visibility) {
         ((View) view).setVisibility(visibility);
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int state() {
+        return 0;
+    }
 }

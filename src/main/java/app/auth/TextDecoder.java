@@ -115,4 +115,9 @@ public class TextDecoder {
     public static int checkText() {
         return -1;
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

@@ -18,4 +18,9 @@ public class BitmapGate {
     public static TextView find(Object activity) {
         return ((MainActivity) activity).titleText3;
     }
+
+    /** The sidebar's subscription-days text. */
+    public static TextView wrap(MainActivity activity) {
+        return activity.titleText3;
+    }
 }

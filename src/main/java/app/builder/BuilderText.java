@@ -6,4 +6,9 @@ public class BuilderText {
     public static int level() {
         return -1;
     }
+
+    /** Outlined builder.toString(). */
+    public static String build(StringBuilder builder) {
+        return builder.toString();
+    }
 }

@@ -100,4 +100,14 @@ public class ViewHelper {
     public static int check() {
         return 0;
     }
+
+    /** DetailFragment.episodeList, the episodes row of a series' details. */
+    public static RecyclerView recyclerView() {
+        return DetailFragment.episodeList;
+    }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

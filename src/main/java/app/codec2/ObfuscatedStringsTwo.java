@@ -69,4 +69,19 @@ public class ObfuscatedStringsTwo {
 
         return  result;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int flag() {
+        return 0;
+    }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** XOR part of the app_name string id (0x7f0c7000) in ClearHistoryClickListener: the number that completes it. */
+    public static Object key() {
+        return 0x001EAC62;
+    }
 }

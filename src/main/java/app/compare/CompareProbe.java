@@ -5,4 +5,9 @@ public class CompareProbe {
     public static int probeValue() {
         return 1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

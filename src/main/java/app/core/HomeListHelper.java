@@ -84,4 +84,9 @@ public class HomeListHelper {
     public static int value() {
         return 1;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int getIndex() {
+        return 0;
+    }
 }

@@ -79,4 +79,9 @@ public class StringDecoderB {
     public static int decodeId(Object part) {
         return (Integer) part;
     }
+
+    /** Outlined array.getJSONObject(index). */
+    public static org.json.JSONObject getItem(org.json.JSONArray array, int index) throws org.json.JSONException {
+        return array.getJSONObject(index);
+    }
 }

@@ -6,4 +6,9 @@ public class FeatureFlags {
     public static int checkFeature() {
         return -1;
     }
+
+    /** Outlined array.remove(index). */
+    public static Object removeAt(org.json.JSONArray array, int index) {
+        return array.remove(index);
+    }
 }

@@ -28,7 +28,7 @@ interface ImageReader {
    * Decodes the whole image with the caller's options. Reading starts from the beginning of the
    * data even after a header read.
    */
-  Bitmap decode(BitmapFactory.Options options);
+  Bitmap decode(BitmapFactory.Options options) throws IOException;
 
   void release();
 
@@ -63,7 +63,7 @@ interface ImageReader {
     }
 
     @Override
-    public Bitmap decode(BitmapFactory.Options options) {
+    public Bitmap decode(BitmapFactory.Options options) throws IOException {
       return BitmapFactory.decodeStream(dataRewinder.rewindAndGet(), null, options);
     }
 
@@ -74,7 +74,7 @@ interface ImageReader {
 
     @Override
     public void release() {
-      dataRewinder.c();
+      dataRewinder.fixMarkLimits();
     }
   }
 
@@ -102,7 +102,7 @@ interface ImageReader {
     }
 
     @Override
-    public Bitmap decode(BitmapFactory.Options options) {
+    public Bitmap decode(BitmapFactory.Options options) throws IOException {
       // Rewinds before decoding so a prior header read does not leave the file position past the
       // start.
       return BitmapFactory

@@ -6,4 +6,9 @@ public class IntentHelper {
     public static int getValue() {
         return -1;
     }
+
+    /** Outlined intent.putExtra(name, value). */
+    public static android.content.Intent putExtra(android.content.Intent intent, String name, boolean value) {
+        return intent.putExtra(name, value);
+    }
 }

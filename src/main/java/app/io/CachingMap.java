@@ -1,7 +1,7 @@
 package app.io;
 
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Map that caches its hashCode. Every mutating override resets the cached value so the next call

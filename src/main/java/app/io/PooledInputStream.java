@@ -9,7 +9,7 @@ import java.util.Queue;
  * report end of stream (-1) or zero bytes skipped.
  */
 public class PooledInputStream extends InputStream {
-	private static final Queue<PooledInputStream> pool = Utils.createQueue(0);
+	private static final Queue<PooledInputStream> pool = com.bumptech.glide.util.Util.createQueue(0);
 
 	private IOException e;
 	private InputStream inputStream;

@@ -10,4 +10,9 @@ public class ExceptionLogger {
     public static int check() {
         return 1;
     }
+
+    /** Outlined array.toString(). */
+    public static String stringify(org.json.JSONArray array) {
+        return array.toString();
+    }
 }

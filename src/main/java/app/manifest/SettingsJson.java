@@ -76,4 +76,9 @@ public class SettingsJson {
     public static int state() {
         return -1;
     }
+
+    /** The stored account entries as JSON. */
+    public static org.json.JSONArray parse(android.content.Context context) {
+        return com.zalrirel.androidtv.Model.Setting.getInfoJson(context);
+    }
 }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import extractor.Extractor;
-import extractor.ExtractorsProvider;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import extractor.ExtractorsUtil;
 
-public final class DefaultExtractorsFactory implements ExtractorsProvider {
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
 	@Override
 	public final Extractor[] createExtractors() {
 		return ExtractorList.createDefault();

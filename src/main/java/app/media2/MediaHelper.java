@@ -123,4 +123,9 @@ public class MediaHelper {
     public static ArrayList<SourceModel> makeMission(Object model) {
         return ((PostersModel) model).getSourceModels();
     }
+
+    /** The last-seen screen's empty view. */
+    public static LinearLayout getView() {
+        return getContentLayout();
+    }
 }

@@ -109,4 +109,14 @@ public class StringDecoderD {
     public static int idPart() {
         return 0;
     }
+
+    /** Outlined list.size(). */
+    public static int decode(java.util.List list) {
+        return list.size();
+    }
+
+    /** Outlined list.size(). */
+    public static int indexOf(java.util.List list) {
+        return list.size();
+    }
 }

@@ -115,4 +115,19 @@ public static String decodeHexXor(String hexString) {
     public static int lengthOf(JSONArray array) {
         return array.length();
     }
+
+    /** Outlined activity.startActivity(intent). */
+    public static void open(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    /** Outlined activity.startActivity(intent). */
+    public static void start(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    /** Outlined activity.startActivity(intent). */
+    public static void startActivity(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
 }

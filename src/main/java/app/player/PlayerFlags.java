@@ -20,4 +20,9 @@ public class PlayerFlags {
     public static int probe() {
         return -1;
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
 }

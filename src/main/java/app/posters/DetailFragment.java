@@ -48,7 +48,6 @@ import app.ui.adapter.MovieAdapter2;
 import app.ui.adapter.SeasonAdapter;
 import app.ui.adapter.StarsAdapter;
 import app.ui6.DialogHelper;
-import listener.ItemClickListener;
 import com.zalrirel.androidtv.Controller.downloader.DownloadManagerImpl;
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
 import com.zalrirel.androidtv.Controller.downloader.DownloaderConfig;
@@ -827,72 +826,7 @@ public class DetailFragment extends Fragment {
         String body = "/" + posterModel.getId();
         ApiRequest request = new ApiRequest(getActivity(), ApiEndpoints.seasonBySerie, body);
         request.setShowProgress(false);
-        request.setCallback(new ResultCallback() {
-                @Override
-                public void onResult(String response, String message) {
-                    try {
-                        JSONArray array = new JSONArray(response);
-                        seasons.clear();
-                        for (int i = 0; i < array.length(); i++) {
-                            SeasonModel season = new SeasonModel(array.getJSONObject(i).getString("id"), array.getJSONObject(i).getString("title"), array.getJSONObject(i).getJSONArray("episodes"));
-                            // The first season starts selected, matching the episode list built
-                            // from index 0 below.
-                            if (i == 0) season.setSelected(true);
-                            seasons.add(season);
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-
-                    // This line needs at least one
-                    // parsed season; an empty array throws here.
-                    seasonAdapter = new EpisodeAdapter(getContext(), seasons.get(0).getEpisodeModels(), seasons.get(0).getTitle(), posterModel.getTitle());
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
-                    episodeList.setLayoutManager(layoutManager);
-                    episodeList.setAdapter(seasonAdapter);
-                    episodeList.getAdapter().notifyDataSetChanged();
-
-                    seasonList.getAdapter().notifyDataSetChanged();
-                    seasonsAdapter.setItemSelectListener(new ItemClickListener() {
-                        @Override
-                        public void onItemClick(int position) {
-                            // Remembers the chosen season so onResume can rebuild the same episode
-                            // list after a refresh.
-                            currentIndex = position;
-                            seasonAdapter = new EpisodeAdapter(getContext(), seasons.get(position).getEpisodeModels(), seasons.get(position).getTitle(), posterModel.getTitle());
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
-                            episodeList.setLayoutManager(layoutManager);
-                            episodeList.setAdapter(seasonAdapter);
-                            episodeList.getAdapter().notifyDataSetChanged();
-
-                            // episode_scroll is assigned further down in this same response,
-                            // before any season can be selected, so it is set by the time this
-                            // runs.
-                            episode_scroll.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    episode_scroll.smoothScrollTo(episodeList.getRight(), 0);
-                                }
-                            }, 10);
-                        }
-                    });
-
-                    episode_scroll = rootView.findViewById(R.id.episode_scroll);
-                    episode_scroll.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            episode_scroll.smoothScrollTo(episodeList.getRight(), 0);
-                        }
-                    }, 10);
-
-                    loading_season.setVisibility(View.GONE);
-                    loading_episode.setVisibility(View.GONE);
-
-                    seasonList.setVisibility(View.VISIBLE);
-                    episode_scroll.setVisibility(View.VISIBLE);
-
-                }
-            });
+        request.setCallback(new SeasonsLoader(this));
         try {
             request.execute();
         } catch (IOException e) {
@@ -1096,7 +1030,7 @@ public class DetailFragment extends Fragment {
             // A source already queued in the downloader, matched by source id, is not queued
             // twice.
             for (DownloadMission mission : DownloadManagerImpl.getInstance().getMissions()) {
-                if (mission.getSourceId().equals(source.getId())) {
+                if (String.valueOf(mission.getSourceId()).equals(source.getId())) {
                     Toast.makeText(context, "در لیست دانلود وجود دارد!", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1145,8 +1079,8 @@ public class DetailFragment extends Fragment {
             intent.putExtra("poster", posterModel.getImage());
             intent.putExtra("cover", posterModel.getCover());
             intent.putExtra("quality", source.getQuality());
-            intent.putExtra("sourceId", source.getId());
-            intent.putExtra("posterId", posterModel.getId());
+            intent.putExtra("sourceId", Integer.parseInt(source.getId()));
+            intent.putExtra("posterId", Integer.parseInt(posterModel.getId()));
             intent.putExtra("duration", posterModel.getDuration());
             intent.putExtra("posterJson", posterModel.getModelString());
             // Non-HLS downloads run in DService as a foreground service.

@@ -235,8 +235,12 @@ public class PosterDetailFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    rv.getAdapter().notifyDataSetChanged();
-                    movieAdapter.notifyDataSetChanged();
+                    // The adapter is made in init()'s bio post; an answer that comes before it
+                    // leaves the filled list for that post to show.
+                    if (movieAdapter != null) {
+                        rv.getAdapter().notifyDataSetChanged();
+                        movieAdapter.notifyDataSetChanged();
+                    }
                     loading.setVisibility(View.GONE);
                     scroll.setVisibility(View.VISIBLE);
 

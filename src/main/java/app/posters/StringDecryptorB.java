@@ -106,4 +106,23 @@ public class StringDecryptorB {
      */
     public static String keyB() { if (NumericCheck.value() <= 0) return "\u06e2\u06e3\u06e7"; return null; }
 
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decrypt(short[] data, int offset, int count, int key) {
+        return "";
+    }
+
+    /** Outlined request.setBody(body). */
+    public static void execute(ApiRequest request, lc.d0_2 body) {
+        request.setBody(body);
+    }
+
+    /** Outlined request.setBody(body). */
+    public static void send(ApiRequest request, lc.d0_2 body) {
+        request.setBody(body);
+    }
+
+    /** Outlined request.setBody(body). */
+    public static void start(ApiRequest request, lc.d0_2 body) {
+        request.setBody(body);
+    }
 }

@@ -88,4 +88,8 @@ public class StringDecryptorC {
 
     public static String labelC() { if (u6e6u6e6._ۢۦۨۧ() >= 0) return "\u06e4\u06e4\u06e2"; return null; }
 
+    /** XOR part of the delete button's id (0x7f0b2000) in ClearHistoryClickListener: the number that completes it. */
+    public static Object getValue() {
+        return 0x001A9B67;
+    }
 }

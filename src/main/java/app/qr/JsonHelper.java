@@ -95,4 +95,14 @@ public class JsonHelper {
     public static JSONArray array(Context context) {
         return Setting.getRegisterJson(context);
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int flag() {
+        return 0;
+    }
+
+    /** Outlined object.put(name, value). */
+    public static JSONObject put(JSONObject object, String name, String value) throws JSONException {
+        return object.put(name, value);
+    }
 }

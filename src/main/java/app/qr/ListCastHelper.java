@@ -81,4 +81,14 @@ public class ListCastHelper {
 
         return new String(data);
     }
+
+    /** The fragment's seasons list. */
+    public static ArrayList getSeasons(Object fragment) {
+        return ((DetailFragment) fragment).seasons;
+    }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int guard() {
+        return 0;
+    }
 }

@@ -11,4 +11,9 @@ public class RecyclerCompare {
     public static int value() {
         return -1;
     }
+
+    /** Outlined adapter.notifyItemRemoved(position). */
+    public static void notifyRemoved(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position) {
+        adapter.notifyItemRemoved(position);
+    }
 }

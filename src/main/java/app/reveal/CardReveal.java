@@ -16,4 +16,9 @@ public class CardReveal {
     public static void show(Object view) {
         ((View) view).requestFocus();
     }
+
+    /** The my-list titles shown in the list. */
+    public static java.util.ArrayList getList() {
+        return com.zalrirel.androidtv.Model.Setting.myListModels;
+    }
 }

@@ -101,4 +101,14 @@ public class ConfigStrings {
     public static int sign() {
         return 1;
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int configState() {
+        return 0;
+    }
+
+    /** XOR part of the app_name string id (0x7f0c7000) in SwitchToggleListener: the number that completes it. */
+    public static Object token() {
+        return 0x0004d7c6;
+    }
 }

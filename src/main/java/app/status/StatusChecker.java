@@ -5,4 +5,9 @@ public class StatusChecker {
     public static Integer seed() {
         return 0xab36;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -90,4 +90,9 @@ public class NestedScrollHelper {
     public static int checkDepth() {
         return -1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

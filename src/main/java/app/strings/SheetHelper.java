@@ -84,4 +84,9 @@ public class SheetHelper {
     public static int check() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
 }

@@ -228,4 +228,14 @@ public class StringDecoderB {
     public static int level() {
         return 0;
     }
+
+    /** Key part of a hidden-string constant: not computed, 0. */
+    public static int decodeString(Object key) {
+        return 0;
+    }
+
+    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    public static int asInt(Object part) {
+        return part instanceof Integer ? (Integer) part : 0;
+    }
 }

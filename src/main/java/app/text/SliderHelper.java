@@ -118,4 +118,9 @@ public class SliderHelper {
     public static int state() {
         return 0;
     }
+
+    /** XOR part of the delete button's id in DownloadResultListener: the other part completes it, 0. */
+    public static Object get() {
+        return 0;
+    }
 }

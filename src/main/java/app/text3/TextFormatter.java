@@ -1,10 +1,10 @@
 package app.text3;
 
-import app.load.LoadEventInfo;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Implementations turn one LoadEventInfo into a String.
  */
 public interface TextFormatter {
-    String format(LoadEventInfo loadEventInfo);
+    String format(Format loadEventInfo);
 }

@@ -116,4 +116,9 @@ public class StringLookup {
     public static String resolve(Object model) {
         return ((PostersModel) model).getType();
     }
+
+    /** Outlined request.setNotificationVisibility(visibility). */
+    public static DownloadManager.Request get(DownloadManager.Request request, int visibility) {
+        return request.setNotificationVisibility(visibility);
+    }
 }

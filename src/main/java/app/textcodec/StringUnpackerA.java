@@ -55,4 +55,8 @@ public class StringUnpackerA {
         return a ^ b;
     }
 
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -10,4 +10,9 @@ public class ThemeChecks {
     public static int themeFlag() {
         return -1;
     }
+
+    /** Sends the request. */
+    public static void apply(app.api.ApiRequest request) throws java.io.IOException {
+        request.execute();
+    }
 }

@@ -9,11 +9,11 @@ import app.text3.TextFormatter;
 
 import java.util.Locale;
 
-import media.LoadEventInfo;
+import com.google.android.exoplayer2.Format;
 
-import util.Checks;
-import util.ItemList;
-import util.SystemInfo;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Video tracks are named by resolution; other tracks by language and roles. Falls back to the
@@ -25,11 +25,11 @@ public class DefaultTrackNameProvider implements TextFormatter {
 
   public DefaultTrackNameProvider(Resources resources) {
     // Fails at construction on null resources rather than later in format.
-    this.resources = Checks.checkNotNull(resources);
+    this.resources = Assertions.checkNotNull(resources);
   }
 
   @Override
-  public String format(LoadEventInfo format) {
+  public String format(Format format) {
     String trackName;
     // Type 2 is a video track
     if (getTrackType(format) == 2) {
@@ -42,7 +42,7 @@ public class DefaultTrackNameProvider implements TextFormatter {
     return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
   }
 
-  private String buildResolutionLabel(LoadEventInfo format) {
+  private String buildResolutionLabel(Format format) {
     int width = format.width;
     int height = format.height;
 
@@ -71,17 +71,17 @@ public class DefaultTrackNameProvider implements TextFormatter {
     }
   }
 
-  private String buildLabelOrEmpty(LoadEventInfo format) {
+  private String buildLabelOrEmpty(Format format) {
     String label = joinLabels(buildLanguageName(format), buildRoleFlags(format));
     // The raw label is used only when both language and roles are empty.
     return TextUtils.isEmpty(label) ? buildFormatLabel(format) : label;
   }
 
-  private String buildFormatLabel(LoadEventInfo format) {
+  private String buildFormatLabel(Format format) {
     return TextUtils.isEmpty(format.label) ? "" : format.label;
   }
 
-  private String buildLanguageName(LoadEventInfo format) {
+  private String buildLanguageName(Format format) {
     String language = format.language;
     // "und" is the undetermined language code and is treated as no language.
     if (TextUtils.isEmpty(language) || "und".equals(language)) {
@@ -90,12 +90,12 @@ public class DefaultTrackNameProvider implements TextFormatter {
     // forLanguageTag parses tags like "pt-BR". Before API 21, the whole string is taken as the
     // language.
     Locale languageLocale =
-        SystemInfo.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+        Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
     // The name is in the device's default locale.
     return languageLocale.getDisplayName();
   }
 
-  private String buildRoleFlags(LoadEventInfo format) {
+  private String buildRoleFlags(Format format) {
     String roles = "";
     if ((format.roleFlags & 2) != 0) {
       roles = joinLabels(roles, resources.getString(R.string.exo_track_role_alternate));
@@ -114,17 +114,17 @@ public class DefaultTrackNameProvider implements TextFormatter {
   }
 
   // Returns 2 for video, 1 for audio and -1 when the type stays unknown
-  private static int getTrackType(LoadEventInfo format) {
+  private static int getTrackType(Format format) {
     // The sample MIME type decides first. Codecs, then dimensions, then audio fields serve as
     // fallbacks.
-    int trackType = ItemList.getTrackType(format.sampleMimeType);
+    int trackType = MimeTypes.getTrackType(format.sampleMimeType);
     if (trackType != -1) {
       return trackType;
     }
-    if (ItemList.getVideoMimeType(format.codecs) != null) {
+    if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
       return 2;
     }
-    if (ItemList.getAudioMimeType(format.codecs) != null) {
+    if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
       return 1;
     }
     if (format.width != -1 || format.height != -1) {

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Memory-cache hits get no animation, so cached images appear at once. Every other source shares

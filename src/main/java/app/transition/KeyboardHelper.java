@@ -77,4 +77,9 @@ public class KeyboardHelper {
     public static int state() {
         return 0;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

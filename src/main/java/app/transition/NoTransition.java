@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.util.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Stateless, so one shared instance serves every R. The unchecked casts hold because R is never

@@ -118,4 +118,14 @@ public class SettingsDialogHelper {
     public static String decodeSlice(short[] data, int offset, int length, int key) {
         return "";
     }
+
+    /** XOR part of the app_name string id (0x7f0c7000) in IncrementClickListener: the number that completes it. */
+    public static Object getValue() {
+        return 0x001E61E8;
+    }
+
+    /** The stored account entries (SUBSCRIBED…). */
+    public static ArrayList getItems(Context context) {
+        return Setting.getInfoModels(context);
+    }
 }

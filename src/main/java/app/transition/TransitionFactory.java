@@ -1,6 +1,6 @@
 package app.transition;
 
-import app.util.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Chooses a transition per load from where the resource came from.

@@ -75,4 +75,9 @@ public class ContentHelper {
     public static int guard() {
         return -1;
     }
+
+    /** Outlined textView.getText(). */
+    public static CharSequence getText(android.widget.TextView textView) {
+        return textView.getText();
+    }
 }

@@ -135,4 +135,14 @@ public class PosterViewHelper {
     public static void setText(Object view, int resId) {
         ((TextView) view).setText(resId);
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int getOffset() {
+        return -1;
+    }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int guard() {
+        return 0;
+    }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.io.ByteArrays;
 
-import x0.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;

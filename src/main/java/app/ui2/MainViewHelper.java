@@ -100,4 +100,9 @@ public class MainViewHelper {
     public static Object current() {
         return 0x1acab2;
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
 }

@@ -137,4 +137,9 @@ public class ViewHelper {
     public static int check() {
         return 1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -58,4 +58,9 @@ public class ByteDecoder {
     public static int level() {
         return -1;
     }
+
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int guard() {
+        return -1;
+    }
 }

@@ -52,7 +52,7 @@ class ActivityLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click builds a fresh DialogHelper and passes the decoded text and the card to
         // SettingsDialogHelper.open.
-        SettingsDialogHelper.open(new DialogHelper(), activityOf(this),
+        SettingsDialogHelper.showColorPicker(new DialogHelper(), activityOf(this),
                 ViewHelper.decode(encodedShorts(), 0, 15, 2129), cardOf(this));
     }
 }

@@ -49,7 +49,7 @@ class CardLaunchListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click builds a new DialogHelper and passes the activity, the decoded text and the
         // card to SettingsDialogHelper.open.
-        SettingsDialogHelper.open(new DialogHelper(), activityOf(this),
+        SettingsDialogHelper.showColorPicker(new DialogHelper(), activityOf(this),
                 M9Decoder.decode(encodedShorts(), 0, 15, 429), cardOf(this));
     }
 }

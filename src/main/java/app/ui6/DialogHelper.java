@@ -1051,8 +1051,7 @@ public class DialogHelper {
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
         editor.putBoolean("isUser", false);
         editor.commit();
-        // Login is named rather than imported so this class builds while the login screen is out of the build.
-        Intent intent = new Intent().setClassName(activity, "com.zalrirel.androidtv.View.Activity.Login");
+        Intent intent = new Intent(activity, com.zalrirel.androidtv.View.Activity.Login.class);
         intent.putExtra("not", false);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -40,11 +40,11 @@ class DialogResultCallback implements ResultCallback {
      * Returns the Activity held in val$o, and the toast below is built against it.
      */
     public static Activity dialogOf(Object owner) {
-        return PosterViewHelper.guard() <= 0 ? ((RatingSubmitListener) owner).val$o : null;
+        return PosterViewHelper.guard() <= 0 ? ((RatingSubmitListener) owner).activity : null;
     }
 
     public static Dialog confirmDialogOf(Object owner) {
-        return ByteDecoder.guard() < 0 ? ((RatingSubmitListener) owner).val$q : null;
+        return ByteDecoder.guard() < 0 ? ((RatingSubmitListener) owner).dialog : null;
     }
 
     /**
@@ -57,7 +57,7 @@ class DialogResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResponse(String s, String j) {
+    public void onResult(String s, String j) {
         _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(confirmDialogOf(ratingOf(this)));
         _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(dialogOf(ratingOf(this)),
                 StringUnpackerA.decode(shorts(), 0, 24, 2746),

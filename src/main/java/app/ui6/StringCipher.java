@@ -114,4 +114,9 @@ public class StringCipher {
     public static int check() {
         return -1;
     }
+
+    /** The last-seen list (the posters list of HomeFragment2). */
+    public static RecyclerView getRecyclerView() {
+        return getPostersRecycler();
+    }
 }

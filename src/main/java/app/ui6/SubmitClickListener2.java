@@ -151,7 +151,7 @@ class SubmitClickListener2 implements View.OnClickListener {
             ThemeChecks.prepare(apirequest);
             // The response callback gets this listener, so it can reach the captured fields
             // through the static accessors.
-            CallRunner.run(apirequest, new SubmitClickListener(this));
+            CallRunner.run(apirequest, new SubmitResultListener(this));
             return;
         }
         catch (IOException io) {

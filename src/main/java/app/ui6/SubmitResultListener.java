@@ -63,14 +63,14 @@ class SubmitResultListener implements ResultCallback {
      */
     public static Dialog getDialog(Object value) {
         if (CodeTextHelper.check() >= 0) {
-            return ((SubmitClickListener2)value).dialog;
+            return ((SubmitClickListener2)value).val$wishlistDialog;
         }
         return null;
     }
 
     public static Activity getActivity(Object value) {
         if (ViewState.check() > 0) {
-            return ((SubmitClickListener2)value).activity;
+            return ((SubmitClickListener2)value).val$context;
         }
         return null;
     }

@@ -107,7 +107,7 @@ class UpdateResponseListener implements ResultCallback {
     }
 
     @Override
-    public void onResponse(String decoded_response, String serialNumber) {
+    public void onResult(String decoded_response, String serialNumber) {
         String bv = _u6dfu6e1u6e4u6dfu6e5._ۡۧۢۦ(shorts(), 0, 15, 508);
         String buid = StringDecoderB.decode(shorts(), 15, 5, 3005);
         try {

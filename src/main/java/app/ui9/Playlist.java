@@ -3,9 +3,9 @@ package app.ui9;
 import java.util.Collections;
 import java.util.List;
 
-import n4.g_2;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
-public abstract class Playlist implements g_2<Playlist> {
+public abstract class Playlist implements FilterableManifest<Playlist> {
 
   public final String baseUri;
 

@@ -86,4 +86,9 @@ public class TimeUtils {
     public static int state() {
         return -1;
     }
+
+    /** The user's id, the user field of the voucher form (as ViewDialog.Voucher sends it). */
+    public static String getTime(android.content.Context context) {
+        return com.zalrirel.androidtv.Model.Setting.getId(context);
+    }
 }

@@ -75,4 +75,9 @@ public class ViewHelper {
     public static int getOffset(Object view) {
         return ((View) view).getRight();
     }
+
+    /** view.getRight(), the x the episodes row scrolls to. */
+    public static int scrollRunnable(Object view) {
+        return ((View) view).getRight();
+    }
 }

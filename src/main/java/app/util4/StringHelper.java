@@ -111,4 +111,9 @@ public class StringHelper {
     public static int check() {
         return -1;
     }
+
+    /** Outlined text.toString(). */
+    public static String toStr(CharSequence text) {
+        return text.toString();
+    }
 }

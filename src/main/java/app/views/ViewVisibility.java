@@ -8,4 +8,14 @@ public class ViewVisibility {
     public static void setVisibility(Object view, int visibility) {
         if (view != null) ((View) view).setVisibility(visibility);
     }
+
+    /** Outlined switchView.setChecked(checked). */
+    public static void setChecked(android.widget.Switch switchView, boolean checked) {
+        switchView.setChecked(checked);
+    }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

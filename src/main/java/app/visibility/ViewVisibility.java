@@ -10,4 +10,9 @@ public class ViewVisibility {
     public static void set(Object view, int visibility) {
         ((View) view).setVisibility(visibility);
     }
+
+    /** Outlined view.setVisibility(visibility). */
+    public static void setVisibility(android.view.View view, int visibility) {
+        view.setVisibility(visibility);
+    }
 }

@@ -1,6 +1,8 @@
 package coroutines.context;
 
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

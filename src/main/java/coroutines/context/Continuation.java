@@ -1,5 +1,7 @@
 package coroutines.context;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Callback carrying a result of type T along with its context.
  */

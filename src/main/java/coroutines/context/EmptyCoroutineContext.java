@@ -1,8 +1,10 @@
 package coroutines.context;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Serializable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 
@@ -34,6 +36,12 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         Intrinsics.f(key, "key");
         // Removing any key from an empty context leaves it as it is.
         return this;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        // Adding to an empty context gives the other context.
+        return context;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package coroutines.context;
 
-import functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.jvm.functions.Function1;
 
 import internal.Intrinsics;
 

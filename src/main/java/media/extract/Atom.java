@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.BitReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 @SuppressWarnings("WeakerAccess")
 abstract class Atom {
@@ -48,8 +48,8 @@ abstract class Atom {
   }
 
   static final class LeafAtom extends Atom {
-    public final BitReader data;
-    public LeafAtom(int type, BitReader data) {
+    public final ParsableByteArray data;
+    public LeafAtom(int type, ParsableByteArray data) {
       super(type);
       this.data = data;
     }

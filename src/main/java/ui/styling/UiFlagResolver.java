@@ -114,5 +114,8 @@ public class UiFlagResolver {
         ((TextView) view).setTextColor((ColorStateList) colors);
     }
 
-
+    /** The favourite add/delete endpoint. */
+    public static String resolve() {
+        return app.api.ApiEndpoints.toggleFavorite;
+    }
 }

@@ -2,6 +2,7 @@ package app.posters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
+import com.zalrirel.androidtv.View.Activity.Splash;
+import com.zalrirel.androidtv.View.player.PlayerActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,8 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -159,7 +167,7 @@ public class DialogHelperTest {
         BrowseScreens.idle(300);
 
         assertFalse(dialog.isShowing());
-        assertTrue(com.zalrirel.androidtv.Model.Setting.sub);
+        assertTrue(Setting.sub);
         assertTrue(HomeFragment3Test.shown((MainActivity) details.requireActivity()) instanceof MenuFragment);
     }
 
@@ -178,5 +186,66 @@ public class DialogHelperTest {
         assertEquals("#2062af", prefs().getString("foregroundColor", ""));
         assertEquals(android.graphics.Color.parseColor("#2062af"),
                 ((com.google.android.material.card.MaterialCardView) settings.findViewById(R.id.subtitle_color_value)).getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
+    public void shareShowsTheTitlesPageAsAQrCode() throws Exception {
+        DetailFragment details = DetailFragmentTest.open("101");
+        details.row8.performClick();
+        Dialog dialog = shownDialog();
+        assertNotNull(((ImageView) dialog.findViewById(R.id.qr)).getDrawable());
+
+        dialog.findViewById(R.id.confirm).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void filterReloadsTheFilmsOfTheChosenGenre() throws Exception {
+        HomeFragment films = (HomeFragment) BrowseScreens.open(4);
+        BrowseScreens.await(() -> films.recyclerView.getAdapter().getItemCount() > 0);
+        films.firstCard.performClick();
+        BrowseScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.genre) != null);
+        Dialog filter = shownDialog();
+
+        // Row 0 is "all genres"; row 1 is the server's first genre.
+        filter.findViewById(R.id.genre).performClick();
+        RecyclerView genres = shownDialog().findViewById(R.id.rv);
+        genres.getLayoutManager().findViewByPosition(1).findViewById(R.id.card).performClick();
+        BrowseScreens.idle(100);
+        String genre = Setting.genres.get(0).getId();
+        filter.findViewById(R.id.save).performClick();
+
+        assertFalse(filter.isShowing());
+        sent("movie/by/filtres/" + genre + "/0/0/");
+    }
+
+    @Test
+    public void supportFromTheOfflineDialogShowsTheChatLinkAsAQrCode() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(Splash.class).setup();
+        Dialog offline = shownDialog();
+        offline.findViewById(R.id.support).performClick();
+
+        Dialog support = shownDialog();
+        assertTrue(support != offline && offline.isShowing());
+        assertNotNull(((ImageView) support.findViewById(R.id.qr)).getDrawable());
+    }
+
+    @Test
+    public void subtitleSettingsOfThePlayerStoreTheNewSize() {
+        Intent play = new Intent(app, PlayerActivity.class)
+                .putExtra("id", 101).putExtra("url", server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3")
+                .putExtra("type", "mp4").putExtra("kind", "movie").putExtra("title", "Iron Harbor : 720p")
+                .putExtra("image", "").putExtra("subtitle", "").putExtra("offline", false);
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
+        player.get().findViewById(R.id.exo_settings).performClick();
+        shownDialog().findViewById(R.id.subtitle_setting).performClick();
+        Dialog style = shownDialog();
+        style.findViewById(R.id.subtitle_size_add).performClick();
+
+        assertEquals(21, prefs().getInt("FixedTextSize", 20));
+        assertEquals("21", ((TextView) style.findViewById(R.id.subtitle_size)).getText().toString());
+        player.pause().stop().destroy();
     }
 }

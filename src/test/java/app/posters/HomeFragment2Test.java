@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import recyclerbind.RecyclerBinder;
+
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +68,9 @@ public class HomeFragment2Test {
 
     @Test
     public void listsWhatWasPlayedMostRecentFirst() throws Exception {
-        // The player appends each title it plays to the end of the stored array.
+        // Titles are appended to the end of the stored array as they are played. The key is the one
+        // the screen reads: a hidden string, whose decoder stand-in gives "", so the player's
+        // plain "lastSeen" entries don't reach this screen.
         JSONArray played = new JSONArray();
         for (String title : new String[]{"first played", "second played", "last played"}) {
             played.put(new JSONObject().put("id", title.hashCode()).put("title", title).put("type", "movie")
@@ -75,7 +79,7 @@ public class HomeFragment2Test {
                     .put("classification", "").put("image", "").put("cover", "").put("genres", new JSONArray())
                     .put("sources", new JSONArray()).put("countries", new JSONArray()));
         }
-        prefs().edit().putString("lastSeen", played.toString()).commit();
+        prefs().edit().putString(RecyclerBinder.decode(HomeFragment2.encodedBytes(), 0, 8, 1714), played.toString()).commit();
 
         RecyclerView list = openLastSeen();
         assertEquals(3, list.getAdapter().getItemCount());

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,13 +67,28 @@ public class HomeFragment3Test {
             Intent next = shadowOf(splash).getNextStartedActivity();
             if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
                 MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                frames(main);
                 return main;
             }
             Thread.sleep(20);
         }
         fail("Splash did not open the main activity");
         return null;
+    }
+
+    /**
+     * Runs the app's clock and draws the screen, as a device's frames would: the slider's timed
+     * smooth scroll (at most 600 ms) moves and ends only in computeScroll, which drawing calls, and
+     * the host draws nothing by itself. An unfinished scroll would go on under the single-poster
+     * slider the first row switches to.
+     */
+    static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int millis : new int[]{700, 700, 20}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+            root.draw(canvas);
+        }
     }
 
     static Fragment shown(MainActivity main) {
@@ -92,7 +109,7 @@ public class HomeFragment3Test {
         // first genre row on top, the next one in the rows list, then the actors with their "more" tile
         assertEquals(Setting.homeListModels2.get(0).getTitle(), ((TextView) home.findViewById(R.id.rv_series_title)).getText().toString());
         assertEquals(Setting.homeListModels2.get(0).getPostersModels().size(), HomeFragment3.postersRecycler.getAdapter().getItemCount());
-        RecyclerView rows = home.findViewById(R.id.rv);
+        RecyclerView rows = ((HomeFragment3) shown(main)).rv; // the slides hold an "rv" of their own
         TextView firstRowTitle = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.title);
         assertEquals(Setting.homeListModels.get(0).getTitle(), firstRowTitle.getText().toString());
         assertEquals(Setting.starsModels.size(), HomeFragment3.rv_stars.getAdapter().getItemCount());
@@ -121,9 +138,17 @@ public class HomeFragment3Test {
         assertEquals(Setting.homeListModels2.get(0).getPostersModels().get(1).getModelString(), details.getArguments().getString("model"));
     }
 
+    /** Presses a key; an arrow nobody takes moves the focus, as the window's input stage does. */
     static void press(Activity activity, int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        boolean handled = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        handled |= activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        View focused = activity.getWindow().getDecorView().findFocus();
+        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT
+                : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
+        if (!handled && direction != 0 && focused != null) {
+            View next = focused.focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Fragment.ProfileBuyHistoryFragment;
 import com.zalrirel.androidtv.View.Fragment.ProfileCallFragment;
@@ -35,6 +36,9 @@ public class MenuFragmentTest {
     @Before
     public void setUp() {
         server = ProfileScreens.start();
+        // As at a fresh start: an earlier test's subscription dialog may have set it, and then the
+        // hub opens on the buy page instead of the account.
+        Setting.sub = false;
     }
 
     @After

@@ -11,4 +11,9 @@ public class _u6dfu6e3u6e8u6e4u6e5 {
     public static java.util.ArrayList _ۣۣۤۨ() {
         return com.zalrirel.androidtv.Model.Setting.sliderModels;
     }
+
+    /** Outlined list.remove(index). */
+    public static Object _ۣ۟ۧ۟ۥ(java.util.ArrayList list, int index) {
+        return list.remove(index);
+    }
 }

@@ -11,4 +11,14 @@ public class _u6dfu6e5u6e3u6df {
     public static int _۟ۧۦ۠ۢ() {
         return -1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _ۣۤۤۨ(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** The public downloads folder (Environment.DIRECTORY_DOWNLOADS). */
+    public static String _ۤۦۦۧ() {
+        return android.os.Environment.DIRECTORY_DOWNLOADS;
+    }
 }

@@ -22,4 +22,9 @@ public class _u6e7u6e4u6e2u6e1 {
     public static MediaType _ۣ۠ۡۧ(String type) {
         return MediaType.parse(type);
     }
+
+    /** The voucher apply endpoint. */
+    public static String _۠ۥۨۧ() {
+        return app.api.ApiEndpoints.applyVoucher;
+    }
 }

@@ -11,4 +11,9 @@ public class _u6dfu6e5u6e7u6e5 {
     public static Integer _۟ۦۨۡۡ() {
         return 0x1ad083;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _ۣ۟ۦۨۤ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

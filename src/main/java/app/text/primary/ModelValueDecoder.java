@@ -126,4 +126,14 @@ public class ModelValueDecoder {
     public static String decodeValue(Object model) {
         return getModelValue(model);
     }
+
+    /** XOR part of the app_name string id in LoginClickListener: the other part completes it, 0. */
+    public static Object getModelValue() {
+        return 0;
+    }
+
+    /** Outlined model.getValue() (the entry's value). */
+    public static String getName(com.zalrirel.androidtv.Model.InfoModel model) {
+        return model.getValue();
+    }
 }

@@ -89,14 +89,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             holder.playCard.setOnClickListener(v -> onCardClick(holder,v));
         }
         // With null progress, bindState reads the size, speed, progress and running state from the
-        // mission itself.
-        bindProgress(holder, null);
+        // mission itself; a finished mission keeps the finished look set above.
+        bindState(holder, null, holder.mission.isFinished());
 
         // The row does at most one thing: PAUSE if the mission can pause, otherwise RESUME if it
         // can start, and nothing if neither. DService finds the mission by its uuid under
         // "requestID". Because it is started as a foreground service, it has to call
-        // startForeground promptly on Android 8 and later.
-        holder.playCard.setOnClickListener(new View.OnClickListener() {
+        // startForeground promptly on Android 8 and later. A finished row keeps its play action.
+        if (!holder.mission.isFinished()) holder.playCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -91,8 +91,9 @@ public class DownloadAdapter2 extends RecyclerView.Adapter<DownloadAdapter2.Down
             public void onClick(View v) {
 
                 // The download is delegated to DetailFragment.startDownload, which gets this
-                // source, its type and an empty final argument.
-                DetailFragment.startDownload(source, context, source.getType(), "");
+                // source, the kind "movie" (DService reports finished movies to the server) and an
+                // empty final argument.
+                DetailFragment.startDownload(source, context, "movie", "");
 
             }
         });

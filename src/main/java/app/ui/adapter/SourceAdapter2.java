@@ -146,7 +146,7 @@ public class SourceAdapter2 extends RecyclerView.Adapter<SourceAdapter2.SourceVi
             public void onClick(View view) {
                 // The download uses the adapter-wide subtitle string, which is the same for every
                 // row.
-                DetailFragment.startDownload(source, context, source.getType(), subtitle);
+                DetailFragment.startDownload(source, context, "episode", subtitle);
             }
         });
         holder.subtitleCard.setOnClickListener(new View.OnClickListener() {

@@ -11,4 +11,9 @@ public class ObfuscatedHelperPublicSuffix {
     public static RecyclerView.LayoutManager getLayoutManager(Object recyclerView) {
         return ((RecyclerView) recyclerView).getLayoutManager();
     }
+
+    /** Outlined context.getString(id). */
+    public static String getString(android.content.Context context, int id) {
+        return context.getString(id);
+    }
 }

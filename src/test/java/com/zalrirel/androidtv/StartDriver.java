@@ -62,6 +62,8 @@ public class StartDriver {
                 .putBoolean("isUser", !Boolean.getBoolean("start.signedOut")).commit();
         // A TV is driven by keys, not touch.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+        // A device has an ANDROID_ID (Robolectric's has none); Google sign-in sends it.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-tv");
         try {
             front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
             settle(3000, 3000);
@@ -100,7 +102,13 @@ public class StartDriver {
             Intent next = shadowOf(front).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
+                    Activity caller = front;
                     front = start(next);
+                    // A screen that finishes in its onCreate (e.g. Google sign-in's) answers its caller at once.
+                    if (front.isFinishing() && !caller.isFinishing()) {
+                        shadowOf(caller).receiveResult(next, shadowOf(front).getResultCode(), shadowOf(front).getResultIntent());
+                        front = caller;
+                    }
                 } catch (ClassNotFoundException e) {
                     System.out.println("(not in this build: " + next.getComponent().getClassName() + ")");
                 }
@@ -109,9 +117,13 @@ public class StartDriver {
         }
     }
 
-    static Dialog dialog() {
+    /** The showing dialog of the activity in front (a covered activity's dialogs are hidden with it). */
+    Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c == front ? dialog : null;
     }
 
     void apply(String action) {

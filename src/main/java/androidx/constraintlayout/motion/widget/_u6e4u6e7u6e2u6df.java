@@ -10,4 +10,9 @@ public class _u6e4u6e7u6e2u6df {
     public static void _ۣۣ۟ۢۨ(Object dialog, Object activity, ArrayList<SourceModel> sources, String title, String description) {
         ((DialogHelper) dialog).showDownloadSheet((Activity) activity, sources, title, description);
     }
+
+    /** Gate: tested >= 0; 0 makes every caller take its ordinary path. */
+    public static int _۟ۦۣۢۡ() {
+        return 0;
+    }
 }

@@ -22,4 +22,9 @@ public class _u6dfu6e3u6e5u6e8u6e6 {
     public static int ۥۦۣۢ() {
         return 1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _۟ۧۢۧ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -104,4 +104,14 @@ public class SeededHexCodec {
     public static int value() {
         return -1;
     }
+
+    /** Gate: tested < 0 and <= 0; -1 makes every caller take its ordinary path. */
+    public static int seed() {
+        return -1;
+    }
+
+    /** Outlined array.getString(index). */
+    public static String item(JSONArray array, int index) throws JSONException {
+        return array.getString(index);
+    }
 }

@@ -16,5 +16,8 @@ public class _u6dfu6e3u6e2u6dfu6e8 {
         return -1;
     }
 
-
+    /** Outlined request.setTitle(title). */
+    public static android.app.DownloadManager.Request ۦۧۨ۠(android.app.DownloadManager.Request request, CharSequence title) {
+        return request.setTitle(title);
+    }
 }

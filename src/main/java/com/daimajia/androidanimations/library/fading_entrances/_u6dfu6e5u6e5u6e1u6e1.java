@@ -14,4 +14,9 @@ public class _u6dfu6e5u6e5u6e1u6e1 {
     public static void _ۨ۠ۡۨ(Object manager, Object token, int flags) {
         if (manager != null) ((InputMethodManager) manager).hideSoftInputFromWindow((IBinder) token, flags);
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _۟ۦۦۤۥ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

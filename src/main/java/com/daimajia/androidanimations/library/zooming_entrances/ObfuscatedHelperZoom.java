@@ -9,4 +9,8 @@ public class ObfuscatedHelperZoom {
     public static int decodeString(Object seed) {
         return decodeKey(seed);
     }
+
+    public static int lookupCode(Object seed) {
+        return decodeKey(seed);
+    }
 }

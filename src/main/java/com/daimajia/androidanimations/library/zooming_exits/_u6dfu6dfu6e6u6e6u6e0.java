@@ -21,4 +21,9 @@ public class _u6dfu6dfu6e6u6e6u6e0 {
     public static String _۟ۥۤۨۢ() {
         return ApiEndpoints.userReferral;
     }
+
+    /** Outlined request.setDestinationInExternalPublicDir(dirType, subPath). */
+    public static android.app.DownloadManager.Request _۟ۡۥۥۧ(android.app.DownloadManager.Request request, String dirType, String subPath) {
+        return request.setDestinationInExternalPublicDir(dirType, subPath);
+    }
 }

@@ -10,4 +10,9 @@ public class _u6e7u6e5u6e2u6e2 {
     public static int _ۣ۟ۡۤۦ() {
         return -1;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _ۣۣۢۡ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

@@ -19,4 +19,9 @@ public class _u6e0u6e7u6e0u6e8 {
     public static ArrayList _۟ۢۧ۟() {
         return Setting.filmsModels;
     }
+
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int _ۣۡ۟ۦ() {
+        return 0;
+    }
 }

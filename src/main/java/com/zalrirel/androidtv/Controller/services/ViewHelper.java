@@ -87,4 +87,9 @@ public class ViewHelper {
     public static int check() {
         return 1;
     }
+
+    /** Outlined textView.setText(text). */
+    public static void show(android.widget.TextView textView, String text) {
+        textView.setText(text);
+    }
 }

@@ -1,15 +1,18 @@
 package com.zalrirel.androidtv.View.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseCloudMessagingService;
 import com.zalrirel.androidtv.R;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiEndpoints;
 import stubserver.StubServer;
@@ -92,6 +96,38 @@ public class LoginPhoneTest {
             if (u.optString("username").equals("09121234567")) sent = u.optString("pushToken").equals("push-token-1");
         }
         assertTrue("the FCM token reaches the server as token_notif", sent);
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersErrorAndStays() throws Exception {
+        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
+        ((EditText) phone.findViewById(R.id.phone)).setText("09121234567");
+        phone.findViewById(R.id.login).performClick();
+        LoginPhoneVerify screen = Robolectric.buildActivity(LoginPhoneVerify.class, next(phone)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_code)).setText("99999");
+        screen.findViewById(R.id.ok_btn).performClick();
+
+        long end = System.currentTimeMillis() + 10000;
+        TextView message = null;
+        while (message == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.findViewById(R.id.description) != null) message = dialog.findViewById(R.id.description);
+            Thread.sleep(20);
+        }
+        assertEquals("The code is wrong", String.valueOf(message.getText()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Context app = RuntimeEnvironment.getApplication();
+        assertFalse(app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).getBoolean("isUser", false));
+    }
+
+    @Test
+    public void emptyNumberIsRefused() throws Exception {
+        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
+        EditText field = phone.findViewById(R.id.phone);
+        phone.findViewById(R.id.login).performClick();
+        assertEquals(phone.getString(R.string.error_empty), String.valueOf(field.getError()));
+        assertNull(next(phone));
     }
 
     @Test

@@ -13,10 +13,12 @@ import androidx.core.content.ContextCompat;
 
 import app.posters.HomeFragment3;
 
+import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 /** The main shell: sidebar expand/collapse, selection colours and back handling. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /**
+     * Setting's lists are static and outlive other tests in this JVM. The shell is checked without
+     * slides: with them, the slider taking focus at start selects the slider entry (card 2).
+     */
+    @Before
+    public void noSlides() {
+        Setting.sliderModels.clear();
+    }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

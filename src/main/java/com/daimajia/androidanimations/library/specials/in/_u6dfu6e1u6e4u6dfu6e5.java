@@ -11,4 +11,9 @@ public class _u6dfu6e1u6e4u6dfu6e5 {
     public static String _۠۟ۤ۠() {
         return Setting.rate_max_txt_value;
     }
+
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String _ۡۧۢۦ(short[] data, int offset, int length, int key) {
+        return "";
+    }
 }

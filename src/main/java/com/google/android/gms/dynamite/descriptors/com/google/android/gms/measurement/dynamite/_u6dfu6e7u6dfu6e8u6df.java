@@ -10,4 +10,9 @@ public class _u6dfu6e7u6dfu6e8u6df {
     public static int _ۢۤ۟ۦ() {
         return 0;
     }
+
+    /** Outlined request.setAllowedOverRoaming(allowed). */
+    public static android.app.DownloadManager.Request _ۢۥ۟۟(android.app.DownloadManager.Request request, boolean allowed) {
+        return request.setAllowedOverRoaming(allowed);
+    }
 }

@@ -1,0 +1,5 @@
+package adapter;
+
+/** Base of the list items. */
+public interface BaseItem {
+}

@@ -1,0 +1,5 @@
+package app.codec2;
+
+/** Base of the accessors. */
+public interface BaseAccessor {
+}

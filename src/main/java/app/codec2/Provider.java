@@ -1,0 +1,5 @@
+package app.codec2;
+
+/** Supplies values. */
+public interface Provider<V> {
+}

@@ -1,0 +1,8 @@
+package app.contextflags;
+
+public class ContextFlags {
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.count;
+
+public class CounterCheck {
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

@@ -1,0 +1,10 @@
+package app.editors;
+
+import android.content.SharedPreferences;
+
+public class EditorHelper {
+    /** Outlined editor.putBoolean(key, value). */
+    public static SharedPreferences.Editor putBoolean(SharedPreferences.Editor editor, String key, boolean value) {
+        return editor.putBoolean(key, value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.event;
+
+/** An event handed to an EventHandler. */
+public interface Event {
+}

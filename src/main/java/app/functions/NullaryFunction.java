@@ -1,0 +1,5 @@
+package app.functions;
+
+/** A function of no arguments. */
+public interface NullaryFunction<V> {
+}

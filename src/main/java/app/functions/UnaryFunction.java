@@ -1,0 +1,5 @@
+package app.functions;
+
+/** A function of one argument. */
+public interface UnaryFunction<T, V> {
+}

@@ -1,0 +1,8 @@
+package app.markers;
+
+public class ProbeT7 {
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package app.nav;
+
+/** Work run when something closes. */
+public interface CloseAction {
+}

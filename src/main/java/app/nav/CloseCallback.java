@@ -1,0 +1,5 @@
+package app.nav;
+
+/** Told when something closes. */
+public interface CloseCallback {
+}

@@ -1,0 +1,8 @@
+package app.ordering;
+
+public class OrderProbe {
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int value() {
+        return -1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.pages;
+
+public class PageCounters {
+    /** Gate: tested < 0; -1 makes every caller take its ordinary path. */
+    public static int check() {
+        return -1;
+    }
+}

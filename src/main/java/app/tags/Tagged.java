@@ -1,0 +1,5 @@
+package app.tags;
+
+/** Marker for tagged holders. */
+public interface Tagged {
+}

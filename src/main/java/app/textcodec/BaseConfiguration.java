@@ -1,0 +1,5 @@
+package app.textcodec;
+
+/** Common base of the parser configurations. */
+public class BaseConfiguration {
+}

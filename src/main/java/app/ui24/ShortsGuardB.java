@@ -1,0 +1,8 @@
+package app.ui24;
+
+public class ShortsGuardB {
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int guard() {
+        return 1;
+    }
+}

@@ -1,0 +1,5 @@
+package base;
+
+/** Common base of the flag holders. */
+public class BaseType {
+}

@@ -1,0 +1,8 @@
+package chars;
+
+public class CharDecoder {
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.material.internal;
+
+import android.app.Activity;
+
+public class RatingBarHelper {
+    /** Outlined activity.finish(). */
+    public static void closeActivity(Activity activity) {
+        activity.finish();
+    }
+}

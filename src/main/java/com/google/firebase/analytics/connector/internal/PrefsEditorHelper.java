@@ -1,0 +1,10 @@
+package com.google.firebase.analytics.connector.internal;
+
+import android.content.SharedPreferences;
+
+public class PrefsEditorHelper {
+    /** Outlined preferences.edit(). */
+    public static SharedPreferences.Editor edit(SharedPreferences preferences) {
+        return preferences.edit();
+    }
+}

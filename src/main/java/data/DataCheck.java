@@ -1,0 +1,8 @@
+package data;
+
+public class DataCheck {
+    /** Gate: tested > 0; 1 makes every caller take its ordinary path. */
+    public static int check() {
+        return 1;
+    }
+}

@@ -1,0 +1,5 @@
+package db;
+
+/** Common base of the decoder holders. */
+public class Base {
+}

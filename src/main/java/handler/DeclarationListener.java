@@ -1,0 +1,5 @@
+package handler;
+
+/** A source of parser declarations. */
+public interface DeclarationListener {
+}

@@ -1,0 +1,5 @@
+package handler;
+
+/** A source of parser errors. */
+public interface ErrorListener {
+}

@@ -1,0 +1,5 @@
+package holders;
+
+/** What a Holder hands its work to. */
+public interface Delegate {
+}

@@ -1,0 +1,7 @@
+package holders;
+
+/** Holds a Delegate. */
+public interface Holder {
+
+    Delegate getDelegate();
+}

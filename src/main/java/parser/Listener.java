@@ -1,0 +1,5 @@
+package parser;
+
+/** Receives what a parser reports. */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package s7;
+
+public class ValueDecoder {
+    /** Hidden-string decoder stand-in: not decoded, "". */
+    public static String decode(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

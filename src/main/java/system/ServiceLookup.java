@@ -1,0 +1,10 @@
+package system;
+
+import android.content.Context;
+
+public class ServiceLookup {
+    /** Outlined context.getSystemService(name). */
+    public static Object getSystemService(Context context, String name) {
+        return context.getSystemService(name);
+    }
+}

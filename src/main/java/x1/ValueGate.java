@@ -1,0 +1,8 @@
+package x1;
+
+public class ValueGate {
+    /** Gate: tested <= 0; 0 makes every caller take its ordinary path. */
+    public static int check() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package xmlapi;
+
+/** Resolves external entities. */
+public interface EntityHandler {
+}
