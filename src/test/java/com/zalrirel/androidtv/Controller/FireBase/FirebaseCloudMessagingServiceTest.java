@@ -10,57 +10,22 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.zalrirel.androidtv.R;
-import com.zalrirel.androidtv.View.Activity.LoginPhone;
-import com.zalrirel.androidtv.View.Activity.LoginPhoneVerify;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api.ApiEndpoints;
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCloudMessagingServiceTest {
-    StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start(0);
-        ApiEndpoints.apiBaseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    JSONObject state() throws Exception {
-        try (InputStream in = new URL(server.baseUrl().replace("/api/", "/stub/state")).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
     @Test
-    public void newTokenIsStoredAndSentWithTheSignIn() throws Exception {
+    public void newTokenIsStored() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         // the service the manifest names for MESSAGING_EVENT, created as the system would
         String name = app.getPackageManager().resolveService(
@@ -68,30 +33,7 @@ public class FirebaseCloudMessagingServiceTest {
         ((FirebaseMessagingService) Robolectric.setupService(Class.forName(name).asSubclass(Service.class)))
                 .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-7"));
         assertEquals("push-token-7", FirebaseCloudMessagingService.getSavedToken(app));
-
-        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
-        ((EditText) phone.findViewById(R.id.phone)).setText("09120000007");
-        phone.findViewById(R.id.login).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        Intent verify = null;
-        while (verify == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            verify = shadowOf(phone).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        LoginPhoneVerify screen = Robolectric.buildActivity(LoginPhoneVerify.class, verify).setup().get();
-        ((EditText) screen.findViewById(R.id.et_code)).setText(state().getJSONObject("sentCodes").getString("09120000007"));
-        screen.findViewById(R.id.ok_btn).performClick();
-
-        String sent = "";
-        while (sent.isEmpty() && System.currentTimeMillis() < end) {
-            JSONArray users = state().getJSONArray("users");
-            for (int i = 0; i < users.length(); i++) {
-                if (users.getJSONObject(i).optString("username").equals("09120000007")) sent = users.getJSONObject(i).optString("pushToken");
-            }
-            Thread.sleep(20);
-        }
-        assertEquals("the token goes to user/register as token_notif", "push-token-7", sent);
+        // sending it with the sign-in is LoginPhoneTest's
     }
 
     @Test
