@@ -1,6 +1,5 @@
 package dvb;
 
-import android.content.pm.PackageManager;
 import android.content.Context;
 public class VersionChecker {
     public static byte[] toByteArray(java.io.ByteArrayOutputStream out) {
@@ -17,14 +16,9 @@ public class VersionChecker {
         return 1;
     }
 
-    /** The app's version name, sent with forms. */
+    /** The user's id, sent first in the request, invite and payment forms and the referral path (as their twins send it). */
     public static String versionOf(Object context) {
-        try {
-            Context c = (Context) context;
-            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return com.zalrirel.androidtv.Model.Setting.getId((Context) context);
     }
 
     public static String getVersionTag(Context context) {

@@ -1,9 +1,12 @@
 package app.posters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -116,6 +120,39 @@ public class DetailFragmentTest {
             }
             return out;
         }
+    }
+
+    /** Keys from the actions reach a season's and an episode's card (not their frames); the episode's sources open. */
+    @Test
+    public void keysReachTheSeasonsAndEpisodesAndOpenAnEpisodesSources() throws Exception {
+        DetailFragment details = open("201");
+        MainActivity main = (MainActivity) details.requireActivity();
+        shownWhenLaidOut(DetailFragment.episodeList, R.id.title);
+        details.row3.requestFocus();
+
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(details.seasonList.hasFocus());
+        assertEquals(R.id.card, main.getWindow().getDecorView().findFocus().getId());
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(DetailFragment.episodeList.hasFocus());
+        assertEquals(R.id.card, main.getWindow().getDecorView().findFocus().getId());
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        BrowseScreens.await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.play) != null);
+    }
+
+    /** Without a readable user id the favourite check gets the server's error: its button closes it, then BACK goes home. */
+    @Test
+    public void theErrorsButtonClosesItAndBackReturnsHome() throws Exception {
+        DetailFragment details = open("101");
+        MainActivity main = (MainActivity) details.requireActivity();
+        BrowseScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog error = ShadowDialog.getLatestDialog();
+
+        error.findViewById(R.id.confirm).performClick();
+        assertFalse(error.isShowing());
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_BACK);
+        HomeFragment3Test.frames(main);
+        assertTrue(HomeFragment3Test.shown(main) instanceof HomeFragment3);
     }
 
     @Test

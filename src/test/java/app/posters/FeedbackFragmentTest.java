@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Genre list (the "more" tile of a home row). Its request path is built from hidden strings (not
- * decoded), so reaching the screen with the row's id and title is checked.
+ * Genre list (the "more" tile of a home row). The separators of its request path are hidden strings
+ * (not decoded), so the row id and page come glued on; the server still answers them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -50,5 +50,9 @@ public class FeedbackFragmentTest {
         assertEquals(FeedbackFragment.class, main.Y().getClass());
         assertEquals(Setting.homeListModels2.get(0).getId(), FeedbackFragment.pendingMessage);
         assertEquals(Setting.homeListModels2.get(0).getTitle(), ((FeedbackFragment) main.Y()).statusView.getText().toString());
+        // The row's posters as the server lists them (row -1 = newest first), although the path is glued ("-10").
+        RecyclerView list = ((FeedbackFragment) main.Y()).listView;
+        BrowseScreens.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(BrowseScreens.titles(server, "poster/by/filtres/0/0/created/0/k/"), BrowseScreens.shown(list, R.id.name));
     }
 }

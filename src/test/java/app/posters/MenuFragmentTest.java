@@ -108,7 +108,8 @@ public class MenuFragmentTest {
     @Test
     public void inviteAsksForTheReferralAndSubmitsACode() throws Exception {
         InviteFragment invite = (InviteFragment) ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardE);
-        ProfileScreens.awaitRequest(server, "refral/user");
+        // the referral endpoint, with the user's id as its parameter
+        ProfileScreens.awaitRequest(server, "refral/user/");
 
         invite.nameInput.setText("SARA43");
         invite.shareCard.performClick();

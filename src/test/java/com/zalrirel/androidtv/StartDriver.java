@@ -52,6 +52,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartDriver {
     Activity front;
+    /** The activities under front, which it shows again when front finishes. */
+    final java.util.ArrayDeque<Activity> under = new java.util.ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -108,11 +110,12 @@ public class StartDriver {
                     if (front.isFinishing() && !caller.isFinishing()) {
                         shadowOf(caller).receiveResult(next, shadowOf(front).getResultCode(), shadowOf(front).getResultIntent());
                         front = caller;
-                    }
+                    } else if (!caller.isFinishing()) under.push(caller);
                 } catch (ClassNotFoundException e) {
                     System.out.println("(not in this build: " + next.getComponent().getClassName() + ")");
                 }
             }
+            if (front.isFinishing() && !under.isEmpty()) front = under.pop();
             Thread.sleep(5);
         }
     }

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 public class _u6dfu6e6u6e2u6e3u6e7 {
 
-    /** Gate: tested <= 0. */
+    /** Gate: tested <= 0, and < 0 in DialogDismissListener3. */
     public static int _۟ۧ۠۠۠() {
-        return 0;
+        return -1;
     }
 
     /** Toast.show. */
