@@ -106,14 +106,19 @@ final class Endpoints {
     Object dispatch(StubServer.Req r) throws JSONException {
         List<String> s = r.segments;
         for (int n = Math.min(3, s.size()); n >= 1; n--) {
-            String name = String.join("/", s.subList(0, n)), best = null;
-            // Some paths are built as endpoint + hidden "/" + parameters; undecoded, these come glued on
-            // (genre/full0, poster/by/filtres-20): split them off the longest endpoint they start with.
-            for (String route : routes.keySet())
-                if (!routes.containsKey(name) && name.startsWith(route) && route.split("/").length == n && (best == null || route.length() > best.length()))
-                    best = route;
-            String glued = best == null ? "" : name.substring(best.length());
-            if (best != null) name = best;
+            String name = String.join("/", s.subList(0, n)), glued = "";
+            if (!routes.containsKey(name)) {
+                // Some paths are built as endpoint + hidden "/" + parameters; undecoded, these come glued
+                // on (genre/full0, poster/by/filtres-20): split them off the longest endpoint they start with.
+                String best = null;
+                for (String route : routes.keySet())
+                    if (name.startsWith(route) && route.split("/").length == n && (best == null || route.length() > best.length()))
+                        best = route;
+                if (best != null) {
+                    glued = name.substring(best.length());
+                    name = best;
+                }
+            }
             if (!routes.containsKey(name)) continue;
             List<String> rest = new ArrayList<>(s.subList(n, s.size()));
             if (!glued.isEmpty()) rest.add(0, glued);
@@ -295,13 +300,18 @@ final class Endpoints {
 
     /** poster/by/filtres/<genre>/<country>/<order>/<page>: the "see more" lists of home rows and genres. */
     private Object posterFilter(StubServer.Req r) throws JSONException {
-        // Glued on (hidden separators undecoded): row or genre id + page, e.g. "-20" = row -2, page 0.
-        List<String> ids = new ArrayList<>(Arrays.asList("-2", "-1", "0"));
-        ids.addAll(store.genres.keySet());
-        for (String id : r.params.size() == 1 ? ids : new ArrayList<String>())
-            if (r.params.size() == 1 && r.p(0).matches(java.util.regex.Pattern.quote(id) + "\\d+"))
-                r.params = Arrays.asList(id.startsWith("-") || id.equals("0") ? "0" : id, "0",
-                        id.equals("-2") ? "dayoffer" : id.equals("0") ? "updated_series" : "created", r.p(0).substring(id.length()));
+        if (r.params.size() == 1) {
+            // Glued on (hidden separators undecoded): row or genre id + page, e.g. "-20" = row -2, page 0.
+            List<String> ids = new ArrayList<>(Arrays.asList("-2", "-1", "0"));
+            ids.addAll(store.genres.keySet());
+            for (String id : ids)
+                if (r.p(0).matches(java.util.regex.Pattern.quote(id) + "\\d+")) {
+                    String genre = id.startsWith("-") || id.equals("0") ? "0" : id;
+                    String order = id.equals("-2") ? "dayoffer" : id.equals("0") ? "updated_series" : "created";
+                    r.params = Arrays.asList(genre, "0", order, r.p(0).substring(id.length()));
+                    break;
+                }
+        }
         String order = r.p(2).isEmpty() ? "created" : r.p(2);
         return page(select(order.equals("updated_series") ? "serie" : null, r.p(0), r.p(1), order), r.page(3));
     }
