@@ -87,8 +87,8 @@ public class MenuFragmentTest {
     public void buyAsksForThePackagesAndShowsTheList() throws Exception {
         SubscriptionFragment buy = (SubscriptionFragment) ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardC);
         ProfileScreens.awaitRequest(server, "package/all");
-        ProfileScreens.idle(500);
-        assertEquals(View.GONE, buy.container.getVisibility());
+        // the answer is handled on the main thread some time after the request arrives
+        BrowseScreens.await(() -> buy.container.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, buy.recyclerView.getVisibility());
     }
 
