@@ -1,11 +1,34 @@
 package app.posters;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
+
+import state.CardReveal;
+
+import session.SessionHolder;
+
+import app.transition.KeyboardHelper;
+
+import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+
+import probes.SignProbe;
+
+import inspect.OwnerProbe;
+
+import services.ServiceLocator;
 
 /**
- * Focus reaching the content pane goes on to the search box, as in the readable search screen.
+ * On every focus change, in either direction, applies the card reveal and then toggles the soft
+ * keyboard through the input method service.
  */
 class HostFocusListener implements View.OnFocusChangeListener {
+
+    private static final short[] encodedKeys = new short[]{
+            3019, 3020, 3026, 3031, 3030, 3069, 3023, 3015, 3030, 3018, 3021, 3014};
+
     final ItemList owner;
 
     HostFocusListener(ItemList owner) {
@@ -14,6 +37,21 @@ class HostFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        ItemList.searchInput.requestFocus();
+        // This runs before the owner is resolved, so it happens even when ownerOf yields null.
+        CardReveal.apply(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
+        Context context = SignProbe.contextOf(ownerOf(this));
+        SignProbe.contextOf(ownerOf(this));
+        // Toggles the soft keyboard.
+        KeyboardHelper.toggleKeyboard(
+                ((InputMethodManager) ServiceLocator.getService(context,
+                        SessionHolder.decode(keys(), 0, 12, 2978))), 2, 1);
+    }
+
+    public static app.posters.ItemList ownerOf(Object listener) {
+        return OwnerProbe.sign() < 0 ? ((HostFocusListener) listener).owner : null;
+    }
+
+    public static short[] keys() {
+        return _u6dfu6e0u6e5u6e7._۟۠ۢ۠ۧ() <= 0 ? encodedKeys : null;
     }
 }

@@ -1,34 +1,16 @@
 package app.posters;
 
-import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
+import androidx.core.content.ContextCompat;
 
-import state.CardReveal;
-
-import session.SessionHolder;
-
-import app.transition.KeyboardHelper;
-
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
-
-import probes.SignProbe;
-
-import inspect.OwnerProbe;
-
-import services.ServiceLocator;
+import com.zalrirel.androidtv.R;
 
 /**
- * On every focus change, in either direction, applies the card reveal and then toggles the soft
- * keyboard through the input method service.
+ * The search box's own focus listener: its card's outline turns yellow while the box has focus
+ * and white when it loses it, as in the readable search screen.
  */
 class SearchFocusListener implements View.OnFocusChangeListener {
-
-    private static final short[] encodedKeys = new short[]{
-            3019, 3020, 3026, 3031, 3030, 3069, 3023, 3015, 3030, 3018, 3021, 3014};
-
     final ItemList owner;
 
     SearchFocusListener(ItemList owner) {
@@ -37,21 +19,6 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // This runs before the owner is resolved, so it happens even when ownerOf yields null.
-        CardReveal.apply(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
-        Context context = SignProbe.contextOf(ownerOf(this));
-        SignProbe.contextOf(ownerOf(this));
-        // Toggles the soft keyboard.
-        KeyboardHelper.toggleKeyboard(
-                ((InputMethodManager) ServiceLocator.getService(context,
-                        SessionHolder.decode(keys(), 0, 12, 2978))), 2, 1);
-    }
-
-    public static app.posters.ItemList ownerOf(Object listener) {
-        return OwnerProbe.sign() < 0 ? ((SearchFocusListener) listener).owner : null;
-    }
-
-    public static short[] keys() {
-        return _u6dfu6e0u6e5u6e7._۟۠ۢ۠ۧ() <= 0 ? encodedKeys : null;
+        ItemList.getGenreCard(owner).setStrokeColor(ContextCompat.getColor(view.getContext(), hasFocus ? R.color.yellow : R.color.white));
     }
 }

@@ -1,6 +1,11 @@
 package app.posters;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.zalrirel.androidtv.View.Activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,5 +39,20 @@ public class ItemListTest {
     public void opensWithTheSearchBoxFocused() throws Exception {
         assertTrue(BrowseScreens.open(1) instanceof ItemList);
         BrowseScreens.await(() -> ItemList.searchInput.hasFocus());
+    }
+
+    /** Opened from the open sidebar, the box takes the focus the closing sidebar hands the pane, and lets it go on. */
+    @Test
+    public void fromTheOpenSidebarTheBoxGetsFocusAndLetsItGo() throws Exception {
+        MainActivity main = HomeFragment3Test.startMain();
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP}) {
+            HomeFragment3Test.press(main, key);
+            HomeFragment3Test.frames(main);
+        }
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        BrowseScreens.await(() -> HomeFragment3Test.shown(main) instanceof ItemList && ItemList.searchInput.hasFocus());
+        HomeFragment3Test.frames(main);
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertFalse(ItemList.searchInput.hasFocus());
     }
 }
