@@ -141,8 +141,9 @@ final class Endpoints {
 
     // ---- helpers ----
 
+    /** The user of id; a request that names no user is the last signed-in user's (see userValues). */
     private JSONObject user(String id) throws JSONException {
-        JSONObject u = store.users.get(id);
+        JSONObject u = id.isEmpty() ? signedIn : store.users.get(id);
         if (u == null) throw new ApiError(404, "User not found");
         return u;
     }
@@ -364,7 +365,7 @@ final class Endpoints {
     }
 
     private Object favorites(StubServer.Req r) throws JSONException {
-        JSONObject u = store.users.get(r.p(0));
+        JSONObject u = r.p(0).isEmpty() ? signedIn : store.users.get(r.p(0));
         if (u == null) return new JSONArray();
         List<JSONObject> list = new ArrayList<>();
         for (int i = 0; i < u.getJSONArray("favorites").length(); i++) {

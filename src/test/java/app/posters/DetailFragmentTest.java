@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.LoginPhoneTest;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
 import java.io.InputStream;
@@ -155,13 +156,25 @@ public class DetailFragmentTest {
         assertTrue(HomeFragment3Test.shown(main) instanceof HomeFragment3);
     }
 
+    /** Signed in, add to list puts the title in the user's list on the server and the button flips; again takes it out. */
     @Test
-    public void addToListSendsThePosterToTheServer() throws Exception {
+    public void addToListRoundTripsForTheSignedInUser() throws Exception {
+        LoginPhoneTest.signIn(server, "09121234567");
         DetailFragment details = open("101");
-        BrowseScreens.await(() -> received(server, "user/favorite/check"));
+        BrowseScreens.await(() -> details.watchlistText.getText().toString().equals(details.getString(R.string.افزودن_به_لیست)));
+
         details.row3.performClick();
-        BrowseScreens.await(() -> received(server, "user/favorite/add_delete"));
-        String sent = new ArrayList<>(server.received).stream().filter(r -> r.startsWith("user/favorite/add_delete")).findFirst().get();
-        assertTrue(sent, sent.contains("poster=101") && sent.contains("type=add"));
+        BrowseScreens.await(() -> details.watchlistText.getText().toString().equals(details.getString(R.string.حذف_از_لیست)));
+        assertEquals("[\"101\"]", favorites("09121234567"));
+        details.row3.performClick();
+        BrowseScreens.await(() -> details.watchlistText.getText().toString().equals(details.getString(R.string.افزودن_به_لیست)));
+        assertEquals("[]", favorites("09121234567"));
+    }
+
+    String favorites(String username) throws Exception {
+        JSONArray users = LoginPhoneTest.state(server).getJSONArray("users");
+        for (int i = 0; i < users.length(); i++)
+            if (users.getJSONObject(i).getString("username").equals(username)) return users.getJSONObject(i).getJSONArray("favorites").toString();
+        return null;
     }
 }

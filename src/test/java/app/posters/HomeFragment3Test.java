@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,15 +59,31 @@ public class HomeFragment3Test {
         server.stop();
     }
 
-    /** Runs the program from Splash until it opens the main activity. */
+    /** The main activity of the last startMain, left in front by its test. */
+    static ActivityController<MainActivity> lastMain;
+
+    /**
+     * Runs the program from Splash until it opens the main activity. The previous test's main
+     * activity is closed first, as leaving it does, so its slider timer stops moving the slider
+     * (a static view) of this one.
+     */
     static MainActivity startMain() throws InterruptedException {
+        if (lastMain != null) {
+            try {
+                lastMain.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by its test
+            }
+            lastMain = null;
+        }
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(splash).getNextStartedActivity();
             if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                lastMain = Robolectric.buildActivity(MainActivity.class, next).setup();
+                MainActivity main = lastMain.get();
                 frames(main);
                 return main;
             }

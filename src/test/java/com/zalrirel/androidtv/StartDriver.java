@@ -116,7 +116,40 @@ public class StartDriver {
                 }
             }
             if (front.isFinishing() && !under.isEmpty()) front = under.pop();
+            runStartedServices();
+            allowRequestedPermissions();
             Thread.sleep(5);
+        }
+    }
+
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest lastPermissionRequest;
+
+    /** A permission the app asks for is allowed, as a user taps Allow on the system prompt. */
+    void allowRequestedPermissions() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
+        if (request == null || request == lastPermissionRequest) return;
+        lastPermissionRequest = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        System.out.println("(allowed: " + String.join(", ", request.requestedPermissions) + ")");
+    }
+
+    /** Services the app started, one instance per class as the system keeps them, each command run in turn. */
+    final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    int serviceStarts;
+
+    @SuppressWarnings("unchecked")
+    void runStartedServices() {
+        Intent command;
+        while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = command.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name))
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), command).create());
+                services.get(name).withIntent(command).startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException e) {
+                System.out.println("(not in this build: " + name + ")");
+            }
         }
     }
 

@@ -64,9 +64,24 @@ public class LoginPhoneTest {
     }
 
     JSONObject state() throws Exception {
+        return state(server);
+    }
+
+    public static JSONObject state(StubServer server) throws Exception {
         try (InputStream in = new URL(server.baseUrl().replace("/api/", "/stub/state")).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Signs in with this phone number through the app's phone and code screens. */
+    public static void signIn(StubServer server, String number) throws Exception {
+        LoginPhone phone = Robolectric.buildActivity(LoginPhone.class).setup().get();
+        ((EditText) phone.findViewById(R.id.phone)).setText(number);
+        phone.findViewById(R.id.login).performClick();
+        LoginPhoneVerify screen = Robolectric.buildActivity(LoginPhoneVerify.class, next(phone)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_code)).setText(state(server).getJSONObject("sentCodes").getString(number));
+        screen.findViewById(R.id.ok_btn).performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test
