@@ -37,6 +37,9 @@ final class Endpoints {
         return new JSONObject().put("code", 200).put("message", message);
     }
 
+    /** A paid transaction's status, in the words the app's history screen shows green. */
+    static final String PAID = "موفق";
+
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     /** Number of path parameters before the key segment, used when that segment is not a known literal. */
@@ -474,7 +477,7 @@ final class Endpoints {
         v.put("used", true).put("usedBy", u.getString("id"));
         u.put("days", store.days(u) + pack.getInt("days"));
         store.transactions.put(new JSONObject().put("transactionid", store.newId()).put("user", u.getString("id")).put("amount", "0")
-                .put("ptitle", pack.getString("title") + " (voucher)").put("paymentdate", today()).put("status", "OK"));
+                .put("ptitle", pack.getString("title") + " (voucher)").put("paymentdate", today()).put("status", PAID));
         return values(store.infoValues(u).getJSONObject(0), store.infoValues(u).getJSONObject(1));
     }
 
@@ -495,7 +498,7 @@ final class Endpoints {
             for (JSONObject t : objs(store.transactions)) {
                 if (!t.getString("transactionid").equals(id)) continue;
                 if (!t.getString("status").equals("PENDING")) return "Already paid";
-                t.put("status", "OK").put("paymentdate", today());
+                t.put("status", PAID).put("paymentdate", today());
                 JSONObject u = store.users.get(t.getString("user"));
                 u.put("days", store.days(u) + store.packages.get(t.getString("package")).getInt("days"));
                 return "Payment done";

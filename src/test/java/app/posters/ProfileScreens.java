@@ -42,6 +42,11 @@ public final class ProfileScreens {
         BrowseScreens.idle(ms);
     }
 
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        BrowseScreens.await(condition);
+    }
+
     /** Waits for the server to get a request to the path and returns it ("path {fields}"). */
     public static String awaitRequest(StubServer server, String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

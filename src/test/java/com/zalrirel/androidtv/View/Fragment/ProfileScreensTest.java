@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import app.posters.MenuFragment;
 import app.posters.ProfileScreens;
 
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.LoginPhoneTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +38,15 @@ public class ProfileScreensTest {
         server.stop();
     }
 
+    /** User 42 of the stub data has two paid transactions, newest first. */
     @Test
-    public void historyAsksForTheUsersTransactions() throws Exception {
-        ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardF);
-        ProfileScreens.awaitRequest(server, "transaction/user");
+    public void historyListsTheSignedInUsersTransactions() throws Exception {
+        LoginPhoneTest.signIn(server, "09120000000");
+        ProfileBuyHistoryFragment history = (ProfileBuyHistoryFragment) ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardF);
+        ProfileScreens.await(() -> history.rv.getChildCount() == 2);
+        View first = history.rv.getChildAt(0);
+        assertEquals("3 months", ((TextView) first.findViewById(R.id.ptitle)).getText().toString());
+        assertEquals("موفق", ((TextView) first.findViewById(R.id.status)).getText().toString());
     }
 
     @Test
