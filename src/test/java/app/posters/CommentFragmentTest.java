@@ -7,6 +7,7 @@ import android.util.Base64;
 import android.widget.EditText;
 
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.LoginPhoneTest;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -60,8 +61,10 @@ public class CommentFragmentTest {
         assertEquals(expected, DetailFragmentTest.shownWhenLaidOut(comments.rv, R.id.text));
     }
 
+    /** Signed in, a typed comment is stored by the server and shows first in the reloaded list; an empty one isn't sent. */
     @Test
     public void sendsATypedCommentAndNotAnEmptyOne() throws Exception {
+        LoginPhoneTest.signIn(server, "09121234567");
         CommentFragment comments = open();
         EditText input = comments.requireView().findViewById(R.id.comment);
         comments.send.performClick();
@@ -73,5 +76,6 @@ public class CommentFragmentTest {
         BrowseScreens.await(() -> DetailFragmentTest.received(server, "comment/poster/add"));
         String sent = new ArrayList<>(server.received).stream().filter(r -> r.startsWith("comment/poster/add")).findFirst().get();
         assertTrue(sent, sent.contains("id=101") && sent.contains(Base64.encodeToString("Loved it".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)));
+        BrowseScreens.await(() -> BrowseScreens.shown(comments.rv, R.id.text).indexOf("Loved it") == 0);
     }
 }
