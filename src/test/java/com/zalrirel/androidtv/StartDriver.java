@@ -62,12 +62,8 @@ public class StartDriver {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putBoolean("isUser", !Boolean.getBoolean("start.signedOut")).commit();
-        // Signed in, as on a TV where user 42 of the stub data signed in earlier: on the server too.
-        if (!Boolean.getBoolean("start.signedOut")) {
-            post(server.baseUrl() + "user/sendcode", "phone_number=09120000000");
-            post(server.baseUrl() + "user/register", "phone_number=09120000000&type=phone&otp_token="
-                    + new org.json.JSONObject(read(server.baseUrl().replace("/api/", "/stub/state"))).getJSONObject("sentCodes").getString("09120000000"));
-        }
+        // Signed in, as on a TV where user 42 of the stub data signed in earlier (through the app's phone screens).
+        if (!Boolean.getBoolean("start.signedOut")) com.zalrirel.androidtv.View.Activity.LoginPhoneTest.signIn(server, "09120000000");
         // A TV is driven by keys, not touch.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         // A device has an ANDROID_ID (Robolectric's has none); Google sign-in sends it.
@@ -87,22 +83,6 @@ public class StartDriver {
             }
         } finally {
             server.stop();
-        }
-    }
-
-    static String post(String url, String form) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    static String read(String url) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 
