@@ -144,9 +144,16 @@ final class Endpoints {
 
     // ---- helpers ----
 
-    /** The user of id; a request that names no user is the last signed-in user's (see userValues). */
+    /**
+     * The user of id, or null. The app keeps the signed-in user's id under a hidden (undecoded) key,
+     * so it asks without one: a request that names no user is the last signed-in user's.
+     */
+    private JSONObject find(String id) {
+        return id.isEmpty() ? signedIn : store.users.get(id);
+    }
+
     private JSONObject user(String id) throws JSONException {
-        JSONObject u = id.isEmpty() ? signedIn : store.users.get(id);
+        JSONObject u = find(id);
         if (u == null) throw new ApiError(404, "User not found");
         return u;
     }
@@ -207,10 +214,7 @@ final class Endpoints {
 
     private Object userValues(StubServer.Req r) throws JSONException {
         String id = r.p(1).isEmpty() ? r.headers.getOrDefault("user_id", "") : r.p(1);
-        JSONObject u = store.users.get(id);
-        // The app keeps the signed-in user's id under a hidden (undecoded) key, so right after a
-        // sign-in it asks without one: answer for the user who signed in last on this server.
-        if (id.isEmpty() && u == null) u = signedIn;
+        JSONObject u = find(id);
         if (u == null) throw new ApiError(403, "User not found, please sign in again");
         return new JSONObject().put("values", store.infoValues(u));
     }
@@ -368,7 +372,7 @@ final class Endpoints {
     }
 
     private Object favorites(StubServer.Req r) throws JSONException {
-        JSONObject u = r.p(0).isEmpty() ? signedIn : store.users.get(r.p(0));
+        JSONObject u = find(r.p(0));
         if (u == null) return new JSONArray();
         List<JSONObject> list = new ArrayList<>();
         for (int i = 0; i < u.getJSONArray("favorites").length(); i++) {

@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,12 +24,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiEndpoints;
+import com.zalrirel.androidtv.View.Activity.LoginPhoneTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
@@ -53,7 +62,7 @@ import stubserver.StubServer;
 public class StartDriver {
     Activity front;
     /** The activities under front, which it shows again when front finishes. */
-    final java.util.ArrayDeque<Activity> under = new java.util.ArrayDeque<>();
+    final ArrayDeque<Activity> under = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -63,11 +72,11 @@ public class StartDriver {
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putBoolean("isUser", !Boolean.getBoolean("start.signedOut")).commit();
         // Signed in, as on a TV where user 42 of the stub data signed in earlier (through the app's phone screens).
-        if (!Boolean.getBoolean("start.signedOut")) com.zalrirel.androidtv.View.Activity.LoginPhoneTest.signIn(server, "09120000000");
+        if (!Boolean.getBoolean("start.signedOut")) LoginPhoneTest.signIn(server, "09120000000");
         // A TV is driven by keys, not touch.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         // A device has an ANDROID_ID (Robolectric's has none); Google sign-in sends it.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-tv");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-tv");
         try {
             front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
             settle(3000, 3000);
@@ -124,11 +133,11 @@ public class StartDriver {
         }
     }
 
-    org.robolectric.shadows.ShadowActivity.PermissionsRequest lastPermissionRequest;
+    ShadowActivity.PermissionsRequest lastPermissionRequest;
 
     /** A permission the app asks for is allowed, as a user taps Allow on the system prompt. */
     void allowRequestedPermissions() {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
         if (request == null || request == lastPermissionRequest) return;
         lastPermissionRequest = request;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
@@ -137,7 +146,7 @@ public class StartDriver {
     }
 
     /** Services the app started, one instance per class as the system keeps them, each command run in turn. */
-    final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     int serviceStarts;
 
     @SuppressWarnings("unchecked")
@@ -147,7 +156,7 @@ public class StartDriver {
             String name = command.getComponent().getClassName();
             try {
                 if (!services.containsKey(name))
-                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), command).create());
+                    services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), command).create());
                 services.get(name).withIntent(command).startCommand(0, ++serviceStarts);
             } catch (ClassNotFoundException e) {
                 System.out.println("(not in this build: " + name + ")");
@@ -160,7 +169,7 @@ public class StartDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return null;
         Context c = dialog.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
         return c == front ? dialog : null;
     }
 
