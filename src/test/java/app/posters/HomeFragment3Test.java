@@ -156,7 +156,7 @@ public class HomeFragment3Test {
     }
 
     /** Presses a key; an arrow nobody takes moves the focus, as the window's input stage does. */
-    static void press(Activity activity, int code) {
+    public static void press(Activity activity, int code) {
         boolean handled = activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         handled |= activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         View focused = activity.getWindow().getDecorView().findFocus();

@@ -432,6 +432,13 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
         ClickBinder.bind(getCardGoogle(this), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Show the LoadingDialog
+                HandlerPoster.postDelayed(new Handler(), new Runnable() {
+                    @Override
+                    public void run() {
+                        signInHelper.show();
+                    }
+                }, 1000L);
                 callStartSignInIntent(Login.this);
             }
         });
@@ -446,8 +453,8 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
 
     /**
      * googleSignInClient is assigned here and then passed by startSignInIntent, so this must run
-     * before the Google card is clicked. The loading dialog is dismissed first and shown again
-     * 1000 ms later on a new Handler.
+     * before the Google card is clicked. The loading dialog is dismissed first; the Google card
+     * shows it again 1000 ms after a sign-in starts, and the sign-in's result closes it.
      */
     public void initGoogleSignIn() {
         // Close the LoadingDialog
@@ -457,13 +464,6 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
         googleSignInClient = SignInClients.getClient(this,
                 OptionsBuilder.build(_u6dfu6e2u6e3u6e4u6e3._ۤۧۤۡ(new GoogleSignInOptions.Builder(SignInConfig.getSignInOptions()))));
 
-        // Show the LoadingDialog
-        HandlerPoster.postDelayed(new Handler(), new Runnable() {
-            @Override
-            public void run() {
-                signInHelper.show();
-            }
-        }, 1000L);
 
 
     }
@@ -493,6 +493,7 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
             String errorDetails = BuilderText.text(builder);
             Logger.log(LogTagDecoder.decode(shortStrings(), 25, 8, 697), errorDetails);
 
+            DialogCloser.dismiss(getSignInHelper(this));
             // Display error dialog
             Dialogs.show(new MessageDialog(), this, FailureMessageDecoder.decode(shortStrings(), 33, 74, 2810));
         }
