@@ -154,9 +154,12 @@ public class StringDecoderB {
         return key instanceof Integer ? (Integer) key : 0;
     }
 
-    /** Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is. */
+    /**
+     * Key part of a hidden-string constant: not computed, 0; a number (an XOR part of an id) is used as it is.
+     * The series grid's first-card key (RecyclerFocusRunnable) stands for the part that makes R.id.card.
+     */
     public static int decode(Object key) {
-        return key instanceof Integer ? (Integer) key : 0;
+        return key instanceof Integer ? (Integer) key : "\u06e6\u06e4\u06e1".equals(key) ? 0x1ab155 : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0. */
@@ -209,9 +212,12 @@ public class StringDecoderB {
         return 0;
     }
 
-    /** XOR part of a resource id: a number passed in is used as it is; anything else adds nothing. */
+    /**
+     * XOR part of a resource id: a number passed in is used as it is; the genre list's first-card key
+     * (FocusRunnable) stands for the part that makes R.id.card; anything else adds nothing.
+     */
     public static int getIndex(Object part) {
-        return part instanceof Integer ? (Integer) part : 0;
+        return part instanceof Integer ? (Integer) part : "\u06e7\u06e5\u06df".equals(part) ? 0x1ab577 : 0;
     }
 
     /** Key part of a hidden-string constant: not computed, 0. */

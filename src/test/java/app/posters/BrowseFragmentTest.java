@@ -1,8 +1,15 @@
 package app.posters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.zalrirel.androidtv.R;
+import com.zalrirel.androidtv.View.Activity.MainActivity;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,5 +42,17 @@ public class BrowseFragmentTest {
         BrowseScreens.await(() -> series.itemsRecycler.getAdapter().getItemCount() > 0);
         assertEquals(BrowseScreens.titles(server, "serie/by/filtres/0/0/0/0/3000/0.0/10.0/created/0/k/"),
                 BrowseScreens.shown(series.itemsRecycler, R.id.name));
+
+        // By keys: out to the sidebar and back in focuses the first series, whose details open.
+        MainActivity main = (MainActivity) series.getActivity();
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        View first = series.itemsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card);
+        assertTrue(first.isFocused());
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_CENTER);
+        BrowseScreens.idle(200);
+        DetailFragment details = (DetailFragment) HomeFragment3Test.shown(main);
+        assertEquals(BrowseScreens.shown(series.itemsRecycler, R.id.name).get(0),
+                new JSONObject(details.getArguments().getString("model")).getString("title"));
     }
 }

@@ -1,7 +1,9 @@
 package app.posters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,5 +56,10 @@ public class FeedbackFragmentTest {
         RecyclerView list = ((FeedbackFragment) main.Y()).listView;
         BrowseScreens.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(BrowseScreens.titles(server, "poster/by/filtres/0/0/created/0/k/"), BrowseScreens.shown(list, R.id.name));
+
+        // By keys: out to the sidebar and back in focuses the list's first card.
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
+        HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).isFocused());
     }
 }
