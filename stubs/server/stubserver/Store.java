@@ -142,9 +142,11 @@ final class Store {
     JSONObject episode(JSONObject e, String base) throws JSONException {
         String id = e.getString("id");
         JSONObject o = new JSONObject(e, new String[]{"id", "title", "description", "duration", "downloadas", "playas"});
-        o.put("sources", new JSONArray()
+        JSONArray sources = new JSONArray()
                 .put(source(id + "1", "480p", "mp4", base + "media/video/episode-" + id + "-480p.mp3"))
-                .put(source(id + "2", "720p", "mp4", base + "media/video/episode-" + id + "-720p.mp3")));
+                .put(source(id + "2", "720p", "mp4", base + "media/video/episode-" + id + "-720p.mp3"));
+        if (e.optBoolean("hls")) sources.put(source(id + "9", "auto", "m3u8", base + "media/hls/episode-" + id + "/index.m3u8"));
+        o.put("sources", sources);
         return o.put("image", base + "media/img/episode-" + id + ".png");
     }
 

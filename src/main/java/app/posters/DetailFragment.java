@@ -64,7 +64,7 @@ import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 import com.zalrirel.androidtv.View.player.PlayerActivity;
 import com.fuzzproductions.ratingbar.RatingBar;
-import com.google.android.exoplayer2.offline.DownloadService;
+import com.zalrirel.androidtv.Controller.services.DownloadService;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;

@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui6.DialogHelper;
+
 import com.zalrirel.androidtv.Controller.downloader.DownloadHelper;
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
 import com.zalrirel.androidtv.Controller.services.DService;
+import com.zalrirel.androidtv.Controller.services.DownloadService;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.player.PlayerActivity;
@@ -24,6 +29,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -34,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,13 +67,13 @@ public class DetailMediaTest {
         server.stop();
     }
 
-    /** Clicks one card of the first row of the sheet that is showing. */
-    private static void clickInSheet(int card) {
+    /** Clicks one card of a row (0 = first source) of the sheet that is showing. */
+    private static void clickInSheet(int row, int card) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         RecyclerView rows = sheet.findViewById(R.id.rv);
         BrowseScreens.idle(100);
-        rows.getLayoutManager().findViewByPosition(1).findViewById(card).performClick();
+        rows.getLayoutManager().findViewByPosition(row).findViewById(card).performClick();
         BrowseScreens.idle(100);
     }
 
@@ -75,7 +83,7 @@ public class DetailMediaTest {
         BrowseScreens.await(() -> DetailFragmentTest.received(server, "subtitles/by/movie") && !Setting.subtitleModels.isEmpty());
 
         details.row1.performClick();
-        clickInSheet(R.id.play);
+        clickInSheet(1, R.id.play);
 
         Intent started = shadowOf(details.requireActivity()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
@@ -110,7 +118,7 @@ public class DetailMediaTest {
 
         episodes.getLayoutManager().findViewByPosition(0).findViewById(R.id.card).performClick();
         BrowseScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        clickInSheet(R.id.download);
+        clickInSheet(1, R.id.download);
 
         Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DService.class.getName(), command.getComponent().getClassName());
@@ -124,5 +132,38 @@ public class DetailMediaTest {
         }
         BrowseScreens.await(() -> DetailFragmentTest.received(server, "episode/add/download"));
         assertTrue(server.received.toString(), server.received.contains("episode/add/download/YOUR_API_KEY {id=201}"));
+    }
+
+    @Test
+    public void downloadOfTheAutoSourceSavesTheHlsStreamAndEndsDone() throws Exception {
+        // Splash appends to the home list, so the first row would still hold an earlier test's server's URLs.
+        Setting.homeListModels2.clear();
+        DetailFragment details = DetailFragmentTest.open("101");
+        // The sheet that Download opens for a subscribed user (the check stays in force); row 2 is the m3u8 source.
+        new DialogHelper().showDownloadSheet(details.requireActivity(), DetailFragment.posterModel.getSourceModels(), "", "Iron Harbor");
+        clickInSheet(2, R.id.download);
+
+        Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), command.getComponent().getClassName());
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, command).create().startCommand(0, 1);
+        BrowseScreens.await(() -> shadowOf(service.get()).isStoppedBySelf());
+
+        Notification last = shadowOf(service.get().getSystemService(NotificationManager.class)).getNotification(4);
+        assertEquals("دانلود انجام شد", last.extras.getString(Notification.EXTRA_TEXT));
+        // the cache holds the playlist and every segment it lists, byte for byte in size
+        String hls = server.baseUrl().replace("/api/", "/media/") + "hls/movie-101/";
+        long served = 0;
+        for (String line : ("index.m3u8\n" + new String(read(hls + "index.m3u8"))).split("\n")) {
+            if (!line.startsWith("#")) served += read(hls + line).length;
+        }
+        try (Stream<Path> files = Files.walk(new File(service.get().getFilesDir(), "hls/10109").toPath())) {
+            assertEquals(served, files.filter(f -> f.toString().endsWith(".exo")).mapToLong(f -> f.toFile().length()).sum());
+        }
+    }
+
+    private static byte[] read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }

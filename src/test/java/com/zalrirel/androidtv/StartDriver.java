@@ -3,8 +3,13 @@ package com.zalrirel.androidtv;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -46,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -145,14 +151,21 @@ public class StartDriver {
         System.out.println("(allowed: " + String.join(", ", request.requestedPermissions) + ")");
     }
 
-    /** Services the app started, one instance per class as the system keeps them, each command run in turn. */
+    /**
+     * Services the app started, one instance per class as the system keeps them, each command run in turn;
+     * one that stopped itself ends, and the running ones are listed (ActivityManager.getRunningServices).
+     */
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     int serviceStarts;
 
     @SuppressWarnings("unchecked")
     void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
+        }
         Intent command;
-        while ((command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+        while ((command = shadowOf(app).getNextStartedService()) != null) {
             String name = command.getComponent().getClassName();
             try {
                 if (!services.containsKey(name))
@@ -162,6 +175,13 @@ public class StartDriver {
                 System.out.println("(not in this build: " + name + ")");
             }
         }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, name);
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
     }
 
     /** The showing dialog of the activity in front (a covered activity's dialogs are hidden with it). */
@@ -204,6 +224,8 @@ public class StartDriver {
         }
     }
 
+    int toasts;
+
     void show(int n, String action) throws Exception {
         System.out.println("== " + n + " " + action);
         String fragment = "-";
@@ -223,6 +245,12 @@ public class StartDriver {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog: " + dialogTexts);
         }
+        List<String> notes = new ArrayList<>();
+        for (Notification note : shadowOf(front.getSystemService(NotificationManager.class)).getAllNotifications())
+            notes.add(note.extras.getString(Notification.EXTRA_TITLE) + ": " + note.extras.getCharSequence(Notification.EXTRA_TEXT));
+        if (!notes.isEmpty()) System.out.println("notifications: " + notes);
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         View focus = focus(dialog);
         System.out.println("focus: " + (focus == null ? "-" : focus.getId() == View.NO_ID ? focus.getClass().getSimpleName() : front.getResources().getResourceEntryName(focus.getId())));
         File dir = new File("target/screens");
