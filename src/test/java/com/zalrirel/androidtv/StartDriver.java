@@ -10,10 +10,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,15 +46,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
  * The host of ./start (not a test): runs the program from Splash against the stub API server,
  * applies the actions of -Dstart.actions (separated by \u001f) and after each prints the
- * activity and fragment in front and the texts on screen, and writes target/screens/NN-action.png.
- * Actions: DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, BACK, click:ID_NAME, type:TEXT,
- * wait:MILLIS.
+ * activity and fragment in front, the texts on screen and a toast shown meanwhile, and writes
+ * target/screens/NN-action.png. Actions: DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, BACK,
+ * click:ID_NAME, type:TEXT, wait:MILLIS. -Dstart.launcher=phone starts as a phone launcher would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +79,9 @@ public class StartDriver {
         // A device has an ANDROID_ID (Robolectric's has none); Google sign-in sends it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "start-tv");
         try {
-            front = start(new Intent(app, Class.forName("com.zalrirel.androidtv.View.Activity.Splash")));
+            // The manifest's launcher entry: a TV launcher's (Splash), or a phone launcher's.
+            front = start("phone".equals(System.getProperty("start.launcher")) ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : app.getPackageManager().getLeanbackLaunchIntentForPackage(app.getPackageName()));
             settle(3000, 3000);
             show(0, "start");
             String actions = System.getProperty("start.actions", "");
@@ -98,7 +101,12 @@ public class StartDriver {
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        // As on a device, getCurrentFocus() is the window's focused view (Robolectric's is a field of its own).
+        View decor = activity.getWindow().getDecorView();
+        shadowOf(activity).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener((old, now) -> shadowOf(activity).setCurrentFocus(now));
+        return activity;
     }
 
     /**
@@ -164,20 +172,27 @@ public class StartDriver {
         }
     }
 
-    /** The showing dialog of the activity in front (a covered activity's dialogs are hidden with it). */
+    /** The topmost showing dialog of the activity in front (a covered activity's dialogs are hidden with it). */
     Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        Context c = dialog.getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c == front ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (shown.get(i).isShowing() && c == front) return shown.get(i);
+        }
+        return null;
     }
 
     void apply(String action) {
         Dialog dialog = dialog();
         if (action.startsWith("click:")) {
-            int id = front.getResources().getIdentifier(action.substring(6), "id", front.getPackageName());
-            View v = dialog != null && dialog.findViewById(id) != null ? dialog.findViewById(id) : front.findViewById(id);
+            int id;
+            try {
+                id = R.id.class.getField(action.substring(6)).getInt(null);
+            } catch (ReflectiveOperationException e) {
+                id = View.NO_ID;
+            }
+            View v = id == View.NO_ID ? null : dialog != null && dialog.findViewById(id) != null ? dialog.findViewById(id) : front.findViewById(id);
             if (v == null) System.out.println("no view " + action.substring(6));
             else v.performClick();
         } else if (action.startsWith("type:")) {
@@ -186,23 +201,39 @@ public class StartDriver {
             else System.out.println("no text field in focus");
         } else if (!action.startsWith("wait:")) {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + action);
-            boolean handled = false;
-            for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                KeyEvent event = new KeyEvent(a, code);
-                handled |= dialog != null ? dialog.dispatchKeyEvent(event) : front.dispatchKeyEvent(event);
-            }
-            // What the window's input stage does with an arrow key nobody used: move the focus.
             int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
                     : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
-            if (!handled && direction != 0) {
-                ViewGroup root = (ViewGroup) (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView();
-                View focused = root.findFocus();
-                View next = focused == null ? null : FocusFinder.getInstance().findNextFocus(root, focused, direction);
-                if (next != null) next.requestFocus(direction);
-                else if (focused == null) root.restoreDefaultFocus();
+            for (int a : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(a, code);
+                boolean handled = dialog != null ? dialog.dispatchKeyEvent(event) : front.dispatchKeyEvent(event);
+                if (!handled && a == KeyEvent.ACTION_DOWN && direction != 0) moveFocus(dialog, direction);
             }
         }
     }
+
+    /**
+     * What the window's input stage (ViewRootImpl) does with an arrow key nobody used: asks the
+     * focused view for the next one (a RecyclerView lays out more items for it) and focuses it.
+     */
+    void moveFocus(Dialog dialog, int direction) {
+        ViewGroup root = (ViewGroup) (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView();
+        View focused = root.findFocus();
+        if (focused == null) {
+            root.restoreDefaultFocus();
+            return;
+        }
+        View next = focused.focusSearch(direction);
+        if (next != null && next != focused) {
+            Rect rect = new Rect();
+            focused.getFocusedRect(rect);
+            root.offsetDescendantRectToMyCoords(focused, rect);
+            root.offsetRectIntoDescendantCoords(next, rect);
+            if (next.requestFocus(direction, rect)) return;
+        }
+        root.dispatchUnhandledMove(focused, direction);
+    }
+
+    int toasts;
 
     void show(int n, String action) throws Exception {
         System.out.println("== " + n + " " + action);
@@ -224,6 +255,8 @@ public class StartDriver {
             System.out.println("dialog: " + dialogTexts);
         }
         View focus = focus(dialog);
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
         System.out.println("focus: " + (focus == null ? "-" : focus.getId() == View.NO_ID ? focus.getClass().getSimpleName() : front.getResources().getResourceEntryName(focus.getId())));
         File dir = new File("target/screens");
         dir.mkdirs();
