@@ -183,8 +183,22 @@ final class Media {
             return;
         }
         ex.sendResponseHeaders(code, len);
+        // stub.mediaDelay=MILLIS: a pause after each KiB (images excepted), so a download takes a while.
+        long delay = type.startsWith("image/") ? 0 : Long.getLong("stub.mediaDelay", 0);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(data, start, len);
+            for (int at = start, step = delay > 0 ? 1024 : len; at <= end; at += step) {
+                os.write(data, at, Math.min(step, end + 1 - at));
+                os.flush();
+                if (delay > 0 && at + step <= end) sleep(delay);
+            }
+        }
+    }
+
+    private static void sleep(long millis) throws IOException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new java.io.InterruptedIOException();
         }
     }
 
