@@ -275,7 +275,7 @@ public class StartDriver {
         System.out.println("screen: " + png.getPath());
     }
 
-    /** The focused view of the dialog or activity window (Robolectric's Activity.getCurrentFocus() is its own field, never set). */
+    /** The focused view of the dialog or activity window. */
     View focus(Dialog dialog) {
         return (dialog != null ? dialog.getWindow() : front.getWindow()).getDecorView().findFocus();
     }
