@@ -58,7 +58,7 @@ import stubserver.StubServer;
 /**
  * The host of ./start (not a test): runs the program from Splash against the stub API server,
  * applies the actions of -Dstart.actions (separated by \u001f) and after each prints the
- * activity and fragment in front, the texts on screen and a toast shown meanwhile, and writes
+ * activity and fragment in front, the texts on screen, the app's notifications and a toast shown meanwhile, and writes
  * target/screens/NN-action.png. Actions: DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, BACK,
  * click:ID_NAME, type:TEXT, wait:MILLIS. -Dstart.launcher=phone starts as a phone launcher would.
  */
