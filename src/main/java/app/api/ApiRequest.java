@@ -180,11 +180,12 @@ public class ApiRequest {
 
                         // A body starting with "[" goes to the callbacks with no code check, and
                         // jsonResponse is not set; an empty body throws here.
-                        if (mResponse.substring(0,1).equals("[")) { // The JSON data
+                        if (mResponse.startsWith("[")) { // The JSON data
 
                             body = mResponse;
 
                             Looper.prepare();
+                            Looper.myLooper().quit();
                             successHandler.sendEmptyMessage(0);
                             Looper.loop();
 
@@ -219,6 +220,7 @@ public class ApiRequest {
                                     jsonResponse = jsonObject;
 
                                     Looper.prepare();
+                                    Looper.myLooper().quit();
                                     successHandler.sendEmptyMessage(0);
                                     Looper.loop();
                                 }
@@ -227,6 +229,7 @@ public class ApiRequest {
                                 jsonResponse = jsonObject;
 
                                 Looper.prepare();
+                                Looper.myLooper().quit();
                                 successHandler.sendEmptyMessage(0);
                                 Looper.loop();
                             }
