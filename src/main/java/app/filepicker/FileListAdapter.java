@@ -148,10 +148,9 @@ public class FileListAdapter extends BaseAdapter {
         holder.checkBox.setOnCheckedChangedListener(new CheckboxListener() {
             @Override
             public void onCheckedChanged(MaterialCheckbox checkBox, boolean isChecked) {
-                entry.setHidden(isChecked);
                 // pageIndex 1 lets entries accumulate in FileCache; any other value makes this
                 // entry the only one held.
-                if (entry.isSelected()) {
+                if (isChecked) {
                     if (getMode(FileListAdapter.this).pageIndex == 1) {
                         FileCache.add(entry);
                     } else {
