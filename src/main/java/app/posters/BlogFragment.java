@@ -45,7 +45,8 @@ public class BlogFragment extends Fragment implements BackHandler {
     TextView page, next_txt, undo_txt, title;
     ImageView next_icon, undo_icon;
     /**
-     * Static, so it points at the scroll view of the most recently created BlogFragment.
+     * Static, so it points at the scroll view of the most recently created BlogFragment, and is
+     * cleared when that fragment's view is destroyed.
      */
     public static ScrollView scrollView;
     /**
@@ -222,13 +223,22 @@ public class BlogFragment extends Fragment implements BackHandler {
                 @Override
                 public void onResult(String res, String Error) {
                     progress.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
                     try {
                         JSONArray array = new JSONArray(res);
-                        // An empty array stops forward paging: next is hidden, focus goes to undo,
-                        // and blogModels keeps the previous page.
+                        // An empty array stops forward paging: next is hidden, the index returns to
+                        // the previous page, focus goes to undo unless that is the first page, and
+                        // blogModels keeps the previous page.
                         if (array.length() == 0) {
-                            i = -1;
-                            undo.requestFocus();
+                            if (i > 0) {
+                                i--;
+                                page.setText(getString(R.string.صفحه) + String.valueOf(i+1));
+                            }
+                            if (i == 0) {
+                                undo.setVisibility(View.GONE);
+                            } else {
+                                undo.requestFocus();
+                            }
                             next.setVisibility(View.GONE);
                         } else {
                             Setting.blogModels.clear();
@@ -279,6 +289,7 @@ public class BlogFragment extends Fragment implements BackHandler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        rv.getAdapter().notifyDataSetChanged();
                     }
 
 
@@ -287,6 +298,14 @@ public class BlogFragment extends Fragment implements BackHandler {
             o.execute();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (scrollView == view.findViewById(R.id.scroll)) {
+            scrollView = null;
         }
     }
 
