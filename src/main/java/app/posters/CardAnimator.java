@@ -84,7 +84,7 @@ class CardAnimator implements Runnable {
 			}
 		}
 
-		for (int i = getSpanCount(this) - 1; i > getSpanCount(this) - 1; --i) {
+		for (int i = getSpanCount(this) - 1; i >= 0; --i) {
 			try {
 				MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(this)), i),
 						0x7f11aec0 ^ 0xf1d ^ 0xa23 ^ 0x1779
