@@ -180,10 +180,12 @@ public class CategoryFragment extends Fragment implements BackHandler {
             }
             ThemeChecks.sendRequest(request);
             // If sendRequest throws, execute is never reached and no callback is registered; the
-            // IOException is only logged.
+            // IOException is logged and the error layout replaces the progress bar.
             RequestExecutor.execute(request, new CategoryLoadCallback(this));
         } catch (IOException e) {
             ExceptionLogger.log(e);
+            loadingProgress.setVisibility(View.GONE);
+            errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
