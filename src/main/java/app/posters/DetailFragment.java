@@ -304,8 +304,8 @@ public class DetailFragment extends Fragment {
         } else {
             chipsModels.add(new ChipsModel(getString(R.string.سریال), R.color.dark, -1));
         }
-        new DecimalFormat("#.0").format(posterModel.getImdb());
-        chipsModels.add(new ChipsModel("IMDb " + posterModel.getImdb(), R.color.dark, -1));
+        String imdb = new DecimalFormat("#.0").format(posterModel.getImdb());
+        chipsModels.add(new ChipsModel("IMDb " + imdb, R.color.dark, -1));
         chipsModels.add(new ChipsModel(posterModel.getYear(), R.color.dark, -1));
 
         if (posterModel.isPersian()) {
@@ -391,6 +391,8 @@ public class DetailFragment extends Fragment {
                         if (checkPermission()) {
                             new DialogHelper().showDownloadSheet(getActivity(), posterModel.getSourceModels(), "", posterModel.getTitle());
                         }
+                    } else {
+                        new DialogHelper().showDownloadSheet(getActivity(), posterModel.getSourceModels(), "", posterModel.getTitle());
                     }
 
                 } else {
@@ -1003,9 +1005,9 @@ public class DetailFragment extends Fragment {
         if (source.getType().equals("m3u8")) {
             if (!isServiceRunning(DownloadService.class, context)) {
                 Intent intent = new Intent(context, DownloadService.class);
-                intent.putExtra("type", "movie");
+                intent.putExtra("type", kind);
                 intent.putExtra("url", source.getUrl());
-                intent.putExtra("title", posterModel.getTitle());
+                intent.putExtra("title", kind.equals("movie") ? posterModel.getTitle() : posterModel.getTitle() + episode);
                 intent.putExtra("image", posterModel.getImage());
                 intent.putExtra("id", source.getId());
                 intent.putExtra("element", posterModel.getId());
