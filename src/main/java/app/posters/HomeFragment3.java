@@ -293,15 +293,18 @@ public class HomeFragment3 extends Fragment {
                 ImageView img_play;
                 try {
                     // This clears the highlight from the page that last had focus (pos_viewpager).
-                    // The text and icon come from the newly selected page.
+                    // txt_play and img_play then refer to the newly selected page.
                     MaterialCardView card = Setting.sliderModels.get(pos_viewpager).getView().findViewById(R.id.play);
+                    TextView old_txt = Setting.sliderModels.get(pos_viewpager).getView().findViewById(R.id.play_txt);
+                    ImageView old_img = Setting.sliderModels.get(pos_viewpager).getView().findViewById(R.id.play_icon);
                     txt_play = Setting.sliderModels.get(sliderPager.getCurrentItem()).getView().findViewById(R.id.play_txt);
                     img_play = Setting.sliderModels.get(sliderPager.getCurrentItem()).getView().findViewById(R.id.play_icon);
 
                     card.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.any_color));
-                    txt_play.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                    img_play.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
+                    old_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+                    old_img.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
                     card.setCardElevation(0);
+                    pos_viewpager = sliderPager.getCurrentItem();
 
                 } catch (Exception e) {
                     e.printStackTrace();
