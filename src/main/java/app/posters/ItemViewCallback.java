@@ -68,7 +68,7 @@ class ItemViewCallback implements ItemClickListener {
     }
 
     /**
-     * position is used directly as the child index in the list. Any exception, such as from a
+     * position is the adapter position, resolved to the row's view in the list. Any exception, such as from a
      * position with no matching child, is only logged and the click does nothing more.
      */
     @Override
@@ -84,7 +84,7 @@ class ItemViewCallback implements ItemClickListener {
                             getPageCallback(
                                     (this))));
 
-            itemView = ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerView), position);
+            itemView = recyclerView.getLayoutManager().findViewByPosition(position);
 
             // The view id is assembled at runtime
             item = (MaterialCardView) ViewFinder.findViewById(itemView ,
