@@ -270,9 +270,9 @@ public class MenuFragment extends Fragment implements BackHandler {
         init();
 
         // The first child is chosen by Setting.sub. When it is set, SubscriptionFragment is shown with the
-        // buy_history card highlighted. Otherwise the account page is shown.
+        // subscription card highlighted. Otherwise the account page is shown.
         if(Setting.sub)
-        loadFragment(new SubscriptionFragment(),cardF,labelF,iconF);
+        loadFragment(new SubscriptionFragment(),cardC,labelC,iconC);
         else
         loadFragment(new SubscriptionFragment2(),cardH,labelH,iconH);
 
