@@ -49,7 +49,6 @@ class PermissionAwareListener implements View.OnClickListener {
                 // spinValue is read once and reused below, while the playlist and config value are
                 // resolved again.
                 String spinValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-                _u6e4u6e7u6e2u6df._ۣۣ۟ۢۨ(dialog, manager, playlist, spinValue, configValue);
                 if (FocusUtils.canOpen(this.fragment)) {
                     _u6e4u6e7u6e2u6df._ۣۣ۟ۢۨ(new DialogHelper(), SourceInfoHelper.fragmentManager(this.fragment), MediaHelper.playlist(AppHolder.instance()), spinValue, ConfigHelper.resolve(AppHolder.instance()));
                 }
