@@ -71,6 +71,10 @@ public class PosterFragment extends Fragment implements BackHandler {
      * Zero-based page index sent to the server; page_txt shows i + 1.
      */
     int i = 0;
+    /**
+     * Zero-based index of the page currently shown in the grid.
+     */
+    private int shown = 0;
 
 
     private void init() {
@@ -158,7 +162,18 @@ public class PosterFragment extends Fragment implements BackHandler {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The field is one-based: typing 3 fetches i = 2.
-                    i = Integer.parseInt(page_txt.getText().toString()) - 1;
+                    int page;
+                    try {
+                        page = Integer.parseInt(page_txt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return true;
+                    }
+                    if (page < 1) {
+                        return true;
+                    }
+                    i = page - 1;
+                    undo.setVisibility(View.VISIBLE);
+                    next.setVisibility(View.VISIBLE);
                     get_data();
                     return true;
                 }
@@ -273,8 +288,8 @@ public class PosterFragment extends Fragment implements BackHandler {
                         JSONArray result = new JSONArray(response);
 
                         // Empty page: next is hidden and focus goes to undo. When i is 1, i stays
-                        // at 1, undo is hidden and focus goes to a grid card. Otherwise i steps
-                        // back so it again names the page still on screen.
+                        // at 1, undo is hidden and focus goes to a grid card. Otherwise i returns
+                        // to the page still on screen.
                         if (result.length() == 0) {
                             undo.requestFocus();
                             next.setVisibility(View.GONE);
@@ -285,7 +300,7 @@ public class PosterFragment extends Fragment implements BackHandler {
                                     @Override
                                     public void run() {
                                         try {
-                                            MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                            MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.myListModels.size() - 1).findViewById(R.id.card);
                                             card.requestFocus();
                                             undo.setVisibility(View.GONE);
                                         } catch (Exception e) {
@@ -295,7 +310,7 @@ public class PosterFragment extends Fragment implements BackHandler {
                                                 @Override
                                                 public void run() {
                                                     try {
-                                                        MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                        MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.myListModels.size() - 1).findViewById(R.id.card);
                                                         card.requestFocus();
                                                         undo.setVisibility(View.GONE);
                                                     } catch (Exception e) {
@@ -307,11 +322,12 @@ public class PosterFragment extends Fragment implements BackHandler {
                                     }
                                 });
 
-                                // This replaces the listener set in init, so pos stops updating
-                                // from here on. Down from a card stays on that card.
+                                // This replaces the listener set in init and still updates pos.
+                                // Down from a card stays on that card.
                                 adapter.setClickListener(new ItemClickListener() {
                                     @Override
                                     public void onItemClick(int pos) {
+                                        PosterFragment.pos = pos;
                                         try {
                                             MaterialCardView card = rv.getLayoutManager().findViewByPosition(pos).findViewById(R.id.card);
                                             card.setNextFocusDownId(card.getId());
@@ -321,12 +337,16 @@ public class PosterFragment extends Fragment implements BackHandler {
                                     }
                                 });
                             } else {
-                                i--;
+                                i = shown;
+                                if (i == 0) {
+                                    undo.setVisibility(View.GONE);
+                                }
                             }
 
 
                         } else {
                             page_txt.setText(String.valueOf(i + 1));
+                            shown = i;
                             Setting.myListModels.clear();
                             lin_empty.setVisibility(View.GONE);
 
@@ -395,6 +415,11 @@ public class PosterFragment extends Fragment implements BackHandler {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loading.setVisibility(View.GONE);
+                        i = shown;
+                        if (i == 0) {
+                            undo.setVisibility(View.GONE);
+                        }
                     }
                 }
             });
