@@ -235,12 +235,13 @@ public class SearchFragment2 extends Fragment {
 
         ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), RequestFactory.client(), url);
         _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
-        // An IOException is only logged, and nothing set visible above is changed back here.
+        // An IOException is logged and the loading bar shown above is hidden again.
         try {
             ThemeChecks.execute(request);
             ApiExecutor.run(request, new PageLoadCallback(this));
         } catch (IOException e) {
             ExceptionLogger.log(e);
+            loadingBar.setVisibility(View.GONE);
         }
     }
 
