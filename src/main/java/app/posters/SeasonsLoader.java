@@ -38,10 +38,18 @@ class SeasonsLoader implements ResultCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.seasons.clear();
+        }
+
+        if (fragment.seasons.isEmpty()) {
+            fragment.seasonList.getAdapter().notifyDataSetChanged();
+            fragment.loading_season.setVisibility(View.GONE);
+            fragment.loading_episode.setVisibility(View.GONE);
+            return;
         }
 
         // This line needs at least one
-        // parsed season; an empty array throws here.
+        // parsed season, which the check above ensures.
         fragment.seasonAdapter = new EpisodeAdapter(fragment.getContext(), fragment.seasons.get(0).getEpisodeModels(), fragment.seasons.get(0).getTitle(), DetailFragment.posterModel.getTitle());
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false);
         DetailFragment.episodeList.setLayoutManager(layoutManager);
