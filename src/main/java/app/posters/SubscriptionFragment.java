@@ -131,7 +131,7 @@ public class SubscriptionFragment extends Fragment {
 
     /**
      * Assigned in bindViews, so it holds the last fragment whose views were bound, not necessarily
-     * the visible one.
+     * the visible one. Cleared when that fragment is destroyed.
      */
     static SubscriptionFragment instance;
 
@@ -179,6 +179,16 @@ public class SubscriptionFragment extends Fragment {
 
         FocusHelper.setFocusListener(ValueHelper.value(), new RecyclerFocusListener(SubscriptionFragment.this));
         return rootViewOf(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+            cardMonthly = null;
+            cardYearly = null;
+        }
     }
 
     /**
