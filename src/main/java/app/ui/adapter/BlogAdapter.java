@@ -61,6 +61,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
         // themselves, so pressing up stays on the grid.
         if (k < spanCount){
             holder.card.setNextFocusUpId(holder.card.getId());
+        } else {
+            holder.card.setNextFocusUpId(View.NO_ID);
         }
         Glide.with(context)
                 .load(blog.getImage())
