@@ -56,6 +56,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         if (position == getItemCount() - 1){
             holder.card.setNextFocusLeftId(holder.card.getId());
         }
+        else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
+        }
         Glide.with(context)
                 .load(category.getIcon())
                 .skipMemoryCache(true)
@@ -67,6 +70,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Size of the trailing partial row, e.g. 10 categories with 3 columns gives 1. spanCount
         // must not be 0.
         lastRowCount = categories.size()%spanCount;
+        if (lastRowCount == 0){
+            lastRowCount = spanCount;
+        }
         holder.card.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
@@ -75,6 +81,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     // First-row cards keep up-focus on themselves.
                     if (position < spanCount){
                         holder.card.setNextFocusUpId(holder.card.getId());
+                    }
+                    else {
+                        holder.card.setNextFocusUpId(View.NO_ID);
                     }
                     // Cards passing this test keep down-focus on themselves and notify the
                     // listener. With 10 items and 3 columns only position 9 passes (9 + 1 > 9).
