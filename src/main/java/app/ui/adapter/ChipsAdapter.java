@@ -51,6 +51,7 @@ public class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.ChipsViewHol
         if (chip.getIcon() == -1){
             holder.icon.setVisibility(View.GONE);
         }else {
+            holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(chip.getIcon());
         }
     }
