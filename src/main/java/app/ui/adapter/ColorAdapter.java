@@ -67,13 +67,16 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                 // while hiding its marker view is posted so it runs after the click has been
                 // handled.
                 for (int i = 0; i < colors.size(); i++) {
-                    if (colors.get(i).isIs_selected()) {
+                    if (colors.get(i).isIs_selected() && colors.get(i) != color) {
                         int j = i;
                         recyclerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                MaterialCardView marker = recyclerView.getLayoutManager().findViewByPosition(j).findViewById(R.id.selected);
-                                marker.setVisibility(View.GONE);
+                                View row = recyclerView.getLayoutManager().findViewByPosition(j);
+                                if (row != null) {
+                                    MaterialCardView marker = row.findViewById(R.id.selected);
+                                    marker.setVisibility(View.GONE);
+                                }
                             }
                         });
                         colors.get(i).setIs_selected(false);
