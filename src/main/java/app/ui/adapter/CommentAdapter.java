@@ -120,6 +120,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         // final row instead of leaving the list.
         if (position == (comments.size()-1)) {
             holder.cardView.setNextFocusDownId(holder.cardView.getId());
+        } else {
+            holder.cardView.setNextFocusDownId(View.NO_ID);
         }
 
 
