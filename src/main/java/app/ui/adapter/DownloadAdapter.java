@@ -66,7 +66,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         DownloadMission mission = missions.getMission(position);
 
         if (holder.progressListener != null) {
-            mission.removeListener(holder.progressListener);
+            holder.mission.removeListener(holder.progressListener);
         }
 
         // Each bind attaches a new listener bound to this holder and stores it on the holder, so
@@ -80,6 +80,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         holder.nameText.setText(holder.mission.getTitle());
         holder.descriptionText.setText(holder.mission.getQuality());
         holder.progressBar.setProgress((int) holder.mission.getProgress());
+        holder.progressBar.setVisibility(View.VISIBLE);
         if (holder.mission.isFinished()) {
 
             holder.statusText.setText("دانلود شده");
