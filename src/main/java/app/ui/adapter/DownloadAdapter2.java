@@ -128,8 +128,7 @@ public class DownloadAdapter2 extends RecyclerView.Adapter<DownloadAdapter2.Down
         });
 
 
-        // A null type throws a NullPointerException. An unlisted type keeps the holder's previous
-        // icon.
+        // A null type throws a NullPointerException. An unlisted type clears the holder's icon.
         switch (source.getType()) {
             case "m3u8":
                 holder.typeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_m3u_file));
@@ -148,6 +147,9 @@ public class DownloadAdapter2 extends RecyclerView.Adapter<DownloadAdapter2.Down
                 break;
             case "embed":
                 holder.typeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_embed_file));
+                break;
+            default:
+                holder.typeIcon.setImageDrawable(null);
                 break;
         }
 
