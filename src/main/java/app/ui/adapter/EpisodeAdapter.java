@@ -54,6 +54,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
         // DetailFragment.loadingLayout must be set before the first bind. D-pad up from any
         // episode goes there.
         holder.card.setNextFocusUpId(DetailFragment.loadingLayout.getId());
+        holder.card.setNextFocusLeftId(View.NO_ID);
+        holder.card.setNextFocusRightId(View.NO_ID);
 
         // These two rules stop D-pad left from moving past the last episode and D-pad right from
         // moving past the first. In a one-item list, both apply to the same card.
@@ -71,6 +73,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
 
         // A description or duration equal to the text "null" counts as missing. Either value being
         // Java null would throw here.
+        holder.descriptionText.setText("");
+        holder.durationText.setText("");
         if (!episode.getDescription().equals("null")) {
             holder.descriptionText.setText(episode.getDescription());
 
@@ -87,6 +91,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeH
 
 
         // An episode counts as seen when a playback position is stored for any of its sources
+        holder.seenCard.setVisibility(View.GONE);
         for (SourceModel source:episode.getSourceModels()){
 
             // getLong returns the -1 default when no position is stored under that source URL, so
