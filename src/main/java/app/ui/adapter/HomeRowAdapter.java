@@ -51,9 +51,10 @@ public class HomeRowAdapter extends RecyclerView.Adapter<HomeRowAdapter.RowViewH
         holder.titleView.setText(current.getTitle());
 
         // Adds one "more" placeholder to the end of each row's posters. The check on the last
-        // element stops a rebind from adding a second one. An empty poster list makes get(-1)
-        // throw here.
-        if (!current.getPostersModels().get(current.getPostersModels().size() - 1).isLast()) {
+        // element stops a rebind from adding a second one. An empty poster list gets the
+        // placeholder alone.
+        if (current.getPostersModels().isEmpty()
+                || !current.getPostersModels().get(current.getPostersModels().size() - 1).isLast()) {
             current.getPostersModels().add(new PostersModel(true));
         }
 
