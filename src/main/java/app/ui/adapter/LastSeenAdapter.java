@@ -168,7 +168,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
                         // cards in the last row keep focus and ask for the next page
                         lastRowCount = items.size() % columns;
                         if (lastRowCount == 0) {
-                            lastRowCount = 7;
+                            lastRowCount = columns;
                         }
 
                         if ((position + lastRowCount) > (getItemCount() - 1)) {
