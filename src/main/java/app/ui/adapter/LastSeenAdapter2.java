@@ -111,6 +111,9 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
         if(position==getItemCount()-1){
             holder.mainCard.setNextFocusLeftId(holder.mainCard.getId());
             holder.deleteCard.setNextFocusLeftId(holder.deleteCard.getId());
+        } else {
+            holder.mainCard.setNextFocusLeftId(View.NO_ID);
+            holder.deleteCard.setNextFocusLeftId(View.NO_ID);
         }
 
         // Only cardImage2 depends on the type: "movie" hides it and any other type shows it. If
@@ -138,8 +141,7 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
 
         holder.dateText.setText(movie.getYear());
         DecimalFormat df = new DecimalFormat("#.0");
-        df.format(movie.getImdb());
-        holder.imdbText.setText(movie.getImdb() + "");
+        holder.imdbText.setText(df.format(movie.getImdb()));
 
         // An item flagged last becomes a "see more" tile. Its ids are set in static
         // FeedbackFragment fields before the fragment is created. categoryId and categoryName are
@@ -229,10 +231,10 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
                         // Decides whether the item sits in the grid's last row. For example, 10
                         // items with spanCount 4 give a remainder of 2. At position 8, 8 + 2 = 10
                         // > 9, so down stays on the delete card. A remainder of 0 is replaced by
-                        // 7.
+                        // spanCount.
                         spanRemainder = items.size() % spanCount;
                         if (spanRemainder == 0)
-                            spanRemainder = 7;
+                            spanRemainder = spanCount;
                         if (position + spanRemainder > items.size() - 1) {
                             holder.deleteCard.setNextFocusDownId(holder.deleteCard.getId());
                         } else {
