@@ -109,6 +109,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             } catch (Exception e) {
                 holder.card.setNextFocusUpId(-1);
             }
+        } else {
+            holder.card.setNextFocusUpId(-1);
         }
         // This must come after the search-input link so it can override it.
         if (focusTopRow) {
@@ -118,9 +120,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         }
 
         try {
-            // A null type throws and is swallowed. The recycled holder then keeps the visibility
-            // from the item it showed before.
-            if (movie.getType().equals("movie")) {
+            // A null type is treated as not a movie, so the second image card is shown.
+            if ("movie".equals(movie.getType())) {
                 holder.secondImageCard.setVisibility(View.GONE);
             } else {
                 holder.secondImageCard.setVisibility(View.VISIBLE);
@@ -163,6 +164,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         } else {
             holder.lastCard.setVisibility(View.GONE);
             holder.imageCard.setVisibility(View.VISIBLE);
+            holder.card.setNextFocusLeftId(-1);
             holder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
