@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -100,6 +101,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
         // On the last item, left-presses stay on the card.
         if(position==getItemCount()-1)
             holder.mainCard.setNextFocusLeftId(holder.mainCard.getId());
+        else
+            holder.mainCard.setNextFocusLeftId(View.NO_ID);
 
         try {
             if (movie.getType().equals("movie")) {
@@ -125,8 +128,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
 
         holder.dateText.setText(movie.getYear());
         DecimalFormat df = new DecimalFormat("#.##");
-        df.format(movie.getImdb());
-        holder.imdbText.setText(movie.getImdb() + "");
+        holder.imdbText.setText(df.format(movie.getImdb()));
         // An item flagged last is a "see more" tile that opens FeedbackFragment with the category
         // id and name passed through static fields.
         if (movie.isLast()) {
@@ -188,6 +190,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                         // 8, 8 + 1 = 9 > 8, so down stays on the card and downListener is told.
                         // Position 7 gives 8, which is not greater than 8, so down is left to the
                         // default.
+                        if (recyclerView.getLayoutManager() instanceof GridLayoutManager)
+                            spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
                         spanRemainder = items.size() % spanCount;
                         if (spanRemainder == 0)
                             spanRemainder = 7;
@@ -263,6 +267,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                 // unset one, are printed and ignored.
                 if (hasFocus) {
                     try {
+                        focusedPosition = position;
                         focusListener.onItemFocus(focusedPosition,holder.mainCard);
                     } catch (Exception ex) {
                         ex.printStackTrace();
