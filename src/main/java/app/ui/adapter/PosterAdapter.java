@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -112,10 +113,9 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
             holder.posterCard.setNextFocusUpId(holder.posterCard.getId());
         }
 
-        // A null type throws and is caught, leaving imageCardSecondary visible or hidden as the
-        // recycled holder had it.
+        // A null type is treated as not a movie, so imageCardSecondary is shown.
         try {
-            if (currentPoster.getType().equals("movie")) {
+            if ("movie".equals(currentPoster.getType())) {
                 holder.imageCardSecondary.setVisibility(View.GONE);
             } else {
                 holder.imageCardSecondary.setVisibility(View.VISIBLE);
@@ -159,8 +159,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
         }
         holder.yearText.setText(currentPoster.getYear());
 
-        new DecimalFormat("#.##").format(currentPoster.getImdb());
-        holder.imdbText.setText(currentPoster.getImdb() + "");
+        holder.imdbText.setText(new DecimalFormat("#.##").format(currentPoster.getImdb()));
 
 
         // This is the placeholder HomeRowAdapter appends. FeedbackFragment reads the list id and
@@ -248,7 +247,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
                         MainActivity.V().d0(MainActivity.V().menuCard3, MainActivity.V().menuLabel3, MainActivity.V().menuIcon10);
                         MainActivity.V().isMenuFocused = false;
                         MainActivity.V().listFragment.setCardFocusListener();
-                    } else if (layoutMode == 3){
+                    } else if (layoutMode == 3 && gridColumns() > 0){
                         // Finds which positions sit in the grid's last row. For example, with 10
                         // posters and itemsPerRow 4, remainderCount is 2, so positions 8 and 9
                         // satisfy position + 2 > 9. A full last row counts as itemsPerRow.
@@ -382,6 +381,13 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
     public void setItemFocusListener(ItemFocusListener listener) {
         itemFocusListener = listener;
+    }
+
+    private int gridColumns() {
+        if (itemsPerRow <= 0 && recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            itemsPerRow = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
+        }
+        return itemsPerRow;
     }
 
     public interface PosterActionHandler {
