@@ -52,10 +52,14 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SeasonView
         // cannot leave the row sideways at either end.
         if (position == seasons.size() - 1) {
             holder.cardView.setNextFocusLeftId(holder.cardView.getId());
+        } else {
+            holder.cardView.setNextFocusLeftId(View.NO_ID);
         }
 
         if (position == 0) {
             holder.cardView.setNextFocusRightId(holder.cardView.getId());
+        } else {
+            holder.cardView.setNextFocusRightId(View.NO_ID);
         }
         // Down from any season goes to DetailFragment.episodeList, which must exist before
         // binding.
