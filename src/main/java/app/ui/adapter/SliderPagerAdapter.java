@@ -191,7 +191,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                 // Reads genre 0 unguarded, so a poster with no genres throws here and the
                 // exception is not caught.
                 category.setText(context.getString(R.string.category) + " " + slider.getPostersModel().getGenresModels().get(0).getTitle());
-                for (int i = 1; i < slider.getPostersModel().getGenresModels().size() - 1; i++) {
+                for (int i = 1; i < slider.getPostersModel().getGenresModels().size(); i++) {
                     category.setText(category.getText() + " , " + slider.getPostersModel().getGenresModels().get(i).getTitle());
                 }
                 ArrayList<ChipsModel> chipsModels = new ArrayList<>();
