@@ -171,8 +171,8 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
                         // count. For example, 10 items in 4 columns give remainder 2, so positions
                         // 8 and 9 qualify. D-pad down then stays on the item, and more items are
                         // requested on every such focus. When the count is a multiple of
-                        // spanCount, the remainder is 0 and no position qualifies.
-                        columnRemainder = stars.size() % spanCount;
+                        // spanCount, the remainder is taken as spanCount, so the full row qualifies.
+                        columnRemainder = stars.size() % spanCount == 0 ? spanCount : stars.size() % spanCount;
                         if (position + columnRemainder >= getItemCount()) {
                             holder.lineContainer.setNextFocusDownId(holder.lineContainer.getId());
                             loadMoreListener.onItemClick(position);
