@@ -844,11 +844,12 @@ public class DialogHelper {
                 new DialogHelper().showColorPickerDialog(activity, "backgroundColor", subtitleBackColorValue);
             }
         });
-        // The shown number is the size: each press moves it by one and stores it.
+        // The shown number is the size: each press moves it by one, never below 1, and stores it.
         View.OnClickListener resize = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int size = Integer.valueOf(subtitleSize.getText().toString()) + (view == subtitleSizeAdd ? 1 : -1);
+                if (size < 1) return;
                 subtitleSize.setText(String.valueOf(size));
                 preferences.edit().putInt("FixedTextSize", size).commit();
             }
