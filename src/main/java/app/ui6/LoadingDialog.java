@@ -61,7 +61,8 @@ public class LoadingDialog {
     }
 
     public void show() {
-        // Each call builds a new Dialog and replaces the field without dismissing the old one.
+        // Each call dismisses any previous Dialog, then builds a new one and replaces the field.
+        if (dialog != null) dialog.dismiss();
         dialog = new Dialog(getContext(this));
         WindowFeatures.requestFeature(dialog, 1);
         // true ^ true evaluates to false.
