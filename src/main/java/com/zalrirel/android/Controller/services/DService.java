@@ -339,11 +339,11 @@ public class DService extends Service implements DownloadMissionListener {
         if (mission.getType().equals("movie")) {
             sendMovieRequest(String.valueOf(mission.getPosterId()));
         }
-        // The notification is posted before stopForeground(true) and stopSelf() tear the service
-        // down.
+        // The notification is posted and kept while stopForeground(false) and stopSelf() tear the
+        // service down.
         updateNotification("COMPLATE", null, mission, 0, 0);
 
-        stopForeground(true);
+        stopForeground(false);
         stopSelf();
     }
 
