@@ -10,11 +10,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Enqueues a subtitle file with the system DownloadManager and stops itself once a completion
  * broadcast reports success.
  */
 public class DownloadSubtitleService extends IntentService {
+
+    private final List<BroadcastReceiver> receivers = new ArrayList<>();
 
     static int queryDownloadStatus(DownloadSubtitleService downloadSubtitle, long DownloadID) {
         return downloadSubtitle.getDownloadStatus(DownloadID);
@@ -31,11 +36,15 @@ public class DownloadSubtitleService extends IntentService {
 
         int columnIndex;
         Cursor c = manager.query(query);
-        if (c.moveToFirst()) {
-            columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            return c.getInt(columnIndex);
-        } else {
-            return DownloadManager.ERROR_UNKNOWN;
+        try {
+            if (c.moveToFirst()) {
+                columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                return c.getInt(columnIndex);
+            } else {
+                return DownloadManager.ERROR_UNKNOWN;
+            }
+        } finally {
+            c.close();
         }
     }
     private void enqueueSubtitleDownload(String Title, String URL, String FileName, String path) {
@@ -79,8 +88,8 @@ public class DownloadSubtitleService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A new receiver is registered on every start. Each one unregisters itself only after
-        // seeing a successful download, and failed downloads leave it registered.
+        // A new receiver is registered on every start. Each one unregisters itself after
+        // seeing a successful download, or is unregistered when the service is destroyed.
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         BroadcastReceiver br = new BroadcastReceiver() {
             @Override
@@ -88,6 +97,7 @@ public class DownloadSubtitleService extends IntentService {
                 long downloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (queryDownloadStatus(DownloadSubtitleService.this, downloadID) == DownloadManager.STATUS_SUCCESSFUL) {
                     Toast.makeText(context, "فایل با موفقیت بارگیری شد", Toast.LENGTH_SHORT).show();
+                    receivers.remove(this);
                     unregisterReceiver(this);
                     stopSelf();
                 }
@@ -95,10 +105,20 @@ public class DownloadSubtitleService extends IntentService {
         };
 
         registerReceiver(br, intentFilter);
+        receivers.add(br);
         // hands the intent to onHandleIntent
         super.onStartCommand(intent, flags, startId);
         // Overrides the redelivery setting that IntentService would otherwise return.
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        for (BroadcastReceiver r : receivers) {
+            unregisterReceiver(r);
+        }
+        receivers.clear();
+        super.onDestroy();
     }
 
 }
