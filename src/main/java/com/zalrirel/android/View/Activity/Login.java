@@ -299,7 +299,7 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                loadingDialog.show();
+                loadingDialog.hide();
             }
         }, 1000);
     }
@@ -319,6 +319,8 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
                 Setting.setRegisterModels(jsonObject.getJSONArray("values"), getBaseContext());
             } catch (JSONException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> showJsonError(e));
+                return;
             }
 
             SharedPreferences settings = Setting.getPreferencesEnc(Login.this);
@@ -337,6 +339,7 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
                 apiRequest.execute();
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> showNetworkError(e));
             }
 
         }else if (tag.equals(ApiEndpoints.USER_INFO)){
@@ -368,6 +371,7 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
                 apiRequest.execute();
             } catch (IOException e) {
                 e.printStackTrace();
+                runOnUiThread(() -> showNetworkError(e));
             }
 
         }else if (tag.equals(ApiEndpoints.HOME)){
@@ -443,7 +447,7 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
             startActivity(j);
             finish();
 
-            loadingDialog.show();
+            loadingDialog.hide();
         }
     }
 
