@@ -80,7 +80,7 @@ public class LoginPhone  extends AppCompatActivity implements ResponseCallback {
                     ApiRequest apiRequest = new ApiRequest(LoginPhone.this,endPoint,"" );
                     // The raw field text is sent here, not the trimmed text that validateInput
                     // checked.
-                    apiRequest.setBody(new FormBody.Builder().a(postField, phoneInput.getText().toString()).build());
+                    apiRequest.setBody(new FormBody.Builder().add(postField, phoneInput.getText().toString()).build());
                     apiRequest.setShowLoading(true);
                     try {
                         apiRequest.send();
