@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
      */
     static int labelWidth, sidebarExpandedWidth, sidebarCollapsedWidth;
     long lastBackPressTime;
+    private boolean notificationPermissionRequested;
     static MainActivity instance;
     TextView sidebarHeaderText, versionText;
     private FirebaseAnalytics analytics;
@@ -348,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
             // If the container holds no fragment yet, the null result throws here, and the catch
             // branch performs the same replace and selection. Any other exception in this block
             // also ends there.
-            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass() == fragment.getClass()) {
+            if (selectedCard != null && getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass() == fragment.getClass()) {
                 // Picking the fragment already shown only moves focus to sidebarPanel. Its focus
                 // listener then collapses the expanded sidebar.
                 if(sidebarPanel != null) sidebarPanel.requestFocus();
@@ -650,9 +651,8 @@ public class MainActivity extends AppCompatActivity {
         notificationsMenuCard.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // homeFragment must have been set through setHomeFragment before this card is
-                // clicked, because reset() runs before any check.
-                homeFragment.reset();
+                // reset() runs only when homeFragment has been set through setHomeFragment.
+                if (homeFragment != null) homeFragment.reset();
                 isFromHome = true;
 
                 if (selectedCard != listMenuCard)
@@ -751,10 +751,14 @@ public class MainActivity extends AppCompatActivity {
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
+            String picturePath;
+            try {
+                c.moveToFirst();
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                picturePath = c.getString(columnIndex);
+            } finally {
+                c.close();
+            }
             Bitmap thumbnail = (BitmapFactory.decodeFile(picturePath));
             // The bitmap goes to the static PhotoPicker preview, and the file path is resolved
             // again through getRealPathFromUri.
@@ -771,7 +775,8 @@ public class MainActivity extends AppCompatActivity {
         // Since lastBackPressTime starts at 0, the first press always shows the toast. With a
         // press at t, one at t+800 ms closes the app, and one at t+1500 ms only shows the toast
         // again.
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass() == HomeFragment.class || isSidebarExpanded) {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if ((current != null && current.getClass() == HomeFragment.class) || isSidebarExpanded) {
             // a second press within one second closes the app
             if (lastBackPressTime + 1000 > System.currentTimeMillis()) {
                 finish();
@@ -855,10 +860,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. The request repeats on
-        // every resume until it is granted.
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. The request is made once
+        // per activity instance while it is not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (!notificationPermissionRequested && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                notificationPermissionRequested = true;
                 requestPermissions(permissions, 4);
             }
         }
