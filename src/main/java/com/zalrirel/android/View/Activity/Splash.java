@@ -112,6 +112,7 @@ public class Splash extends AppCompatActivity {
                     Setting.sliderModels.clear();
                     Setting.starsModels.clear();
                     Setting.homeListModels.clear();
+                    Setting.homeListModels2.clear();
 
                     try {
                         JSONObject jsonObject = new JSONObject(json);
@@ -195,6 +196,7 @@ public class Splash extends AppCompatActivity {
                         }
                     } catch (JSONException json_e) {
                         json_e.printStackTrace();
+                        showStartupDialog();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -344,7 +346,7 @@ public class Splash extends AppCompatActivity {
                 public void onResponse(String event, String data) {
                     try {
                         // The response body arrives in the event argument; a body without "token"
-                        // throws before onDone runs.
+                        // shows the retry dialog instead of running onDone.
                         JSONObject jsonObject = new JSONObject(event);
                         String status = jsonObject.getString("token");
 
@@ -360,7 +362,9 @@ public class Splash extends AppCompatActivity {
 
                         Setting.setRegisterModels(jsonArray, getBaseContext());
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        showStartupDialog();
+                        return;
                     }
                     onDone.run();
                 }
