@@ -236,6 +236,8 @@ public class VideoPlayer extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        long position = player != null ? player.getCurrentPosition() : 0;
         try {
             player.stop();
             player.release();
@@ -246,7 +248,8 @@ public class VideoPlayer extends AppCompatActivity {
         SharedPreferences.Editor ed = Setting.getPreferencesEnc(this).edit();
         // The key is the video URL, so each video keeps its own last position; commit writes
         // synchronously before the cache files are deleted.
-        ed.putLong(videoUrl, player.getCurrentPosition());
+        if (player != null)
+            ed.putLong(videoUrl, position);
         ed.commit();
         File cacheDir = getCacheDir();
         for (File file : cacheDir.listFiles()) {
@@ -309,7 +312,7 @@ public class VideoPlayer extends AppCompatActivity {
                     player.setSeekMode(SeekMode.BACKWARD);
                     player.seekTo(newPosition);
                 }
-                return super.onKeyDown(keyCode, event);
+                return true;
             }
             // Controls visible: default key handling
             return super.onKeyDown(keyCode, event);
