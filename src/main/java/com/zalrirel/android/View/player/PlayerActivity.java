@@ -874,8 +874,10 @@ public class PlayerActivity extends c_2 {
         // Runs even when construction was skipped, so the view is rebound to the existing player.
         playerView.setPlayer(mPlayer);
 
-        // A new session is created on every call. releasePlayer only disposes the one current when
-        // it runs.
+        // A new session is created on every call; any earlier one still held is released first.
+        if (mediaSession != null) {
+            mediaSession.e();
+        }
         mediaSession = new MediaSessionCompat(this, getString(2131951648));
         J1.a_2 mediaSessionConnector = new J1.a_2(mediaSession);
         mediaSessionConnector.J(mPlayer);
@@ -1270,12 +1272,13 @@ public class PlayerActivity extends c_2 {
             }
             D_2 mergedSource = new D_2(mediaSources);
 
+            long position = mPlayer.m0();
             mPlayer.B0(mergedSource);
             mPlayer.e();
             Log.d("SubtitleDebug", "Available subtitle tracks: " + countTracksOfType(3));
             Log.d("SubtitleDebug", "Selected subtitle track: " + findTextTrackIndex());
-            // Seeks 1000 ms back from the current m0() after the reload.
-            mPlayer.o(mPlayer.m0() - 1000L);
+            // Seeks 1000 ms back from the m0() read before the reload.
+            mPlayer.o(position - 1000L);
 
             mPlayer.V(playerListener);
             if (resumeOnStart) {
@@ -1663,6 +1666,7 @@ public class PlayerActivity extends c_2 {
         if (mPlayer != null) {
             mediaSession.f(false);
             mediaSession.e();
+            mediaSession = null;
             if (!mediaKind.equals("trialer")) {
                 // Position, level and track settings are read from the live player and view, so
                 // this must run before a().
@@ -1786,6 +1790,7 @@ public class PlayerActivity extends c_2 {
             releasePlayer();
         }
 
+        Uri pickedSubtitleUri = null;
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 Uri uri = data.getData();
@@ -1798,6 +1803,7 @@ public class PlayerActivity extends c_2 {
                 }
                 PlayerUtils.prepareSubtitleChange(this);
                 playbackRequest.setSubtitleUri(uri);
+                pickedSubtitleUri = uri;
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -1805,6 +1811,9 @@ public class PlayerActivity extends c_2 {
 
         if (resultCode == RESULT_OK && isStarted) {
             initPlayer();
+            if (pickedSubtitleUri != null) {
+                loadSubtitleFromUri(pickedSubtitleUri);
+            }
         }
     }
 
@@ -2208,7 +2217,8 @@ public class PlayerActivity extends c_2 {
     }
 
     /**
-     * Both branches apply the builder from b().A(), but only index 0 changes it.
+     * Both branches apply the builder from b().A(). Index 0 clears the video override; other
+     * indexes set it to the format matching the chosen label.
      */
     private void onQualitySelected(List<Uri> qualityUris, List<String> fullOptions, DialogInterface dialog, int which) {
         m_2.d_2.a_2 parametersBuilder = trackSelector.b().A();
@@ -2228,6 +2238,17 @@ public class PlayerActivity extends c_2 {
             qualityLabel.setText("\u062e\u0648\u062f\u06a9\u0627\u0631");
             message = "\u06a9\u06cc\u0641\u06cc\u062a \u0628\u0647 \u062d\u0627\u0644\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u0634\u062f";
         } else {
+            a0_2 videoGroups = trackSelector.l().h(videoRendererIndex);
+            for (int groupIndex = 0; groupIndex < videoGroups.a; groupIndex++) {
+                Y_2 group = videoGroups.b(groupIndex);
+                for (int formatIndex = 0; formatIndex < group.a; formatIndex++) {
+                    E0_2 format = group.c(formatIndex);
+                    if ((format.w + "p (" + format.m / 1000 + " kbps)").equals(fullOptions.get(which))) {
+                        parametersBuilder.J0(videoRendererIndex, false);
+                        parametersBuilder.K0(videoRendererIndex, videoGroups, new m_2.e_2(groupIndex, formatIndex));
+                    }
+                }
+            }
             // Rebuilds the same URL and returns to the position read before B0, then calls
             // r(true).
             u_2 mediaSource = buildMediaSource(qualityUris.get(which - 1));
@@ -2481,6 +2502,9 @@ public class PlayerActivity extends c_2 {
     @Override
     public void onResume() {
         super.onResume();
+        if (mPlayer != null && isNetworkSource) {
+            mPlayer.e();
+        }
         PlayerUtils.hideSystemUi(playerView);
     }
 
