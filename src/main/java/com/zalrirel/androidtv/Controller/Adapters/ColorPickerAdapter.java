@@ -76,10 +76,10 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
             public void onClick(View v) {
                 holder.selected.setVisibility(View.VISIBLE);
 
-                // Clears the first flagged item. Its tick is hidden later by a posted lookup,
+                // Clears the first flagged item other than the clicked one. Its tick is hidden later by a posted lookup,
                 // because that row may belong to a different holder than the clicked one.
                 for (int i = 0; i < mData.size(); i++) {
-                    if (mData.get(i).isIs_selected()) {
+                    if (mData.get(i).isIs_selected() && mData.get(i) != item) {
 
                         int finalI = i;
                         // The lookup runs from the view's message queue, after this click handler
