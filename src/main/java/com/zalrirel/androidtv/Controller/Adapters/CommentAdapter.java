@@ -115,10 +115,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
         });
 
         // Pointing the last card's next-focus-down at its own id keeps D-pad focus on that card
-        // when the user presses down. The holder keeps this setting if it is later bound to
-        // another position.
+        // when the user presses down. Other positions clear this setting, so a recycled holder
+        // does not keep it.
         if (position == mData.size() - 1) {
             holder.card.setNextFocusDownId(holder.card.getId());
+        } else {
+            holder.card.setNextFocusDownId(View.NO_ID);
         }
 
     }
