@@ -84,7 +84,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
             holder.play.setOnClickListener(view -> {
                 downloadCallback.onItemClicked(holder.itemView, holder, mManager);
             });
-        }
+            holder.speed.setText(holder.mission.getFileSizeStr());
+        } else {
+        holder.progress.setVisibility(View.VISIBLE);
 
         // With null info, the progress, sizes, speed and play label are read from the mission
         // itself.
@@ -115,6 +117,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
                 }
             }
         });
+        }
 
         holder.more.setOnClickListener(new View.OnClickListener() {
             @Override
