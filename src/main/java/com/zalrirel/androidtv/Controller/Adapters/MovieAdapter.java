@@ -145,12 +145,16 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
         // The last item keeps focus on a left press.
         if (position == getItemCount() - 1) {
             holder.card.setNextFocusLeftId(holder.card.getId());
+        } else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
         }
 
         if (customList) {
             // In a custom list the first grid row keeps focus on an up press.
             if (position < column) {
                 holder.card.setNextFocusUpId(holder.card.getId());
+            } else {
+                holder.card.setNextFocusUpId(View.NO_ID);
             }
         }
 
@@ -194,8 +198,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> 
         }
 
         holder.date.setText(model.getYear());
-        new DecimalFormat("#.##").format(model.getImdb());
-        holder.imdb.setText("" + model.getImdb());
+        holder.imdb.setText(new DecimalFormat("#.##").format(model.getImdb()));
 
         // The item flagged as last is a "see more" tile. The lines below override the card_image2
         // visibility set above, so they must stay after it.
