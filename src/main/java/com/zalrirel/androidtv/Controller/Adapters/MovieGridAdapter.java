@@ -122,6 +122,8 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.View
             }catch (Exception exception){
                 holder.card.setNextFocusUpId(-1);
             }
+        }else {
+            holder.card.setNextFocusUpId(-1);
         }
 
         // In a custom list, up focus on the first row stays on the card itself. This overrides the
@@ -171,8 +173,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.View
         holder.date.setText(model.getYear());
 
         DecimalFormat numberFormat = new DecimalFormat("#.##");
-        numberFormat.format(model.getImdb());
-        holder.imdb.setText(model.getImdb()+"");
+        holder.imdb.setText(numberFormat.format(model.getImdb()));
 
         // The item flagged as last becomes the see-more card. It hides both image cards and
         // replaces the title.
@@ -204,6 +205,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.View
 
             holder.card_last.setVisibility(View.GONE);
             holder.card_image.setVisibility(View.VISIBLE);
+            holder.card.setNextFocusLeftId(-1);
 
 
             holder.card.setOnClickListener(new View.OnClickListener() {
