@@ -145,8 +145,7 @@ public class MovieLastSeenAdapter extends RecyclerView.Adapter<MovieLastSeenAdap
             holder.persian.setVisibility(View.GONE);
 
         holder.date.setText(model.getYear());
-        new DecimalFormat("#.0").format(model.getImdb());
-        holder.imdb.setText(model.getImdb() + "");
+        holder.imdb.setText(new DecimalFormat("#.0").format(model.getImdb()));
         // The "more" tile hides card_image2 as well, overriding the type check above, so that
         // check must stay before this branch.
         if (model.isLast()) {
@@ -175,6 +174,8 @@ public class MovieLastSeenAdapter extends RecyclerView.Adapter<MovieLastSeenAdap
             holder.delete.setNextFocusLeftId(holder.delete.getId());
 
         } else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
+            holder.delete.setNextFocusLeftId(View.NO_ID);
             holder.card_last.setVisibility(View.GONE);
             holder.card_image.setVisibility(View.VISIBLE);
             holder.card.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +227,7 @@ public class MovieLastSeenAdapter extends RecyclerView.Adapter<MovieLastSeenAdap
                         // here, and only the five-argument constructor sets it.
                         n = mData.size() % column;
                         if (n == 0)
-                            n = 7;
+                            n = column;
                         // Last-row cards keep the delete button from moving focus down and report
                         // their position to itemSelect. Any failure in the callback, including an
                         // unset itemSelect, is only logged.
