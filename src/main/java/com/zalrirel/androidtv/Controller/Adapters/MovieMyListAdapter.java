@@ -105,6 +105,9 @@ public class MovieMyListAdapter extends RecyclerView.Adapter<MovieMyListAdapter.
         if (position == getItemCount() - 1) {
             holder.card.setNextFocusLeftId(holder.card.getId());
             holder.delete.setNextFocusLeftId(holder.delete.getId());
+        } else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
+            holder.delete.setNextFocusLeftId(View.NO_ID);
         }
 
         try {
@@ -262,13 +265,13 @@ if(type==0){
 
         // For a list of 10 with 4 columns, n is 2, so positions 8 and 9 (position + 2 > 9) count
         // as the last row and Down on their delete button stays put. When the size divides evenly,
-        // n becomes 7 rather than the column count.
+        // n becomes the column count.
         int c = column;
         // Throws ArithmeticException if the adapter was built with col of 0 and a type 3 card
         // takes focus.
         n = mData.size() % column;
         if (n == 0)
-            n = 7;
+            n = column;
 
         if (position + n > mData.size() - 1) {
 
