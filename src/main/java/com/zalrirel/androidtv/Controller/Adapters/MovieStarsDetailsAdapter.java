@@ -111,6 +111,8 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
         // The last card keeps Left on itself, so focus stops at the end of the list.
         if (position == getItemCount() - 1) {
             holder.card.setNextFocusLeftId(holder.card.getId());
+        } else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
         }
 
         // A null type throws here and is only logged, so card_image2 keeps whatever visibility the
@@ -156,7 +158,7 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         decimalFormat.format(model.getImdb());
 
-        holder.imdb.setText(model.getImdb() + "");
+        holder.imdb.setText(decimalFormat.format(model.getImdb()));
 
         // The isLast item is the trailing "see more" tile. It opens CustomListFragment, and
         // genresId and genresTitle are handed over through that fragment's static fields, so they
