@@ -68,8 +68,8 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.View
         holder.radio.setChecked(model.isIs_checked());
         holder.title.setText(model.getTitle());
 
-        // The click clears every model and checks this one. Only the models change here, so
-        // visible radio buttons update when their rows are next bound. itemSelect must be set
+        // The click clears every model, checks this one and rebinds every row so the visible
+        // radio buttons show the new choice. itemSelect must be set
         // before the first click, and position is the one captured at bind time.
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,6 +79,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.View
                 }
 
                 model.setIs_checked(true);
+                notifyDataSetChanged();
                 itemSelect.OnItemSelect(position);
             }
         });
