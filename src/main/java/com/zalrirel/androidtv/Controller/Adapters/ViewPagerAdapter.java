@@ -197,7 +197,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 DecimalFormat df = new DecimalFormat("#.0");
                 df.format(model.getPostersModel().getImdb());
 
-                list.add(new ChipsModel("IMDb " + model.getPostersModel().getImdb(), R.color.dark, -1));
+                list.add(new ChipsModel("IMDb " + df.format(model.getPostersModel().getImdb()), R.color.dark, -1));
                 list.add(new ChipsModel(model.getPostersModel().getYear(), R.color.dark, -1));
 
                 if(model.getPostersModel().isPersian()){
