@@ -158,11 +158,12 @@ public class OkHttp {
                             if (json.startsWith("[")) {
                                 message = json;
                                 // Each branch prepares this worker thread's Looper once.
-                                // Looper.loop() then blocks until that Looper quits, so later code
-                                // in the branch waits for that.
+                                // Looper.loop() blocks until that Looper quits, so each branch
+                                // quits it first and the loop returns at once.
                                 Looper.prepare();
 
                                 mHandler2.sendEmptyMessage(0);
+                                Looper.myLooper().quit();
                                 Looper.loop();
                             } else {
                                 JSONObject object = new JSONObject(json);
@@ -176,14 +177,24 @@ public class OkHttp {
                                         Looper.prepare();
 
                                         mHandler2.sendEmptyMessage(0);
+                                        Looper.myLooper().quit();
                                         Looper.loop();
                                     } else if(object.getInt("code") == 403){
                                         message = object.getString("message");
                                         Looper.prepare();
 
                                         mHandler3.sendEmptyMessage(0);
+                                        Looper.myLooper().quit();
                                         Looper.loop();
-                                        onResponse.onResponse(null, api);
+                                        mHandler3.post(new Runnable() {
+                                            public void run() {
+                                                try {
+                                                    onResponse.onResponse(null, api);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        });
 
 
                                     }else {
@@ -191,8 +202,17 @@ public class OkHttp {
                                         Looper.prepare();
 
                                         mHandler.sendEmptyMessage(0);
+                                        Looper.myLooper().quit();
                                         Looper.loop();
-                                        onResponse.onResponse(null, api);
+                                        mHandler.post(new Runnable() {
+                                            public void run() {
+                                                try {
+                                                    onResponse.onResponse(null, api);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                        });
 
 
                                     }
@@ -202,6 +222,7 @@ public class OkHttp {
                                     Looper.prepare();
 
                                     mHandler2.sendEmptyMessage(0);
+                                    Looper.myLooper().quit();
                                     Looper.loop();
                                 }
 
