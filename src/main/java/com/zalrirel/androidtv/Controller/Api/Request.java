@@ -153,12 +153,18 @@ public class Request{
                         // createSystem configures the client from JVM system properties. A new
                         // client is built for every call.
                         CloseableHttpClient httpclient = HttpClients.createSystem();
-                        HttpPost httppost = new HttpPost(urlString);
-                        httppost.setEntity(reqEntity);
+                        HttpEntity resEntity;
+                        String responseStr;
+                        try {
+                            HttpPost httppost = new HttpPost(urlString);
+                            httppost.setEntity(reqEntity);
 
-                        org.apache.http.HttpResponse response = httpclient.execute(httppost);
-                        HttpEntity resEntity = response.getEntity();
-                        String responseStr = EntityUtils.toString(resEntity);
+                            org.apache.http.HttpResponse response = httpclient.execute(httppost);
+                            resEntity = response.getEntity();
+                            responseStr = EntityUtils.toString(resEntity);
+                        } finally {
+                            httpclient.close();
+                        }
 
 
                         if (resEntity != null) {
@@ -176,11 +182,12 @@ public class Request{
                                 if(responseStr.substring(0, 1).equals("[")){
                                     message = responseStr;
                                     // Each branch prepares this worker thread's Looper once.
-                                    // Looper.loop() blocks until that Looper quits, and any later
-                                    // code in the branch waits for that.
+                                    // Looper.loop() blocks until that Looper quits, so each branch
+                                    // quits it first and the loop returns at once.
                                     Looper.prepare();
 
                                     mHandler2.sendEmptyMessage(0);
+                                    Looper.myLooper().quit();
                                     Looper.loop();
                                 }else {
                                     JSONObject object = new JSONObject(responseStr);
@@ -194,14 +201,24 @@ public class Request{
                                             Looper.prepare();
 
                                             mHandler2.sendEmptyMessage(0);
+                                            Looper.myLooper().quit();
                                             Looper.loop();
                                         }else if(object.getInt("code") == 403){
                                             message = object.getString("message");
                                             Looper.prepare();
 
                                             mHandler3.sendEmptyMessage(0);
+                                            Looper.myLooper().quit();
                                             Looper.loop();
-                                            onResponse.onResponse(null,api);
+                                            mHandler3.post(new Runnable() {
+                                                public void run() {
+                                                    try {
+                                                        onResponse.onResponse(null, api);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            });
 
 
                                         }else {
@@ -209,8 +226,17 @@ public class Request{
                                             Looper.prepare();
 
                                             mHandler.sendEmptyMessage(0);
+                                            Looper.myLooper().quit();
                                             Looper.loop();
-                                            onResponse.onResponse(null,api);
+                                            mHandler.post(new Runnable() {
+                                                public void run() {
+                                                    try {
+                                                        onResponse.onResponse(null, api);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                            });
 
 
                                         }
@@ -220,6 +246,7 @@ public class Request{
                                         Looper.prepare();
 
                                         mHandler2.sendEmptyMessage(0);
+                                        Looper.myLooper().quit();
                                         Looper.loop();
                                     }
 
