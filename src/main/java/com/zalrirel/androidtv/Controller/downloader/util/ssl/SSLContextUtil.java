@@ -103,7 +103,11 @@ public class SSLContextUtil {
 			// caPath is relative to the app's assets folder; a missing file ends in IOException
 			// and a null result.
 			caInput = context.getAssets().open(caPath);
-			ca = cf.generateCertificate(caInput);
+			try {
+				ca = cf.generateCertificate(caInput);
+			} finally {
+				caInput.close();
+			}
 			X509Certificate cCert = (X509Certificate) ca;
 			System.out.println("ca=" + cCert.getSubjectDN());
 
