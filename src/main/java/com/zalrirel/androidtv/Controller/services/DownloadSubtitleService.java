@@ -10,11 +10,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Queues a subtitle file with the system DownloadManager and watches for its completion broadcast.
  */
 public class DownloadSubtitleService extends IntentService {
 
+    private final List<BroadcastReceiver> receivers = new ArrayList<>();
 
     public DownloadSubtitleService() {
         super("DownloadSubtitleService");
@@ -26,11 +30,15 @@ public class DownloadSubtitleService extends IntentService {
         Cursor c = ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).query(query);
         // When no row matches the id, 1000 is returned. That value equals no DownloadManager
         // status constant, so callers treat it as not successful.
-        if (c.moveToFirst()) {
-            int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            return c.getInt(columnIndex);
+        try {
+            if (c.moveToFirst()) {
+                int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                return c.getInt(columnIndex);
+            }
+            return 1000;
+        } finally {
+            c.close();
         }
-        return 1000;
     }
 
     private void startSubtitleDownload(String downloadTitle, String downloadURL, String downloadFileName, String downloadPath) {
@@ -64,8 +72,8 @@ public class DownloadSubtitleService extends IntentService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A new receiver is registered on every start command. Each one unregisters itself and
-        // stops the service only after a successful completion; failed downloads leave it
-        // registered.
+        // stops the service after a successful completion, or is unregistered when the service is
+        // destroyed.
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
@@ -76,6 +84,7 @@ public class DownloadSubtitleService extends IntentService {
                 int status = getDownloadStatus(downloadID);
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     Toast.makeText(context, "فایل با موفقیت بارگیری شد", Toast.LENGTH_SHORT).show();
+                    receivers.remove(this);
                     unregisterReceiver(this);
                     stopSelf();
                 }
@@ -83,6 +92,17 @@ public class DownloadSubtitleService extends IntentService {
         };
 
         registerReceiver(broadcastReceiver, intentFilter);
+        receivers.add(broadcastReceiver);
+        super.onStartCommand(intent, flags, startId);
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        for (BroadcastReceiver r : receivers) {
+            unregisterReceiver(r);
+        }
+        receivers.clear();
+        super.onDestroy();
     }
 }

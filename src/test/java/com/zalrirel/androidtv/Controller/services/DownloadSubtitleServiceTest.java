@@ -30,10 +30,14 @@ public class DownloadSubtitleServiceTest {
 
         DownloadSubtitleService service = Robolectric.buildService(DownloadSubtitleService.class, intent).create().get();
         service.onStartCommand(intent, 0, 1);
-        service.onHandleIntent(intent);
 
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(manager);
+        // onStartCommand hands the intent to the service's own worker thread.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (shadow.getRequestCount() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.yield();
+        }
         assertEquals(1, shadow.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(0));
         assertEquals("Movie subtitle", request.getTitle());
