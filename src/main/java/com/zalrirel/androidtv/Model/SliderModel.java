@@ -82,6 +82,7 @@ public class SliderModel {
             try {
                 genresModel=new GenresModel(genre.getString("id"),genre.getString("title"));
             } catch (JSONException e) {
+                genresModel=null;
                 e.printStackTrace();
             }
 
