@@ -64,8 +64,9 @@ public class LoginPhone extends AppCompatActivity implements ResultCallback {
                     try {
                         apiRequest.execute();
                     } catch (IOException e) {
-                        // A failed execute is only logged, and the field shows no error.
+                        // A failed execute is logged and shown as an error on the field.
                         e.printStackTrace();
+                        phoneField.setError("خطا در برقراری ارتباط!");
                     }
                 } else {
                     phoneField.setError("شماره درج شده صحیح نمیباشد!");
@@ -128,8 +129,9 @@ public class LoginPhone extends AppCompatActivity implements ResultCallback {
             Log.i("AAAAAA", result);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
-        // A parse failure is caught above, so this check runs whatever the response body holds.
+        // A parse failure returns above, so this check runs only for a valid JSON body.
         if (request_name.equals(ApiEndpoints.sendCode)) {
             Intent intent = new Intent(getBaseContext(), LoginPhoneVerify.class);
             // The verify screen receives the number under the extra key "phone", read from the
