@@ -269,6 +269,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
             });
         } catch (IOException e) {
             e.printStackTrace();
+            otpManager.dismiss();
         }
 
     }
@@ -345,10 +346,12 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
         } else if (apiEndpoint.equals(ApiEndpoints.registerUser)) {
 
             try {
-                // If "values" can't be read, isUser is still set and USER_INFO is still requested.
+                // If "values" can't be read, the dialog is dismissed and nothing more is done.
                 Setting.setRegisterModels(rsp.getJSONArray("values"), this.getBaseContext());
             } catch (JSONException e) {
                 e.printStackTrace();
+                otpManager.dismiss();
+                return;
             }
 
             SharedPreferences.Editor editor = Setting.getPreferencesEnc(this).edit();
@@ -406,8 +409,8 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
 
 
         } else if (apiEndpoint.equals(ApiEndpoints.firstKey)) {
-            // homeListModels2 is not cleared, so each HOME response appends another first-genre
-            // entry to it.
+            // All four lists are cleared before each HOME response is read.
+            Setting.homeListModels2.clear();
             Setting.sliderModels.clear();
             Setting.starsModels.clear();
             Setting.homeListModels.clear();
