@@ -315,9 +315,13 @@ public class MainActivity extends AppCompatActivity {
             Uri selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-            String picturePath = c.getString(c.getColumnIndex(filePath[0]));
-            c.close();
+            String picturePath;
+            try {
+                c.moveToFirst();
+                picturePath = c.getString(c.getColumnIndex(filePath[0]));
+            } finally {
+                c.close();
+            }
             Bitmap thumbnail = BitmapFactory.decodeFile(picturePath);
             HomeFragment4.logoView.setImageBitmap(thumbnail);
             HomeFragment4.cacheFile = new File(X(selectedImage));
