@@ -1,5 +1,6 @@
 package com.zalrirel.androidtv.View.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -24,7 +25,11 @@ public class Phone extends AppCompatActivity {
                 // If no app can handle ACTION_VIEW, startActivity throws
                 // ActivityNotFoundException.
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    return;
+                }
                 // Finishing after the launch means Back from the store page does not come back to
                 // this screen.
                 finish();
