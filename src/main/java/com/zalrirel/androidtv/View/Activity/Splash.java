@@ -187,6 +187,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
                     Setting.sliderModels.clear();
                     Setting.starsModels.clear();
                     Setting.homeListModels.clear();
+                    Setting.homeListModels2.clear();
 
 
                     try {
@@ -285,6 +286,7 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showStartDialog();
                     }
 
 
