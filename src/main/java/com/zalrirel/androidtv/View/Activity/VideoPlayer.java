@@ -114,8 +114,8 @@ public class VideoPlayer extends AppCompatActivity {
         playButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // Restarts the hide timer only when autoHideEnabled is false.
-                if (!autoHideEnabled) {
+                // Restarts the hide timer only when autoHideEnabled is true.
+                if (autoHideEnabled) {
                     handler.removeCallbacks(hideControlsRunnable);
                     handler.postDelayed(hideControlsRunnable, hideDelay);
                 }
@@ -276,7 +276,8 @@ public class VideoPlayer extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         // Entries are keyed by videoUrl. commit writes synchronously, before teardown continues.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(videoUrl, player.getCurrentPosition());
+        if (player != null)
+            editor.putLong(videoUrl, player.getCurrentPosition());
         editor.commit();
         // کد پاکسازی کش
         File cacheDir = getCacheDir();
@@ -300,7 +301,7 @@ public class VideoPlayer extends AppCompatActivity {
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // Seeks only while the controls are hidden. When they are shown, the D-pad moves
                 // focus between buttons instead. The step is a fixed 10000 ms, not seekStep.
-                if (!controlsShown) {
+                if (!controlsShown && player != null) {
                     long currentPosition = player.getCurrentPosition();
                     long newPosition = currentPosition - 10000; // كاهش 10 ثانيه
                     // For example, at 4000 ms the target is -6000, which is clamped to 0.
@@ -313,7 +314,7 @@ public class VideoPlayer extends AppCompatActivity {
 
             case KeyEvent.KEYCODE_BUTTON_R2:
             case KeyEvent.KEYCODE_DPAD_RIGHT:
-                if (!controlsShown) {
+                if (!controlsShown && player != null) {
                     long currentPosition = player.getCurrentPosition();
                     long newPosition = currentPosition + 10000; // افزایش 10 ثانیه
                     long duration = player.getDuration();
