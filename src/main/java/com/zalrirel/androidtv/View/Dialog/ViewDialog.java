@@ -257,7 +257,7 @@ public class ViewDialog {
         subtitle_color_value.setCardBackgroundColor(Color.parseColor(sharedPreferences.getString("foregroundColor", "#FFFFFF")));
         // The default background #4F000000 is black with alpha 0x4F, about 31% opaque (79 of 255).
         subtitle_back_color_value.setCardBackgroundColor(Color.parseColor(sharedPreferences.getString("backgroundColor", "#4F000000")));
-        // FixedTextSize defaults to 20 and has no lower or upper bound here.
+        // FixedTextSize defaults to 20, has no upper bound here, and the minus button stops at 1.
         subtitle_size.setText(String.valueOf(sharedPreferences.getInt("FixedTextSize", 20)));
         switchh.setChecked(sharedPreferences.getBoolean("subtitle", true));
         subtitle.setOnClickListener(new View.OnClickListener() {
@@ -304,7 +304,7 @@ public class ViewDialog {
             @Override
             public void onClick(View view) {
                 int size = Integer.valueOf(subtitle_size.getText().toString());
-                size--;
+                if (size > 1) size--;
                 subtitle_size.setText(String.valueOf(size));
                 SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
                 editor.putInt("FixedTextSize", Integer.valueOf(subtitle_size.getText().toString()));
