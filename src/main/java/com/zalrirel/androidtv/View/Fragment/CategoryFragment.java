@@ -146,10 +146,11 @@ public class CategoryFragment extends Fragment implements IOnBackPressed {
                     try {
                         JSONArray jarray = new JSONArray(s);
 
-                        // An empty page stops paging. On this path the loading view is left as it
-                        // is, so an empty first page keeps it visible.
+                        // An empty page stops paging and hides the loading view, so an empty
+                        // first page shows an empty grid.
                         if (jarray.length() == 0) {
                             i = -1;
+                            loading.setVisibility(View.GONE);
                         } else {
 
 
@@ -167,8 +168,8 @@ public class CategoryFragment extends Fragment implements IOnBackPressed {
 
                             if (!MainActivity.getInstance().is_menu_open) {
                                 // The first page does a full refresh and focuses the first card.
-                                // Later pages are announced as a range inserted after
-                                // Setting.pos_category, which keeps the current focus.
+                                // Later pages are announced as a range inserted at the end of
+                                // the list, which keeps the current focus.
                                 if (i == 0) {
                                     l.requestFocus();
                                     rv.getAdapter().notifyDataSetChanged();
@@ -186,7 +187,7 @@ public class CategoryFragment extends Fragment implements IOnBackPressed {
                                     });
 
                                 } else {
-                                    adapter.notifyItemRangeInserted(Setting.pos_category + 1, jarray.length());
+                                    adapter.notifyItemRangeInserted(Setting.categoryModels.size() - jarray.length(), jarray.length());
                                     adapter.notifyItemRangeChanged(Setting.pos_category + 1, Setting.categoryModels.size());
                                     adapter.notifyItemRangeChanged(Setting.pos_category, Setting.pos_category);
                                 }
@@ -201,6 +202,7 @@ public class CategoryFragment extends Fragment implements IOnBackPressed {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        adapter.notifyDataSetChanged();
                     }
 
                 }
