@@ -65,6 +65,8 @@ public class CustomListFragment extends Fragment {
      * Zero-based page index sent to the server. The page label and page field show i + 1.
      */
     int i = 0;
+    // Index of the page whose items are currently on screen.
+    private int shown_page = 0;
     String order = "created";
 
     @Override
@@ -179,7 +181,15 @@ public class CustomListFragment extends Fragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The typed number is one-based. For example, "3" loads i = 2.
-                    i = Integer.parseInt(page_txt.getText().toString())-1;
+                    int p;
+                    try {
+                        p = Integer.parseInt(page_txt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return true;
+                    }
+                    if (p < 1)
+                        return true;
+                    i = p-1;
                     get_data();
                     return true;
                 }
@@ -245,6 +255,8 @@ public class CustomListFragment extends Fragment {
             s = "/0/0/updated_series/" + String.valueOf(i);
         }else if (id_genres.equals("")) {
             Toast.makeText(getContext(), getString(R.string.error_server_title), Toast.LENGTH_SHORT).show();
+            loading.setVisibility(View.GONE);
+            return;
         }else{
             s="/"+id_genres+"/0/"+order+"/"+String.valueOf(i);
         }
@@ -308,9 +320,9 @@ public class CustomListFragment extends Fragment {
                                     }
                                 });
                             }else {
-                                // Steps the index back so it matches the page that is still on
+                                // Sets the index back so it matches the page that is still on
                                 // screen.
-                                i--;
+                                i = shown_page;
                             }
                             loading.setVisibility(View.GONE);
                             return;
@@ -318,6 +330,7 @@ public class CustomListFragment extends Fragment {
                         // Shows the page one-based, so i = 0 shows 1.
                         page.setText(getString(R.string.صفحه)+String.valueOf(i+1));
                         page_txt.setText(String.valueOf(i+1));
+                        shown_page = i;
 
                         // The list is only replaced after a non-empty response, so an empty page
                         // leaves the previous items visible.
