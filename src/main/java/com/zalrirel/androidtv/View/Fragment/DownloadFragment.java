@@ -76,7 +76,7 @@ public class DownloadFragment extends Fragment implements DownloadAdapter.Downlo
                         e.printStackTrace();
                     }
                 }
-                for (int i = column - 1; i > column - 1; i--) {
+                for (int i = column - 1; i >= 0; i--) {
                     try {
                         MaterialCardView itemView = rv.getLayoutManager().findViewByPosition(i).findViewById(R.id.more);
                         itemView.setNextFocusUpId(itemView.getId());
