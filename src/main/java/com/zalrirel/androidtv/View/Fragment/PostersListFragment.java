@@ -48,7 +48,11 @@ public class PostersListFragment extends Fragment {
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
-                        MaterialCardView card = rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
+                        View first = rv.getLayoutManager().findViewByPosition(0);
+                        if (first == null) {
+                            return;
+                        }
+                        MaterialCardView card = first.findViewById(R.id.card);
                         card.requestFocus();
                     }
                 });
