@@ -221,11 +221,14 @@ public class ProfileEditFragment extends Fragment {
         OkHttp okHttp=new OkHttp(getActivity(), Api.edit,"");
         final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
-        // The picture is always labelled image/png, whatever its real format. file must be
-        // non-null here. id, the token as "key" and the typed name go as plain form fields.
-        RequestBody requestBody = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file))
+        // The picture is always labelled image/png, whatever its real format. The file part is
+        // sent only when a picture has been chosen. id, the token as "key" and the typed name go
+        // as plain form fields.
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM);
+        if (file != null)
+            builder.addFormDataPart("file", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
+        RequestBody requestBody = builder
                 .addFormDataPart("id",Setting.getId(getContext()))
                 .addFormDataPart("key", token )
                 .addFormDataPart("name", username.getText().toString() )
@@ -267,13 +270,12 @@ public class ProfileEditFragment extends Fragment {
                             }
                         }
                         Setting.setRegisterModels(jsonArray,getContext());
+                        // Shown only once the values have been parsed and saved.
+                        Toast.makeText(getContext(),"درخواست با موفقیت انجام شد!",Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // Shown whenever a response arrives, whatever parsing did and whatever
-                    // is_error holds.
-                    Toast.makeText(getContext(),"درخواست با موفقیت انجام شد!",Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (IOException e) {
