@@ -3,6 +3,7 @@ package com.zalrirel.androidtv.View.Fragment;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -164,6 +165,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
                     else {
                         lin_empty.setVisibility(View.GONE);
                         rv.setVisibility(View.VISIBLE);
+                        i = 0;
                         get_data();
                         InputMethodManager mgr = (InputMethodManager) getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
@@ -187,6 +189,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
                 if (search_edit.getText().toString().equals(""))
                     search_edit.setError(getString(R.string.error_empty));
                 else {
+                    i = 0;
                     get_data();
                 }
             }
@@ -355,12 +358,13 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
         // init() on this same list.
         Setting.postersModels.clear();
 
-        // Runs on both focus gain and loss because hasFocus is not checked. Each change moves
-        // focus to the field and forces the soft keyboard open.
+        // Runs only on focus gain. It moves focus to the field and forces the soft keyboard open.
         MainActivity.getInstance().frm1.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
+                if (!hasFocus)
+                    return;
                 search_edit.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
@@ -430,8 +434,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
         scroll.setVisibility(View.VISIBLE);
         page.setVisibility(View.VISIBLE);
         loading.setVisibility(View.VISIBLE);
-        // Only spaces are escaped. For example, "star wars" becomes "/star%20wars".
-        String q = "/"+ search_edit.getText().toString().replace(" ","%20");
+        // The text is percent-encoded. For example, "star wars" becomes "/star%20wars".
+        String q = "/"+ Uri.encode(search_edit.getText().toString());
         progress.setVisibility(View.VISIBLE);
         // For the first page this sends "?page=0".
         OkHttp okHttp = new OkHttp(getActivity(), Api.search, q ,"?page="+String.valueOf(i));
@@ -444,8 +448,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
                 @Override
                 public void onResponse(String result, String type) {
 
-                    // The spinner hides on any response. The loading overlay is hidden only at the
-                    // end of a successful parse, so it stays visible after a JSONException.
+                    // The spinner hides on any response. The loading overlay is hidden at the
+                    // end of a successful parse and also after a JSONException.
                     progress.setVisibility(View.GONE);
                     try {
                         JSONObject jObj = new JSONObject(result);
@@ -501,6 +505,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
                             search_edit.requestFocus();
 
                         }else if (adapter.getItemCount()<48){
+                            lin_empty.setVisibility(View.GONE);
+                            rv.setVisibility(View.VISIBLE);
                             if (i==0)
                                 page.setVisibility(View.GONE);
                             next.setVisibility(View.GONE);
@@ -516,6 +522,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener, IO
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Setting.postersModels.clear();
+                        adapter.notifyDataSetChanged();
+                        loading.setVisibility(View.GONE);
                     }
 
                 }
