@@ -2,6 +2,7 @@ package com.zalrirel.androidtv.View.Fragment;
 
 import android.app.Activity;
 import android.graphics.PorterDuff;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -53,6 +54,10 @@ public class SearchStarsFragment extends Fragment {
      * Zero-based page index sent in the request path. The page label shows i + 1.
      */
     int i = 0;
+    /**
+     * Page index of the last page whose results were shown.
+     */
+    int shown = 0;
     LinearLayout loading, l;
     public static EditText search_edit;
     ImageView mic_icon, next_icon, undo_icon;
@@ -296,10 +301,10 @@ public class SearchStarsFragment extends Fragment {
     private void get_data() {
         page.requestFocus();
         loading.setVisibility(View.VISIBLE);
-        String name = search_edit.getText().toString();
+        String name = Uri.encode(search_edit.getText().toString());
         if (name.equals(""))
             name = "%20";
-        // Spaces are percent-encoded; no other characters are. For example, i = 2 and "tom hanks"
+        // Reserved characters are percent-encoded, spaces as %20. For example, i = 2 and "tom hanks"
         // give "/2/tom%20hanks".
         name = name.replace(" ", "%20");
         String to_id = "";
@@ -339,7 +344,7 @@ public class SearchStarsFragment extends Fragment {
                                     @Override
                                     public void run() {
                                         try {
-                                            MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                            MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.starsModels2.size() - 1).findViewById(R.id.card);
                                             card.requestFocus();
                                             undo.setVisibility(View.GONE);
                                         } catch (Exception e) {
@@ -347,7 +352,7 @@ public class SearchStarsFragment extends Fragment {
                                                 @Override
                                                 public void run() {
                                                     try {
-                                                        MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                        MaterialCardView card = rv.getLayoutManager().findViewByPosition(Setting.starsModels2.size() - 1).findViewById(R.id.card);
                                                         card.requestFocus();
                                                         undo.setVisibility(View.GONE);
                                                     } catch (Exception e) {
@@ -378,6 +383,7 @@ public class SearchStarsFragment extends Fragment {
                             // which hides the field inside the loop and leaves the page counter
                             // unchanged.
                             page.setText(getString(R.string.صفحه) + String.valueOf(i + 1));
+                            shown = i;
                             // The old page is cleared only once a non-empty page has arrived, so
                             // an empty page leaves the previous results on screen.
                             Setting.starsModels2.clear();
@@ -444,6 +450,9 @@ public class SearchStarsFragment extends Fragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        i = shown;
+                        loading.setVisibility(View.GONE);
+                        rv.getAdapter().notifyDataSetChanged();
                     }
 
                 }
