@@ -55,6 +55,8 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
     LinearLayout l;
     // zero-based index of the current page
     int i = 0;
+    // index of the last page that returned data
+    int shown_i = 0;
     /**
      * Binds the views, sets up the grid over the shared series list and wires paging, filter,
      * search and direct page entry. The first page is requested here.
@@ -286,7 +288,7 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                                     @Override
                                     public void run() {
                                         try {
-                                            View holder = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1);
+                                            View holder = rv.getLayoutManager().findViewByPosition(Setting.seriesModels.size() - 1);
                                             holder.findViewById(R.id.card).requestFocus();
                                             undo.setVisibility(View.GONE);
                                         }catch (Exception e){
@@ -297,7 +299,7 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                                                 @Override
                                                 public void run() {
                                                     try {
-                                                        View holder = rv.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1);
+                                                        View holder = rv.getLayoutManager().findViewByPosition(Setting.seriesModels.size() - 1);
                                                         holder.findViewById(R.id.card).requestFocus();
                                                         undo.setVisibility(View.GONE);
                                                     }catch (Exception e){e.printStackTrace();}
@@ -324,12 +326,13 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                                 // Steps the index back so it again names the last page that
                                 // returned data. For example, pressing "next" on index 4 sends 5,
                                 // gets nothing and returns to 4.
-                                i--;
+                                i = shown_i;
                             }
                         }else{
                             // The label is one-based while i is zero-based: index 0 shows page 1.
                             page.setText(getString(R.string.صفحه) + String.valueOf(i + 1));
                             page_txt.setText(String.valueOf(i + 1));
+                            shown_i = i;
                             // The list is cleared only once a non-empty page has arrived. It is
                             // the same list the adapter was built with, so the notify below
                             // redraws from it.
@@ -390,6 +393,7 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        loading.setVisibility(View.GONE);
                     }
                 }
             });
@@ -436,7 +440,9 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                                 // After the dialog closes the filter may have changed, so paging
                                 // restarts from index 0.
                                 Setting.seriesModels.clear();
+                                adapter.notifyDataSetChanged();
                                 i = 0;
+                                shown_i = 0;
                                 get_data();
                             }
                         });
