@@ -101,9 +101,9 @@ public class SettingFragment extends Fragment {
         subtitle_size_mines.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mirrors the add handler with -1, e.g. 20 becomes 19. Nothing here stops the
-                // value at zero or below.
-                int r=Integer.valueOf(subtitle_size.getText().toString())-1;
+                // Mirrors the add handler with -1, e.g. 20 becomes 19. The value never goes
+                // below 1.
+                int r=Math.max(1, Integer.valueOf(subtitle_size.getText().toString())-1);
 
                 subtitle_size.setText(String.valueOf(r));
 
@@ -338,8 +338,8 @@ public class SettingFragment extends Fragment {
 
     /**
      * Sums the lengths of the direct entries of the cache directory only; files inside
-     * subdirectories are not counted. Integer division by 1000: 2,500,000 bytes gives 2500, and
-     * anything under 1000 bytes gives 0.
+     * subdirectories are not counted. Integer division by 1000 * 1000: 2,500,000 bytes gives 2,
+     * and anything under 1,000,000 bytes gives 0.
      */
     public long sizeCache(){
 
@@ -351,7 +351,7 @@ public class SettingFragment extends Fragment {
             cacheSize = cacheSize + file.length();
         }
 
-        return  (cacheSize/1000);
+        return  (cacheSize/(1000 * 1000));
 
     }
 
