@@ -683,7 +683,7 @@ public class PlayerActivity extends AppCompatActivity {
         TrackNameProvider formatter = new DefaultTrackNameProvider(getResources());
         // "> 0 && != 1" means at least two track groups. One group hides the audio row and two or
         // more show it.
-        if (getTrackGroupCount(1) > 0 && !(getTrackGroupCount(1) == 1)) {
+        if (!videoKind.equals("trialer") && getTrackGroupCount(1) > 0 && !(getTrackGroupCount(1) == 1)) {
 
             Format audioFormat = exoPlayer.getAudioFormat();
             Objects.requireNonNull(audioFormat);
@@ -1133,6 +1133,10 @@ public class PlayerActivity extends AppCompatActivity {
             exoPlayer.removeListener(eventListener);
             exoPlayer.release();
             exoPlayer = null;
+            if (loudnessEnhancer != null) {
+                loudnessEnhancer.release();
+                loudnessEnhancer = null;
+            }
         }
 
     }
@@ -1969,6 +1973,9 @@ public class PlayerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         PlayerUtils.hideSystemUi(playerView);
+        if (exoPlayer != null) {
+            exoPlayer.prepare();
+        }
 
     }
 
@@ -1987,6 +1994,9 @@ public class PlayerActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         activityStarted = false;
+        if (exoPlayer != null && exoPlayer.getPlayWhenReady()) {
+            wasPlayingBeforeSeek = true;
+        }
 
         try {
             exoPlayer.stop();
