@@ -25,7 +25,9 @@ public class InfoDialog extends DialogFragment {
         helper.setOnDialogDismiss(new Presenter() {
             @Override
             public void onDone() {
-                callback.onComplete();
+                if (callback != null) {
+                    callback.onComplete();
+                }
             }
         });
         return helper.createFilterDialog(requireActivity());
