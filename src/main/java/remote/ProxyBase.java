@@ -32,14 +32,14 @@ public class ProxyBase implements IInterface {
     // Sends the request and returns the reply; the request parcel is always recycled.
     protected final Parcel transact(int code, Parcel parcel) throws RemoteException {
         // On success the caller owns the returned reply and must recycle it. On a RuntimeException
-        // the reply is recycled before rethrowing.
+        // or RemoteException the reply is recycled before rethrowing.
         Parcel reply = Parcel.obtain();
         try {
             this.binder.transact(code, parcel, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
