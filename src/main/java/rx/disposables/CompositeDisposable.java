@@ -99,6 +99,19 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!contains(disposable)) {
             return false;
         }
+        synchronized (this) {
+            DisposableSet<Disposable> set = this.disposables;
+            if (this.disposed || set == null || !set.contains(disposable)) {
+                return false;
+            }
+            DisposableSet<Disposable> rest = new DisposableSet<>();
+            for (Object o : set.toArray()) {
+                if (o instanceof Disposable && !disposable.equals(o)) {
+                    rest.add((Disposable) o);
+                }
+            }
+            this.disposables = rest;
+        }
         disposable.dispose();
         return true;
     }
