@@ -142,7 +142,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         }
         holder.dateText.setText(movie.getYear());
         String hhhh = new DecimalFormat("#.##").format(movie.getImdb());
-        holder.imdbText.setText(movie.getImdb() + "");
+        holder.imdbText.setText(hhhh);
         // The "more" card hides both image cards. Its click hands category id and name to
         // FeedbackFragment through static fields, which are set before the fragment is created.
         if (movie.isLast()) {
