@@ -87,7 +87,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
 
         final PostersModel movie = items.get(position);
         try {
-            if (movie.getType().equals("movie")) {
+            if ("movie".equals(movie.getType())) {
                 holder.secondImageCard.setVisibility(View.GONE);
             } else {
                 holder.secondImageCard.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
         }
         holder.dateText.setText(movie.getYear());
         String hhhh = new DecimalFormat("#.0").format(movie.getImdb());
-        holder.imdbText.setText(movie.getImdb() + "");
+        holder.imdbText.setText(hhhh);
         // On the "more" card both the card and its delete button stop Left moves at themselves.
         if (movie.isLast()) {
             holder.secondImageCard.setVisibility(View.GONE);
@@ -127,6 +127,8 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
             holder.card.setNextFocusLeftId(holder.card.getId());
             holder.deleteCard.setNextFocusLeftId(holder.deleteCard.getId());
         } else {
+            holder.card.setNextFocusLeftId(View.NO_ID);
+            holder.deleteCard.setNextFocusLeftId(View.NO_ID);
             holder.lastCard.setVisibility(View.GONE);
             holder.imageCard.setVisibility(View.VISIBLE);
             holder.card.setOnClickListener(new View.OnClickListener() {
