@@ -209,8 +209,7 @@ public class SliderPagerAdapter extends PagerAdapter {
                     description1.setText("وضعیت : " + slider.getPostersModel().getDuration());
                 }
                 DecimalFormat decimalFormat = new DecimalFormat(("#.0"));
-                decimalFormat.format(slider.getPostersModel().getImdb());
-                chipsModels.add(new ChipsModel("IMDb " + slider.getPostersModel().getImdb(), R.color.dark, -1));
+                chipsModels.add(new ChipsModel("IMDb " + decimalFormat.format(slider.getPostersModel().getImdb()), R.color.dark, -1));
                 chipsModels.add(new ChipsModel(slider.getPostersModel().getYear(), R.color.dark, -1));
                 if (slider.getPostersModel().isPersian()) {
                     chipsModels.add(new ChipsModel(context.getString(R.string.دوبله_فارسی), R.color.dark, R.drawable.ic_mic));
