@@ -105,7 +105,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
             holder.mainCard.setNextFocusLeftId(View.NO_ID);
 
         try {
-            if (movie.getType().equals("movie")) {
+            if ("movie".equals(movie.getType())) {
                 holder.cardImage2.setVisibility(View.GONE);
             } else {
                 holder.cardImage2.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieHolde
                             spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
                         spanRemainder = items.size() % spanCount;
                         if (spanRemainder == 0)
-                            spanRemainder = 7;
+                            spanRemainder = spanCount;
                         if(position+spanRemainder>items.size()-1) {
                             holder.mainCard.setNextFocusDownId(holder.mainCard.getId());
                             try {
