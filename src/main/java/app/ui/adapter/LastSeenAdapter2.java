@@ -116,10 +116,10 @@ public class LastSeenAdapter2 extends RecyclerView.Adapter<LastSeenAdapter2.Last
             holder.deleteCard.setNextFocusLeftId(View.NO_ID);
         }
 
-        // Only cardImage2 depends on the type: "movie" hides it and any other type shows it. If
-        // getType throws, the visibility left over from a recycled holder stays.
+        // Only cardImage2 depends on the type: "movie" hides it and any other type, null included,
+        // shows it.
         try {
-            if (movie.getType().equals("movie")) {
+            if ("movie".equals(movie.getType())) {
                 holder.cardImage2.setVisibility(View.GONE);
             } else {
                 holder.cardImage2.setVisibility(View.VISIBLE);
