@@ -107,6 +107,8 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
 
         if (position == getItemCount() - 1) {
             holder.posterCard.setNextFocusLeftId(holder.posterCard.getId());
+        } else {
+            holder.posterCard.setNextFocusLeftId(View.NO_ID);
         }
 
         if (hasRowAbove && position < itemsPerRow) {
