@@ -80,6 +80,8 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.StarsViewHol
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            holder.lineContainer.setNextFocusUpId(View.NO_ID);
         }
         Glide.with(context).load(star.getImage()).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).into(holder.imageView);
 
