@@ -151,8 +151,8 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
             }
         });
 
-        // A null type throws a NullPointerException here. A type outside these six leaves whatever
-        // icon the holder already shows.
+        // A null type throws a NullPointerException here. A type outside these six clears the
+        // holder's icon.
         switch (source.getType()) {
             case "m3u8":
                 holder.typeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_m3u_file));
@@ -171,6 +171,9 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
                 break;
             case "embed":
                 holder.typeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_embed_file));
+                break;
+            default:
+                holder.typeIcon.setImageDrawable(null);
                 break;
         }
 
