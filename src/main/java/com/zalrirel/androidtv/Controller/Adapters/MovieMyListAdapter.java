@@ -154,7 +154,7 @@ public class MovieMyListAdapter extends RecyclerView.Adapter<MovieMyListAdapter.
 
         DecimalFormat dFormat = new DecimalFormat("#.0");
         String textValue = dFormat.format(model.getImdb());
-        holder.imdb.setText(model.getImdb() + "");
+        holder.imdb.setText(textValue);
 
 
         // The item marked last is drawn as a "see more" tile that opens CustomListFragment using
