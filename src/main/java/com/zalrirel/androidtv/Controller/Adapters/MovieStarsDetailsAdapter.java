@@ -217,7 +217,7 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
                         MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_home_card, MainActivity.getInstance().menu_home_text, MainActivity.getInstance().menu_home_icon);
                     } else if (type == 3) {
 
-                        // n is the number of cards in the last row, or 7 when the size divides
+                        // n is the number of cards in the last row, or column when the size divides
                         // evenly by column. Cards with position + n past the last index send Down
                         // to themselves and report to itemSelect; all others clear the override.
                         // Example: size 10, column 4 gives n = 2. Positions 8 and 9 trap Down,
@@ -225,7 +225,7 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
                         n = mData.size() % column;
 
                         if (n == 0) {
-                            n = 7;
+                            n = column;
                         }
 
                         if (position + n > mData.size() - 1) {
