@@ -37,9 +37,9 @@ public class SliderModel {
     }
 
     /**
-     * genresModel is built from this object's own "id" and "title". An empty object, or one
-     * missing either key, leaves the previous genresModel in place, and a missing key is logged.
-     * Null throws NullPointerException.
+     * genresModel is built from this object's own "id" and "title". An empty object leaves the
+     * previous genresModel in place; one missing either key sets it to null, and the missing key
+     * is logged. Null throws NullPointerException.
      */
     public void setGenre(JSONObject genre) {
         this.genre = genre;
@@ -48,6 +48,7 @@ public class SliderModel {
                 genresModel = new GenresModel(genre.getString("id"), genre.getString("title"));
             } catch (
                     JSONException e) {
+                genresModel = null;
                 e.printStackTrace();
             }
         }
