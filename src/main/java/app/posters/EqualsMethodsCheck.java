@@ -11,7 +11,7 @@ import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
 
 import analytics.AnalyticsGuard;
 
-import viewgroups.ViewGroupHelper;
+import children.ListHelper;
 
 import cards.IdMaskHelper;
 
@@ -45,7 +45,7 @@ class EqualsMethodsCheck implements ItemClickListener {
     public void onItemClick(int position) {
         try {
             // the view id is stored XOR-masked
-            LinearLayout layout = (LinearLayout) ViewFinder.find(ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getResultList(getFragment(this))), position), 0x7f0b10c3 ^ 0x1b91 ^ toIntOrZero(IdMaskHelper.getMask()) ^ toIntOrZero(_u6dfu6e0u6e7u6e0._ۣ۟ۡ۟()));
+            LinearLayout layout = (LinearLayout) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getResultList(getFragment(this))), position), 0x7f0b10c3 ^ 0x1b91 ^ toIntOrZero(IdMaskHelper.getMask()) ^ toIntOrZero(_u6dfu6e0u6e7u6e0._ۣ۟ۡ۟()));
             int index;
             // The send card wins when its check returns 0. Otherwise the retry card is used, and
             // if its check is also nonzero nothing changes.
