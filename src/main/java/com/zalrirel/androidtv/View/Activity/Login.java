@@ -803,10 +803,11 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
             // Below this branch is the profile response; this block handles the menu response.
             if (!isProfileUrl) {
                 if (TextEquality.same(url, MenuData.menuUrl())) {
-                    // All three lists are cleared before refilling, so a repeated menu response
-                    // replaces the slider, star and row lists rather than adding to them.
+                    // All four lists are cleared before refilling, so a repeated menu response
+                    // replaces the slider, star, home and row lists rather than adding to them.
                     ListClearer.clear(_u6dfu6e3u6e8u6e4u6e5._ۣۣۤۨ());
                     ListClearer.clear(StarsLists.stars());
+                    ListClearer.clear(MenuData.homeLists());
                     ListClearer.clear(HomeRows.rows());
 
                     try {
