@@ -226,14 +226,14 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
             account.B();
             ApiRequest apiRequest = new ApiRequest(Login.this, ApiEndpoints.REGISTER, "");
             apiRequest.setBody(new FormBody.Builder()
-                    .a("username", account.y())
-                    .a("name", account.x())
-                    .a("password", account.B())
-                    .a("token_notif", pushToken)
-                    .a("device_id", deviceId)
-                    .a("type", "tv")
-                    .a("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
-                    .a("info", info)
+                    .add("username", account.y())
+                    .add("name", account.x())
+                    .add("password", account.B())
+                    .add("token_notif", pushToken)
+                    .add("device_id", deviceId)
+                    .add("type", "tv")
+                    .add("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
+                    .add("info", info)
                     .build()
             );
             apiRequest.setFlag(false);
@@ -378,6 +378,7 @@ public class Login extends AppCompatActivity  implements f_2.b_2, ResponseCallba
             Setting.sliderModels.clear();
             Setting.starsModels.clear();
             Setting.homeListModels.clear();
+            Setting.homeListModels2.clear();
             try {
                 for (int i = 0; i < jsonObject.getJSONArray("slides").length(); i++){
                     SliderModel sliderModel = new SliderModel(
