@@ -1,5 +1,6 @@
 package com.zalrirel.androidtv.View.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +87,11 @@ public class LoginPhone extends AppCompatActivity implements ResultCallback {
             public void onClick(View view) {
                 Uri uri = Uri.parse(getString(R.string.term_link));
                 Intent intent=new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
