@@ -4,6 +4,7 @@ import network.ApiEndpoints;
 import network.ApiRequest;
 import network.ResponseCallback;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,7 +105,11 @@ public class LoginPhone  extends AppCompatActivity implements ResponseCallback {
             public void onClick(View view) {
                 Uri uri = Uri.parse(getString(R.string.helpUrl));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
@@ -210,12 +215,13 @@ public class LoginPhone  extends AppCompatActivity implements ResponseCallback {
     public void onResponse(String content, String apiEndpoint) {
 
         try {
-            // The parse only logs the content. A JSONException is printed and the flow continues.
+            // The parse only logs the content. A JSONException is printed and nothing more is done.
             new JSONObject(content);
             Log.i("AAAAAA",content);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
             // Only a SEND_CODE response moves on. The entered text travels as the "phone" extra
