@@ -2,6 +2,7 @@ package com.zalrirel.androidtv.View.Dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -155,7 +156,11 @@ public class ViewDialog {
                 // This opens the store listing and then finishes the activity behind the dialog.
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.zalrirel.app");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    return;
+                }
                 activity.finish();
             }
         });
@@ -739,7 +744,11 @@ public class ViewDialog {
                 // Confirm opens the link with ACTION_VIEW and then closes the dialog.
                 Uri uri = Uri.parse(link);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 dialog.dismiss();
             }
         });
