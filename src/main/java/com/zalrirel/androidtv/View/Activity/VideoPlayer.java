@@ -266,6 +266,7 @@ public class VideoPlayer extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         try {
             player.stop();
             player.release();
@@ -310,6 +311,8 @@ public class VideoPlayer extends AppCompatActivity {
                     player.setSeekParameters(SeekParameters.PREVIOUS_SYNC);
                     player.seekTo(newPosition);
                 }
+                if (!controlsShown)
+                    return true;
                 break;
 
             case KeyEvent.KEYCODE_BUTTON_R2:
@@ -324,9 +327,11 @@ public class VideoPlayer extends AppCompatActivity {
                     player.seekTo(newPosition);
 
                 }
+                if (!controlsShown)
+                    return true;
                 break;
         }
-        // Seek keys fall through to the default handling as well.
+        // While the controls are hidden the seek keys are consumed above, so focus does not move.
         return super.onKeyDown(keyCode, event);
     }
 
