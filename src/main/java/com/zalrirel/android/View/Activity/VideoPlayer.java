@@ -108,9 +108,9 @@ public class VideoPlayer extends AppCompatActivity {
                 animateControls();
         });
         playCard.setOnFocusChangeListener((v, hasFocus) -> {
-            // With autoHide false, focus changes on the play card restart the hide timer; the
+            // With autoHide true, focus changes on the play card restart the hide timer; the
             // other buttons always restart it, so moving between them keeps the controls up.
-            if (!autoHide){
+            if (autoHide){
                 handler.removeCallbacks(hideControlsRunnable);
                 handler.postDelayed(hideControlsRunnable, controlsHideDelay);
             }
@@ -292,7 +292,9 @@ public class VideoPlayer extends AppCompatActivity {
         boolean isLeft = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == 104;
         if (isRight || isLeft) {
             if (!controlsVisible) {
-                if (isRight) {
+                if (player == null) {
+                    return true;
+                } else if (isRight) {
                     // FORWARD
                     long newPosition = player.getCurrentPosition() + 10_000;
                     long duration = player.getDuration();
