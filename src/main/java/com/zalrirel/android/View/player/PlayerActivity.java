@@ -1682,6 +1682,10 @@ public class PlayerActivity extends c_2 {
             mPlayer.a0(playerListener);
             mPlayer.a();
             mPlayer = null;
+            if (mEnhancer != null) {
+                mEnhancer.release();
+                mEnhancer = null;
+            }
         }
     }
 
@@ -2041,7 +2045,7 @@ public class PlayerActivity extends c_2 {
         x_2 trackNameProvider = new i1.d_2(getResources());
 
         // Only offer audio track selection when there is more than one
-        if (countTracksOfType(1) > 0 && countTracksOfType(1) != 1) {
+        if (!mediaKind.equals("trialer") && countTracksOfType(1) > 0 && countTracksOfType(1) != 1) {
             E0_2 currentAudioFormat = mPlayer.w0();
             audioTrackLabel.setText(trackNameProvider.a(currentAudioFormat));
             audioTrackCard.setVisibility(View.VISIBLE);
