@@ -234,9 +234,13 @@ public class HomeFragment extends Fragment implements BackHandler {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     try {
                         // The box holds a 1-based page number, converted here to the zero-based
-                        // index: typing 5 sets i = 4. Empty or non-numeric input returns false and
-                        // leaves i unchanged.
-                        pageIndex = Integer.parseInt(searchInput.getText().toString()) - 1;
+                        // index: typing 5 sets i = 4. Empty, non-numeric or below-1 input returns
+                        // false and leaves i unchanged.
+                        int page = Integer.parseInt(searchInput.getText().toString());
+                        if (page < 1) {
+                            return false;
+                        }
+                        pageIndex = page - 1;
                     } catch (NumberFormatException e) {
                         // empty or non-numeric page number
                         return false;
@@ -413,7 +417,7 @@ public class HomeFragment extends Fragment implements BackHandler {
                                             public void run() {
                                                 try {
 
-                                                    MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                    MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.filmsModels.size() - 1).findViewById(R.id.card);
                                                     ll.requestFocus();
                                                     thirdCard.setVisibility(View.GONE);
 
@@ -423,7 +427,7 @@ public class HomeFragment extends Fragment implements BackHandler {
                                                                 public void run() {
                                                                     try {
 
-                                                                        MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.customModels.size() - 1).findViewById(R.id.card);
+                                                                        MaterialCardView ll = recyclerView.getLayoutManager().findViewByPosition(Setting.filmsModels.size() - 1).findViewById(R.id.card);
                                                                         ll.requestFocus();
                                                                         thirdCard.setVisibility(View.GONE);
 
