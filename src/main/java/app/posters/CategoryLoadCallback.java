@@ -116,9 +116,9 @@ class CategoryLoadCallback implements ResultCallback {
                         // items.
                         TextGate.post(categoryListOf(fragmentOf(this)), new CategoryLoadRunnable(this));
                     } else {
-                        // Example: with index() at 11 and a page of 8 items, insertion is reported
-                        // starting at position 12 with count 8.
-                        RangeNotifier.notifyInserted(adapterOf(owner), OptionHelper.index() + 1, ListHelperB.length(category));
+                        // The page was appended at the end: with 20 items after a page of 8,
+                        // insertion is reported starting at position 12 with count 8.
+                        RangeNotifier.notifyInserted(adapterOf(owner), ListSizes.size(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ()) - ListHelperB.length(category), ListHelperB.length(category));
                         ListHelperC.notifyRange(adapterOf(fragmentOf(this)), OptionHelper.index() + 1, ListSizes.size(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ()));
                         final CategoryAdapter adapter = adapterOf(fragmentOf(this));
                         int index = OptionHelper.index();
@@ -136,6 +136,8 @@ class CategoryLoadCallback implements ResultCallback {
             }
         } catch (JSONException e) {
             ExceptionLogger.log(e);
+            // Items parsed before the error are already in the shared list.
+            adapterOf(fragmentOf(this)).notifyDataSetChanged();
         }
 
     }
