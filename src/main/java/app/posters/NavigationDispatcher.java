@@ -51,8 +51,16 @@ class NavigationDispatcher implements TextView.OnEditorActionListener {
         }
         FeedbackFragment fragment = fragmentOf(this);
         // The typed value is stored minus one. Typing 5 sets retryCount to 4, and typing 1 sets it
-        // to 0.
-        fragment.retryCount = IntParser.parseInt(StringValues.stringOf(EditTexts.getText(messageInputOf(fragment)))) - 1;
+        // to 0. Non-numeric input or a value below 1 is ignored.
+        int typed;
+        try {
+            typed = IntParser.parseInt(StringValues.stringOf(EditTexts.getText(messageInputOf(fragment))));
+        } catch (NumberFormatException e) {
+            return true;
+        }
+        if (typed < 1)
+            return true;
+        fragment.retryCount = typed - 1;
         reloadCards(fragmentOf(this));
         // Returning true marks the "done" action as consumed.
         return true;
