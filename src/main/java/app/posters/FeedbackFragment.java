@@ -210,6 +210,8 @@ public class FeedbackFragment extends Fragment {
     ScrollView scrollView;
     LinearLayout buttonLayout;
     int retryCount = 0;
+    // Index of the page whose posters are on screen.
+    int shownPage = 0;
     /**
      * Read from slice 0-7 when the instance is constructed; sendReport appends it to the message
      * only in the branch that embeds the user id.
