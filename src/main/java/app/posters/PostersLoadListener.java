@@ -167,19 +167,21 @@ class PostersLoadListener implements ResultCallback {
         try {
             JSONArray posters = new JSONArray(response);
             // An empty array means the requested page has no posters: the first card is revealed,
-            // the second hidden, and retryCount is either acted on at 1 or stepped back by one.
+            // the second hidden, and retryCount is either acted on at 1 or set back to the page on
+            // screen.
             if (NavigationHelper.length(posters) == 0) {
                 CardReveal.reveal(getFirstCard(getOuter(this)));
                 ViewVisibility.setVisibility(getSecondCard(getOuter(this)), 8);
                 FeedbackFragment outer = getOuter(this);
                 int retryCount = getRetryCount(outer);
                 // Only at a count of exactly 1 are RetryRunnable and PageLoadListener attached;
-                // any other value is just decremented, so this branch never reloads by itself.
+                // any other value returns to the page on screen, so this branch never reloads by
+                // itself.
                 if (retryCount == 1) {
                     TextGate.attach(getListView(outer), new RetryRunnable(this));
                     StringDecoderC.bind(getAdapter(getOuter(this)), new PageLoadListener(this));
                 } else {
-                    outer.retryCount = retryCount - 1;
+                    outer.retryCount = outer.shownPage;
                 }
                 ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), 8);
                 return;
@@ -193,6 +195,7 @@ class PostersLoadListener implements ResultCallback {
             ViewHelper.setText(countView, BuilderText.build(builder));
             FeedbackFragment outer2 = getOuter(this);
             ViewHelper.setText(getMessageInput(outer2), IntStrings.toText(getRetryCount(outer2) + 1));
+            outer2.shownPage = getRetryCount(outer2);
             // The shared list is emptied first so it holds only this response's posters, never a
             // mix with an earlier page.
             PosterListOps.clear(PosterListHolder.getList());
