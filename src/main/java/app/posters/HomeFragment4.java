@@ -310,17 +310,21 @@ public class HomeFragment4 extends Fragment {
         }
         ApiRequest request = new ApiRequest(SourceInfoHelper.contextOf(this), ViewBinder.token(), s2);
         TaskParams.Builder builder = BuilderSetup.withType(new TaskParams.Builder(), Scheduler.formType());
-        // The cache file's name becomes the filename of the file part added below.
-        String decode = FileNames.nameOf(CacheFiles.file());
+        // The file part is added only when a picture has been chosen; the cache file's name
+        // becomes its filename.
+        TaskParams.Builder add = builder;
+        if (CacheFiles.file() != null) {
+            String decode = FileNames.nameOf(CacheFiles.file());
 
-        FileTaskFactory factory = DownloadHelper.create(_u6e7u6e4u6e2u6e1._ۣ۠ۡۧ
-                (RequestManagers.decode(
-                encodedArray(),
-                17,
-                9,
-                601)),
-                CacheFiles.file());
-        TaskParams.Builder add = RequestHelper.add(builder, FieldDecoder.decode(encodedArray(), 26, 4, 506), decode, factory);
+            FileTaskFactory factory = DownloadHelper.create(_u6e7u6e4u6e2u6e1._ۣ۠ۡۧ
+                    (RequestManagers.decode(
+                    encodedArray(),
+                    17,
+                    9,
+                    601)),
+                    CacheFiles.file());
+            add = RequestHelper.add(builder, FieldDecoder.decode(encodedArray(), 26, 4, 506), decode, factory);
+        }
         String s22 = DeviceValues.valueOf(ContextHolder.contextOf(this));
 
         add = MissionUtils.put(add, _u6e8u6e1u6e2u6df._ۣۤۧ(encodedArray(), 30, 2, 3098), s22);
