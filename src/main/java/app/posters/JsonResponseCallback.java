@@ -90,8 +90,8 @@ class JsonResponseCallback implements ResultCallback {
 
 
         try {
-            // Malformed JSON is logged and the stored items are not saved. The call after the
-            // catch still runs.
+            // Malformed JSON is logged; the stored items are not saved and no success message is
+            // shown.
             object = new JSONObject(jsonInfo);
             JSONArray storedItems = JsonHelper.array(ContextHolder.contextOf(owner(this)));
 
@@ -131,14 +131,11 @@ class JsonResponseCallback implements ResultCallback {
             }
             // Saved once, after all copies are done. Nothing is written if parsing fails part way.
             MediaHelper.add(storedItems, ContextHolder.contextOf(owner(this)));
+            // Shown only once the values have been parsed and saved (slice 18-45, flag 0).
+            _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(ContextHolder.contextOf(owner(this)), CodeRange.slice(encodedArray(), 18, 27, 3019), 0));
 
         } catch (JSONException e) {
             ExceptionLogger.log(e);
         }
-
-
-
-        // This runs whether or not the JSON parsed, using slice 18-45 and flag 0.
-        _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(ContextHolder.contextOf(owner(this)), CodeRange.slice(encodedArray(), 18, 27, 3019), 0));
     }
 }
