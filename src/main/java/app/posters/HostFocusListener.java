@@ -21,8 +21,8 @@ import inspect.OwnerProbe;
 import services.ServiceLocator;
 
 /**
- * On every focus change, in either direction, applies the card reveal and then toggles the soft
- * keyboard through the input method service.
+ * On focus gain only, applies the card reveal and then toggles the soft keyboard through the
+ * input method service.
  */
 class HostFocusListener implements View.OnFocusChangeListener {
 
@@ -37,6 +37,9 @@ class HostFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
+        // Only a gain opens the keyboard; the loss that follows must not toggle it shut again.
+        if (!hasFocus)
+            return;
         // This runs before the owner is resolved, so it happens even when ownerOf yields null.
         CardReveal.apply(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
         Context context = SignProbe.contextOf(ownerOf(this));
