@@ -71,6 +71,8 @@ class SearchInputListener implements TextView.OnEditorActionListener {
                 // results appear in the list.
                 ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
                 ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
+                // A new search starts again from the first page.
+                ownerOf(this).pageIndex = 0;
                 refreshIfReady(ownerOf(this));
                 // The keyboard is hidden only after the refresh has started. The service name is
                 // decoded from keys().
