@@ -56,6 +56,8 @@ class SerialCardClickListener implements View.OnClickListener {
                 return;
             }
         }
+        // A new search starts again from the first page.
+        SerialCardClickListener.getOuter(this).pageIndex = 0;
         submit(SerialCardClickListener.getOuter(this));
     }
 }
