@@ -118,15 +118,17 @@ class PostersResponseListener implements ResultCallback {
                 TextGate.post(itemListOf(ownerOf(this)), new DelayedHideTask(this));
             }
             // The counts come from the filter adapter, not from the store filled above. With zero
-            // items, the results panel replaces the list. With 1 to 47 items, the film card is
-            // hidden, and the page label is hidden only on the first page. With 48 or more items,
-            // the list, the film card and the label are all shown.
+            // items, the results panel replaces the list. With 1 to 47 items, the list is shown,
+            // the film card is hidden, and the page label is hidden only on the first page. With 48
+            // or more items, the list, the film card and the label are all shown.
             if (ValueHelper.countOf(filterAdapterOf(ownerOf(this))) == 0) {
                 ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 0);
                 ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 8);
                 ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), 8);
                 CardReveal.reveal(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
             } else if (ValueHelper.countOf(filterAdapterOf(ownerOf(this))) < 48) {
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
                 if (pageIndexOf(ownerOf(this)) == 0) {
                     ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), 8);
                 }
@@ -140,9 +142,11 @@ class PostersResponseListener implements ResultCallback {
             // The empty panel is hidden in every branch once parsing succeeds.
             ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), 8);
         } catch (JSONException e) {
-            // If parsing fails after the clear, the store keeps only the items added before the
-            // failure.
+            // A failed parse empties the store and the grid, and hides the overlay.
             ExceptionLogger.log(e);
+            PosterListOps.clear(PosterStore.instance());
+            filterAdapterOf(ownerOf(this)).notifyDataSetChanged();
+            ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), 8);
         }
     }
 
