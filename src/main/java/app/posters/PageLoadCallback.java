@@ -160,9 +160,10 @@ class PageLoadCallback implements ResultCallback {
                 }
             }
         } catch (JSONException e) {
-            // Malformed JSON is logged and swallowed. The loading bar is already hidden, and the
-            // list keeps whatever it held.
+            // Malformed JSON is logged and swallowed. The loading bar is already hidden, the
+            // overlay is hidden here, and the list keeps whatever it held.
             ExceptionLogger.log(e);
+            ViewVisibility.setVisibility(getContentLayout(getOuter(this)), 8);
         }
     }
 
