@@ -4,7 +4,7 @@ import colors.ColorUtil;
 
 import android.view.View;
 
-import effects.AlphaUtil;
+import effects.ElevationUtil;
 
 import config.ConfigFlag;
 
@@ -25,7 +25,7 @@ import ownership.OwnerCheck;
 
 /**
  * Mirrors the film-card listener with the fields crossed: the all card gets the background and
- * alpha, while the film label and film icon get the text and tint colors.
+ * elevation, while the film label and film icon get the text and tint colors.
  */
 class AllCardFocusListener implements View.OnFocusChangeListener {
 
@@ -43,12 +43,12 @@ class AllCardFocusListener implements View.OnFocusChangeListener {
             CardTint.setCardBackgroundColor(allCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.yellow));
             AppState.setTextColor(filmLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
-            AlphaUtil.setAlpha(allCardOf(ownerOf(this)), 10.0F);
+            ElevationUtil.setElevation(allCardOf(ownerOf(this)), 10.0F);
         } else {
             CardTint.setCardBackgroundColor(allCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.any_color));
             AppState.setTextColor(filmLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
-            AlphaUtil.setAlpha(allCardOf(ownerOf(this)), 0.0F);
+            ElevationUtil.setElevation(allCardOf(ownerOf(this)), 0.0F);
         }
     }
 

@@ -4,7 +4,7 @@ import colors.ColorUtil;
 
 import android.view.View;
 
-import effects.AlphaUtil;
+import effects.ElevationUtil;
 
 import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
 import com.zalrirel.androidtv.R;
@@ -43,13 +43,13 @@ class FilmCardFocusListener implements View.OnFocusChangeListener {
             CardTint.setCardBackgroundColor(filmCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.yellow));
             AppState.setTextColor(allLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
-            // Alpha goes to 10 on focus and back to 0 on blur, so the two values must stay paired.
-            AlphaUtil.setAlpha(filmCardOf(ownerOf(this)), 10.0F);
+            // Elevation goes to 10 on focus and back to 0 on blur, so the two values must stay paired.
+            ElevationUtil.setElevation(filmCardOf(ownerOf(this)), 10.0F);
         } else {
             CardTint.setCardBackgroundColor(filmCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.any_color));
             AppState.setTextColor(allLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
-            AlphaUtil.setAlpha(filmCardOf(ownerOf(this)), 0.0F);
+            ElevationUtil.setElevation(filmCardOf(ownerOf(this)), 0.0F);
         }
     }
 

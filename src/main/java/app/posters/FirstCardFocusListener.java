@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import backgrounds.ColorTint;
 
-import cards.AlphaHelper;
+import cards.ElevationHelper;
 
 import colors.ColorHelper;
 
@@ -23,8 +23,8 @@ import permissions.PermissionCheck;
 import widgets.AppState;
 
 /**
- * Focus styling for the first card and the title. When focused: yellow tint, black text, alpha
- * 10.0f. When not focused: any_color tint, white text, alpha 0.0f. Both branches set the same
+ * Focus styling for the first card and the title. When focused: yellow tint, black text, elevation
+ * 10.0f. When not focused: any_color tint, white text, elevation 0.0f. Both branches set the same
  * three properties, so none of them is left in the other state.
  */
 class FirstCardFocusListener implements View.OnFocusChangeListener {
@@ -73,7 +73,7 @@ class FirstCardFocusListener implements View.OnFocusChangeListener {
 
             AppState.setTextColor(titleOf(owner(this)), ColorHelper.color(ContextHolder.contextOf(owner(this)), R.color.black));
 
-            AlphaHelper.setAlpha(cardOf(owner(this)), 10.0f);
+            ElevationHelper.setElevation(cardOf(owner(this)), 10.0f);
 
 
         } else {
@@ -81,7 +81,7 @@ class FirstCardFocusListener implements View.OnFocusChangeListener {
 
             AppState.setTextColor(titleOf(owner(this)), ColorHelper.color(ContextHolder.contextOf(owner(this)), R.color.white));
 
-            AlphaHelper.setAlpha(cardOf(owner(this)), 0.0f);
+            ElevationHelper.setElevation(cardOf(owner(this)), 0.0f);
         }
     }
 }

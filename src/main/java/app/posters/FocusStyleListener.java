@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import alpha.AlphaHelper;
+import alpha.ElevationHelper;
 
 import checks.CheckHelper;
 
@@ -27,7 +27,7 @@ import probes.SignProbe;
 
 /**
  * Styles the fourth card, title and poster together on focus change: focused means yellow stroke,
- * black text and poster colour, alpha 10f; unfocused means any_color stroke, white, alpha 0f.
+ * black text and poster colour, elevation 10f; unfocused means any_color stroke, white, elevation 0f.
  */
 class FocusStyleListener implements View.OnFocusChangeListener {
 
@@ -48,14 +48,14 @@ class FocusStyleListener implements View.OnFocusChangeListener {
             AppState.setTextColor(
                     getTitleText(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.black));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.black));
-            AlphaHelper.setAlpha(getFourthCard(getOwner(this)), 10f);
+            ElevationHelper.setElevation(getFourthCard(getOwner(this)), 10f);
         } else {
             HighlightHelper.setStrokeColor(
                     getFourthCard(fragment), ColorHelper.getColor(SignProbe.getContext(fragment), R.color.any_color));
             AppState.setTextColor(
                     getTitleText(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.white));
             u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.white));
-            AlphaHelper.setAlpha(getFourthCard(getOwner(this)), 0f);
+            ElevationHelper.setElevation(getFourthCard(getOwner(this)), 0f);
         }
     }
 
@@ -74,7 +74,7 @@ class FocusStyleListener implements View.OnFocusChangeListener {
     }
 
     public static MaterialCardView getFourthCard(Object obj) {
-        // The same card getter serves both the stroke and the alpha call.
+        // The same card getter serves both the stroke and the elevation call.
         return (CheckHelper.check() >= 0)? ((HomeFragment) obj).fourthCard : null;
     }
 

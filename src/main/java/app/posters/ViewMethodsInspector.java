@@ -4,7 +4,7 @@ import colors.ColorResolver;
 
 import android.view.View;
 
-import alpha.AlphaHelper;
+import alpha.ElevationHelper;
 
 import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
 import com.zalrirel.androidtv.R;
@@ -31,7 +31,7 @@ class ViewMethodsInspector implements View.OnFocusChangeListener {
 
     /**
      * Both branches set the same four properties, background, title color, close icon color and
-     * alpha, so each state fully overwrites the other.
+     * elevation, so each state fully overwrites the other.
      */
     @Override
     public void onFocusChange(final View view, final boolean focused) {
@@ -58,8 +58,8 @@ class ViewMethodsInspector implements View.OnFocusChangeListener {
                     R.color.black
                 )
             );
-            // Focused sets alpha 10f; focus loss sets 0f.
-            AlphaHelper.setAlpha(this.fragment.sendCard, 10f);
+            // Focused sets elevation 10f; focus loss sets 0f.
+            ElevationHelper.setElevation(this.fragment.sendCard, 10f);
         } else {
             // Unfocused returns the card to any_color with white text and icon.
             CardPaint.setBackground(
@@ -83,7 +83,7 @@ class ViewMethodsInspector implements View.OnFocusChangeListener {
                     R.color.white
                 )
             );
-            AlphaHelper.setAlpha(this.fragment.sendCard, 0f);
+            ElevationHelper.setElevation(this.fragment.sendCard, 0f);
         }
     }
 }

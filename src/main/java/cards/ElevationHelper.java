@@ -2,8 +2,8 @@ package cards;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class AlphaHelper {
-    public static void setAlpha(Object card, float elevation) {
+public class ElevationHelper {
+    public static void setElevation(Object card, float elevation) {
         ((MaterialCardView) card).setCardElevation(elevation);
     }
 }

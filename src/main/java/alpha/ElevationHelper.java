@@ -1,11 +1,11 @@
-package effects;
+package alpha;
 
 import com.google.android.material.card.MaterialCardView;
 
-public class AlphaUtil {
+public class ElevationHelper {
 
     /** Raises the focused card (the card elevation, as the readable twin screens do). */
-    public static void setAlpha(Object card, float elevation) {
+    public static void setElevation(Object card, float elevation) {
         ((MaterialCardView) card).setCardElevation(elevation);
     }
 }
