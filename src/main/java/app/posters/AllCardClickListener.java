@@ -53,6 +53,6 @@ class AllCardClickListener implements View.OnClickListener {
         // applied.
         itemList.pageIndex = AllCardClickListener.getPageIndex(itemList) - 1;
         AllCardClickListener.refreshIfNeeded(itemList);
-        ViewVisibility.setVisibility(AllCardClickListener.getFilmCard(AllCardClickListener.getOuter(this)), 0);
+        ViewVisibility.setVisibility(AllCardClickListener.getFilmCard(AllCardClickListener.getOuter(this)), View.VISIBLE);
     }
 }

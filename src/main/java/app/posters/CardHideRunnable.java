@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import ad.ViewVisibility;
 
 import j3.CardReveal;
@@ -28,7 +30,7 @@ class CardHideRunnable implements Runnable {
             HomeFragment homeFragment = this.posterRetryTask.responseHandler.homeFragment;
             // Only page index 0 hides the third card; other pages leave it as it is.
             if (homeFragment.pageIndex == 0)
-                ViewVisibility.setVisibility(homeFragment.thirdCard, 8);
+                ViewVisibility.setVisibility(homeFragment.thirdCard, View.GONE);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);
         }

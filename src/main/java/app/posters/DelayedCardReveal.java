@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import app.views.ViewVisibility;
 
 import android.os.Handler;
@@ -56,7 +58,7 @@ class DelayedCardReveal implements Runnable
             // On the first page (index 0), the filter card is hidden only after the reveal has
             // succeeded.
             if (getPageIndex(browse) == 0) {
-                ViewVisibility.setVisibility(getFilterCard(browse), 8);
+                ViewVisibility.setVisibility(getFilterCard(browse), View.GONE);
             }
         }
         catch (Exception ex) {

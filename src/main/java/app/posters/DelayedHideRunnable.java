@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import visibility.ViewVisibility;
 
 import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
@@ -37,7 +39,7 @@ class DelayedHideRunnable implements Runnable {
             FeedbackFragment feedback = hideCardRunnable.postersLoadListener.fragment;
             // retryCount is read when this runs, 300 ms after scheduling, so a change in between
             // decides the hide.
-            if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, 8);
+            if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, View.GONE);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

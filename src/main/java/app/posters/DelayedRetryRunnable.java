@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import ad.ViewVisibility;
 
 import com.google.android.gms.common.internal._u6dfu6e7u6e1u6e4;
@@ -34,7 +36,7 @@ class DelayedRetryRunnable implements Runnable {
             // The third card is hidden only after the click succeeds, since an exception skips
             // this step; 8 matches View.GONE.
             materialCardView = this.retryCardRunnable.posterResponseHandler.homeFragment.thirdCard;
-            ViewVisibility.setVisibility(materialCardView, 8);
+            ViewVisibility.setVisibility(materialCardView, View.GONE);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);
         }

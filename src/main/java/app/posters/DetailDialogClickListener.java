@@ -134,7 +134,7 @@ class DetailDialogClickListener implements View.OnClickListener {
                     0x7f11c27f ^ 0x1498 ^ 0x1990 ^ 0xccd ^ intValueOf(IconIds.idPart()));
 
             // 8 is View.GONE, so the loading row takes no space while the poster request runs.
-            ViewVisibility.setVisibility(llLoading, 8);
+            ViewVisibility.setVisibility(llLoading, View.GONE);
 
             // The poster is loaded with the fragment's context and bound straight into imgDetail.
             ImageBinder.into(ImageRequests.apply((com.bumptech.glide.RequestBuilder) RequestFlags.setFlag(ImageLoader.load(ImageLoading.with(SignProbe.contextOf(fragmentOf(taskOf(this)))),

@@ -226,7 +226,7 @@ public class FeedbackFragment extends Fragment {
     private void sendReport() {
 
         CardReveal.show(getStatusViewRef(this));
-        ViewVisibility.setVisibility(getButtonLayoutRef(this), 0);
+        ViewVisibility.setVisibility(getButtonLayoutRef(this), View.VISIBLE);
         boolean firstMatch = StringCompare.same(UserState.getUserId(),
                 StatusChecker.decode(getStringTable(), 7, 2, 1628));
         String separator = _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(getStringTable(), 9, 1, 902);
@@ -272,7 +272,7 @@ public class FeedbackFragment extends Fragment {
         }
         // The progress bar is shown before the request is built. Nothing in this method hides it
         // again, including the IOException path below.
-        ViewVisibility.setVisibility(getProgressBarRef(this), 0);
+        ViewVisibility.setVisibility(getProgressBarRef(this), View.VISIBLE);
         Iterator it = ThemeGate.toIterator(XorDecoderE.toList(SignProbe.getContext(this)));
         // oemKey takes key2's value before the loop, so if no model has the first type it falls
         // back to the original key2, even when the loop replaces key2.
@@ -375,7 +375,7 @@ public class FeedbackFragment extends Fragment {
         // exists.
         sendReport(this);
         // 8 matches View.GONE; the first card stays hidden until something shows it again.
-        ViewVisibility.setVisibility(getFirstCardRef(this), 8);
+        ViewVisibility.setVisibility(getFirstCardRef(this), View.GONE);
         ImageBinder.setListener(getSecondCardRef(this), new SecondCardClick(this));
         ImageBinder.setListener(getFirstCardRef(this), new FirstCardClick(this));
         ClickHelper.setSearchListener(getMessageInputRef(this), new NavigationDispatcher(this));

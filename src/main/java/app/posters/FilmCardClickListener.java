@@ -53,6 +53,6 @@ class FilmCardClickListener implements View.OnClickListener {
         // The new index is stored before the refresh so that the reload uses it.
         itemList.pageIndex = FilmCardClickListener.getPageIndex(itemList) + 1;
         FilmCardClickListener.refreshIfNeeded(itemList);
-        ViewVisibility.setVisibility(FilmCardClickListener.getAllCard(FilmCardClickListener.getOuter(this)), 0);
+        ViewVisibility.setVisibility(FilmCardClickListener.getAllCard(FilmCardClickListener.getOuter(this)), View.VISIBLE);
     }
 }

@@ -31,7 +31,7 @@ class FilmsNextClickListener implements View.OnClickListener {
         // stored value plus one.
         fragment.pageIndex = getPageIndex(fragment) + 1;
         updatePage(fragment);
-        ViewVisibility.setVisibility(getThirdCard(getOwner(this)), 0);
+        ViewVisibility.setVisibility(getThirdCard(getOwner(this)), View.VISIBLE);
     }
 
     public static MaterialCardView getThirdCard(Object obj) {

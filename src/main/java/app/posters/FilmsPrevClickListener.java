@@ -33,7 +33,7 @@ class FilmsPrevClickListener implements View.OnClickListener {
         // -1.
         fragment.pageIndex = getPageIndex(fragment) - 1;
         refreshCardsIfPositive(fragment);
-        ViewVisibility.setVisibility(getFourthCard(getOwner(this)), 0);
+        ViewVisibility.setVisibility(getFourthCard(getOwner(this)), View.VISIBLE);
     }
 
     public static MaterialCardView getFourthCard(Object obj) {

@@ -52,6 +52,6 @@ class FirstCardClick implements View.OnClickListener {
         fragment.retryCount = retryCountOf(fragment) - 1;
         reloadCards(fragment);
         // 0 is View.VISIBLE.
-        ViewVisibility.setVisibility(secondCardOf(fragmentOf(this)), 0);
+        ViewVisibility.setVisibility(secondCardOf(fragmentOf(this)), View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import visibility.ViewVisibility;
 
 import android.os.Handler;
@@ -91,7 +93,7 @@ class HideCardRunnable implements Runnable {
             FeedbackFragment feedback = postersLoadListener.fragment;
             // The first card is hidden only while retryCount is 0, and only after the reveal above
             // did not throw.
-            if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, 8);
+            if (feedback.retryCount == 0) ViewVisibility.setVisibility(feedback.firstCard, View.GONE);
         } catch (Exception e) {
             // On failure, DelayedHideRunnable repeats the same first-row reveal once, 300 ms
             // later, on a new Handler.
@@ -111,7 +113,7 @@ class HideCardRunnable implements Runnable {
             // 8 is View.GONE. A throw before this point skips the hide, so the filter card stays
             // visible.
             if (itemCountOf(browseFragment) == 0) {
-                ad.ViewVisibility.setVisibility(filterCardOf(browseFragment), 8);
+                ad.ViewVisibility.setVisibility(filterCardOf(browseFragment), View.GONE);
             }
         } catch (Exception exception) {
             ExceptionLogger.log(exception);

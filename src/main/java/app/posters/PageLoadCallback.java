@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import dvb.PosterListOps;
 
 import views.ViewVisibility;
@@ -103,14 +105,14 @@ class PageLoadCallback implements ResultCallback {
     public void onResult(String response, String url) {
         // This runs before the try block, so the loading bar is hidden for empty, filled and
         // unparseable responses alike.
-        ViewVisibility.setVisibility(getLoadingBar(getOuter(this)), 8);
+        ViewVisibility.setVisibility(getLoadingBar(getOuter(this)), View.GONE);
         try {
             JSONArray results = new JSONArray(response);
             // An empty array means the requested page holds no items.
             if (NavigationHelper.length(results) == 0) {
                 CardReveal.show(getRetryCard(getOuter(this)));
-                ViewVisibility.setVisibility(getSendCard(getOuter(this)), 8);
-                ViewVisibility.setVisibility(getContentLayout(getOuter(this)), 8);
+                ViewVisibility.setVisibility(getSendCard(getOuter(this)), View.GONE);
+                ViewVisibility.setVisibility(getContentLayout(getOuter(this)), View.GONE);
                 SearchFragment2 searchFragment = getOuter(this);
                 int pageIndex = getSelectedIndex(searchFragment);
                 // At index 1 the retry card reveal is posted to the list and an item callback is
@@ -142,7 +144,7 @@ class PageLoadCallback implements ResultCallback {
             }
             // This runs after both branches, so empty and filled pages both end with the content
             // layout hidden and the scroll view at the top.
-            ViewVisibility.setVisibility(getContentLayout(getOuter(this)), 8);
+            ViewVisibility.setVisibility(getContentLayout(getOuter(this)), View.GONE);
             ScrollHelper.scrollTo(getScrollContainer(getOuter(this)), 0, 0);
             // Both branches notify the adapter and prepare the list. Without a valid session, the
             // layout reveal is then posted to the list.
@@ -156,14 +158,14 @@ class PageLoadCallback implements ResultCallback {
                 SearchFragment2 searchFragment2 = getOuter(this);
                 // With a valid session, the retry card is hidden only when the page index is 0.
                 if (getSelectedIndex(searchFragment2) == 0) {
-                    ViewVisibility.setVisibility(getRetryCard(searchFragment2), 8);
+                    ViewVisibility.setVisibility(getRetryCard(searchFragment2), View.GONE);
                 }
             }
         } catch (JSONException e) {
             // Malformed JSON is logged and swallowed. The loading bar is already hidden, the
             // overlay is hidden here, and the list keeps whatever it held.
             ExceptionLogger.log(e);
-            ViewVisibility.setVisibility(getContentLayout(getOuter(this)), 8);
+            ViewVisibility.setVisibility(getContentLayout(getOuter(this)), View.GONE);
         }
     }
 

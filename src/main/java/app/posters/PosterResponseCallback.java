@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import app.settings.ConfigStrings;
 
 import dvb.PosterListOps;
@@ -87,15 +89,15 @@ class PosterResponseCallback implements ResultCallback
     public void onResult(final String s, final String s2) {
         // The loading bar is hidden before parsing, so it disappears even when the JSON is
         // malformed.
-        ViewVisibility.setVisibility(getLoadingBar(getBrowse(this)), 8);
+        ViewVisibility.setVisibility(getLoadingBar(getBrowse(this)), View.GONE);
         try {
             final JSONArray array = new JSONArray(s);
             // An empty array means the requested page returned no posters. The filter card is
             // shown, and the sort card and footer are hidden.
             if (NavigationHelper.length(array) == 0) {
                 CardReveal.reveal(getFilterCard(getBrowse(this)));
-                ViewVisibility.setVisibility(getSortCard(getBrowse(this)), 8);
-                ViewVisibility.setVisibility(getFooterLayout(getBrowse(this)), 8);
+                ViewVisibility.setVisibility(getSortCard(getBrowse(this)), View.GONE);
+                ViewVisibility.setVisibility(getFooterLayout(getBrowse(this)), View.GONE);
                 final BrowseFragment browse = getBrowse(this);
                 final int pageIndex = getPageIndex(browse);
                 // With an empty result on index 1, scrolling is scheduled and a scroll listener is
@@ -141,7 +143,7 @@ class PosterResponseCallback implements ResultCallback
                     CompareProbe.reset(getItemsRecycler(getBrowse(this)));
                     final BrowseFragment browse3 = getBrowse(this);
                     if (getPageIndex(browse3) == 0) {
-                        ViewVisibility.setVisibility(getFilterCard(browse3), 8);
+                        ViewVisibility.setVisibility(getFilterCard(browse3), View.GONE);
                     }
                 }
                 else {
@@ -150,7 +152,7 @@ class PosterResponseCallback implements ResultCallback
                     TextGate.schedule(getItemsRecycler(getBrowse(this)), new DelayedCardReveal(this));
                 }
                 // The footer ends hidden whichever branch ran.
-                ViewVisibility.setVisibility(getFooterLayout(getBrowse(this)), 8);
+                ViewVisibility.setVisibility(getFooterLayout(getBrowse(this)), View.GONE);
             }
         }
         catch (JSONException ex2) {

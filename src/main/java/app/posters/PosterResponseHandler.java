@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import adapter.XorDecoderB;
 
 import android.widget.LinearLayout;
@@ -125,15 +127,15 @@ class PosterResponseHandler implements ResponseCallback {
     public void onResponse(String response, String extra) {
         // Hidden before parsing, so the progress bar goes away even when the response is
         // malformed.
-        ViewVisibility.setVisibility(getProgressBar(getHomeFragment(this)), 8);
+        ViewVisibility.setVisibility(getProgressBar(getHomeFragment(this)), View.GONE);
         try {
             JSONArray array = new JSONArray(response);
             // Empty page: focus moves to the third card, and the fourth card and content layout
             // are hidden.
             if (NavigationHelper.length(array) == 0) {
                 CardReveal.requestFocus(getThirdCard(getHomeFragment(this)));
-                ViewVisibility.setVisibility(getFourthCard(getHomeFragment(this)), 8);
-                ViewVisibility.setVisibility(getContentLayout(getHomeFragment(this)), 8);
+                ViewVisibility.setVisibility(getFourthCard(getHomeFragment(this)), View.GONE);
+                ViewVisibility.setVisibility(getContentLayout(getHomeFragment(this)), View.GONE);
                 HomeFragment homeFragment = getHomeFragment(this);
                 int pageIndex = getPageIndex(homeFragment);
                 // On page index 1 the index is left unchanged. Instead, a RetryCardRunnable is
@@ -176,11 +178,11 @@ class PosterResponseHandler implements ResponseCallback {
                 CompareProbe.refresh(getRecyclerView(getHomeFragment(this)));
                 HomeFragment homeFragment3 = getHomeFragment(this);
                 if (getPageIndex(homeFragment3) == 0) {
-                    ViewVisibility.setVisibility(getThirdCard(homeFragment3), 8);
+                    ViewVisibility.setVisibility(getThirdCard(homeFragment3), View.GONE);
                 }
             }
             // The content layout ends hidden whether the page was empty or not.
-            ViewVisibility.setVisibility(getContentLayout(getHomeFragment(this)), 8);
+            ViewVisibility.setVisibility(getContentLayout(getHomeFragment(this)), View.GONE);
         } catch (JSONException e) {
             // Parse errors are only logged. If one happens inside the loop, the shared list is
             // left partly filled.

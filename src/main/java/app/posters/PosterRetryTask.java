@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +85,7 @@ class PosterRetryTask implements Runnable {
             HomeFragment homeFragment = getHomeFragment(getResponseHandler(this));
             // On the first page (index 0) the third card is hidden; 8 is View.GONE.
             if (getPageIndex(homeFragment) == 0) {
-                ViewVisibility.setVisibility(getThirdCard(homeFragment), 8);
+                ViewVisibility.setVisibility(getThirdCard(homeFragment), View.GONE);
             }
         } catch (Exception e) {
             // Any exception, such as the list having no child at index 0 yet, falls back to

@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import dvb.PosterListOps;
 
 import visibility.ViewVisibility;
@@ -163,7 +165,7 @@ class PostersLoadListener implements ResultCallback {
     public void onResult(String response, String extra) {
         // The progress bar is hidden before parsing, so it is gone even when the JSON fails and
         // only the log runs.
-        ViewVisibility.setVisibility(getProgressBar(getOuter(this)), 8);
+        ViewVisibility.setVisibility(getProgressBar(getOuter(this)), View.GONE);
         try {
             JSONArray posters = new JSONArray(response);
             // An empty array means the requested page has no posters: the first card is revealed,
@@ -171,7 +173,7 @@ class PostersLoadListener implements ResultCallback {
             // screen.
             if (NavigationHelper.length(posters) == 0) {
                 CardReveal.reveal(getFirstCard(getOuter(this)));
-                ViewVisibility.setVisibility(getSecondCard(getOuter(this)), 8);
+                ViewVisibility.setVisibility(getSecondCard(getOuter(this)), View.GONE);
                 FeedbackFragment outer = getOuter(this);
                 int retryCount = getRetryCount(outer);
                 // Only at a count of exactly 1 are RetryRunnable and PageLoadListener attached;
@@ -183,7 +185,7 @@ class PostersLoadListener implements ResultCallback {
                 } else {
                     outer.retryCount = outer.shownPage;
                 }
-                ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), 8);
+                ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), View.GONE);
                 return;
             }
             TextView countView = getCountView(getOuter(this));
@@ -211,10 +213,10 @@ class PostersLoadListener implements ResultCallback {
                 CompareProbe.probe(getListView(getOuter(this)));
                 FeedbackFragment outer3 = getOuter(this);
                 if (getRetryCount(outer3) == 0) {
-                    ViewVisibility.setVisibility(getFirstCard(outer3), 8);
+                    ViewVisibility.setVisibility(getFirstCard(outer3), View.GONE);
                 }
             }
-            ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), 8);
+            ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), View.GONE);
             // A page of fewer than 48 entries is handled as the last one, so the second card is
             // hidden.
             if (NavigationHelper.length(posters) < 48) {
@@ -222,9 +224,9 @@ class PostersLoadListener implements ResultCallback {
                 // The count label is hidden only on the first page (retryCount 0), where a lone
                 // page needs no number.
                 if (getRetryCount(outer4) == 0) {
-                    ViewVisibility.setVisibility(getCountView(outer4), 8);
+                    ViewVisibility.setVisibility(getCountView(outer4), View.GONE);
                 }
-                ViewVisibility.setVisibility(getSecondCard(getOuter(this)), 8);
+                ViewVisibility.setVisibility(getSecondCard(getOuter(this)), View.GONE);
             }
         } catch (JSONException e) {
             // Malformed JSON leaves the list and cards as they were after the progress bar was

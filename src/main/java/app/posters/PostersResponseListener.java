@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -88,7 +90,7 @@ class PostersResponseListener implements ResultCallback {
     public void onResult(String response, String url) {
         // The loading bar is hidden before parsing, so it also goes away when the response fails
         // to parse.
-        ViewVisibility.setVisibility(loadingBarOf(ownerOf(this)), 8);
+        ViewVisibility.setVisibility(loadingBarOf(ownerOf(this)), View.GONE);
         try {
             JSONArray rawData = XorDecoderE.decodeArray(new JSONObject(response), FragmentStringCipher.decode(keys(), 0, 7, 999));
             // The store is cleared before it is refilled, so a new page replaces the previous page
@@ -109,7 +111,7 @@ class PostersResponseListener implements ResultCallback {
                 ViewStateSetter.setAdapter(XorDecoderB.adapterOf(itemListOf(ownerOf(this))));
                 CompareProbe.resetItems(itemListOf(ownerOf(this)));
                 if (pageIndexOf(ownerOf(this)) == 0) {
-                    ViewVisibility.setVisibility(allCardOf(ownerOf(this)), 8);
+                    ViewVisibility.setVisibility(allCardOf(ownerOf(this)), View.GONE);
                 }
             } else {
                 CardReveal.reveal(bottomPanelOf(ownerOf(this)));
@@ -122,31 +124,31 @@ class PostersResponseListener implements ResultCallback {
             // the film card is hidden, and the page label is hidden only on the first page. With 48
             // or more items, the list, the film card and the label are all shown.
             if (ValueHelper.countOf(filterAdapterOf(ownerOf(this))) == 0) {
-                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 0);
-                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 8);
-                ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), 8);
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.VISIBLE);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.GONE);
+                ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), View.GONE);
                 CardReveal.reveal(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
             } else if (ValueHelper.countOf(filterAdapterOf(ownerOf(this))) < 48) {
-                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
-                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.GONE);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.VISIBLE);
                 if (pageIndexOf(ownerOf(this)) == 0) {
-                    ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), 8);
+                    ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), View.GONE);
                 }
-                ViewVisibility.setVisibility(filmCardOf(ownerOf(this)), 8);
+                ViewVisibility.setVisibility(filmCardOf(ownerOf(this)), View.GONE);
             } else {
-                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
-                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
-                ViewVisibility.setVisibility(filmCardOf(ownerOf(this)), 0);
-                ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), 0);
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.GONE);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.VISIBLE);
+                ViewVisibility.setVisibility(filmCardOf(ownerOf(this)), View.VISIBLE);
+                ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), View.VISIBLE);
             }
             // The empty panel is hidden in every branch once parsing succeeds.
-            ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), 8);
+            ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), View.GONE);
         } catch (JSONException e) {
             // A failed parse empties the store and the grid, and hides the overlay.
             ExceptionLogger.log(e);
             PosterListOps.clear(PosterStore.instance());
             filterAdapterOf(ownerOf(this)).notifyDataSetChanged();
-            ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), 8);
+            ViewVisibility.setVisibility(emptyPanelOf(ownerOf(this)), View.GONE);
         }
     }
 

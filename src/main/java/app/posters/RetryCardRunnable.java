@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import ad.ViewVisibility;
 
 import android.os.Handler;
@@ -29,7 +31,7 @@ class RetryCardRunnable implements Runnable {
             CardReveal.performClickById(materialCardView);
 
             materialCardView = this.posterResponseHandler.homeFragment.thirdCard;
-            ViewVisibility.setVisibility(materialCardView, 8);
+            ViewVisibility.setVisibility(materialCardView, View.GONE);
         } catch (Exception exception) {
             // try again once after a short delay
             fb.DelayHelper.postDelayed(new Handler(), new DelayedRetryRunnable(this), 300L);

@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import visibility.ViewVisibility;
 
 import holders.PosterListHolder;
@@ -40,7 +42,7 @@ class RetryExitRunnable implements Runnable {
             MaterialCardView exitCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(retryRunnable.postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11aad1 ^ 0x138f ^ StringDecoderB.getIndex(StarsHelper.get()));
             CardReveal.reveal(exitCard);
             // 8 is View.GONE. The first card is hidden only after the reveal above did not throw.
-            ViewVisibility.setVisibility(retryRunnable.postersLoadListener.fragment.firstCard, 8);
+            ViewVisibility.setVisibility(retryRunnable.postersLoadListener.fragment.firstCard, View.GONE);
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import visibility.ViewVisibility;
 
 import holders.PosterListHolder;
@@ -42,7 +44,7 @@ class RetryRunnable implements Runnable {
             CardReveal.reveal(card);
             // 8 is View.GONE. The first card is hidden only if the lookup and reveal did not
             // throw.
-            ViewVisibility.setVisibility(postersLoadListener.fragment.firstCard, 8);
+            ViewVisibility.setVisibility(postersLoadListener.fragment.firstCard, View.GONE);
         } catch (Exception e) {
             // On any failure, one RetryExitRunnable runs 300 ms later. new Handler() binds to the
             // calling thread's Looper.

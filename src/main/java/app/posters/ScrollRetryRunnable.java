@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import ad.ViewVisibility;
 
 import ae.PosterListHolder;
@@ -76,7 +78,7 @@ class ScrollRetryRunnable implements Runnable {
             CardReveal.revealCard(materialCardView);
             // 8 is View.GONE. A throw in the reveal above skips this, so the filter card stays
             // visible.
-            ViewVisibility.setVisibility(filterCardOf(fragmentOf(callbackOf(scrollRunnableOf(this)))), 8);
+            ViewVisibility.setVisibility(filterCardOf(fragmentOf(callbackOf(scrollRunnableOf(this)))), View.GONE);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);
         }

@@ -125,7 +125,7 @@ class ScrollRunnable implements Runnable {
                     , 0x7f11aec3 ^ 0x1c3e ^ countOf(PlayerHelper.getFlags()));
             // The filter card is hidden only after the reveal succeeds. 8 is View.GONE.
             j3.CardReveal.revealCard(materialCardView);
-            ad.ViewVisibility.setVisibility(filterCardOf(browseOf(callbackOf(this))), 8);
+            ad.ViewVisibility.setVisibility(filterCardOf(browseOf(callbackOf(this))), View.GONE);
         } catch (Exception ignored) {
             // retry once the list has been laid out
             DelayedPoster.postDelayed(new Handler(), new ScrollRetryRunnable(this), 300L);

@@ -1,5 +1,7 @@
 package app.posters;
 
+import android.view.View;
+
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -69,8 +71,8 @@ class SearchInputListener implements TextView.OnEditorActionListener {
             } else {
                 // The list is shown and the results panel hidden before the refresh, so new
                 // results appear in the list.
-                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), 8);
-                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), 0);
+                ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.GONE);
+                ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.VISIBLE);
                 // A new search starts again from the first page.
                 ownerOf(this).pageIndex = 0;
                 refreshIfReady(ownerOf(this));

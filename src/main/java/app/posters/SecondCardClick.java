@@ -51,6 +51,6 @@ class SecondCardClick implements View.OnClickListener {
         fragment.retryCount = retryCountOf(fragment) + 1;
         reloadCards(fragment);
         // 0 is View.VISIBLE. The card is made visible after the reload has been requested.
-        ViewVisibility.setVisibility(firstCardOf(fragmentOf(this)), 0);
+        ViewVisibility.setVisibility(firstCardOf(fragmentOf(this)), View.VISIBLE);
     }
 }

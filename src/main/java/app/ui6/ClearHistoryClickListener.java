@@ -209,7 +209,7 @@ class ClearHistoryClickListener implements View.OnClickListener {
                if (holder == null) {
                   // Visibility 0 is View.VISIBLE. The media view is shown and the whole adapter
                   // refreshed, instead of notifying a single row.
-                  ViewVisibility.setVisibility(MediaHelper.getView(), 0);
+                  ViewVisibility.setVisibility(MediaHelper.getView(), View.VISIBLE);
                   CardReveal.reveal(MediaHelper.getView());
                   adapter = XorDecoderB.getAdapter(StringCipher.getRecyclerView());
                   ViewStateSetter.update(adapter);
@@ -226,7 +226,7 @@ class ClearHistoryClickListener implements View.OnClickListener {
             }
          } else {
             // The clear-all path shows the media view and refreshes the whole adapter.
-            ViewVisibility.setVisibility(MediaHelper.getView(), 0);
+            ViewVisibility.setVisibility(MediaHelper.getView(), View.VISIBLE);
             CardReveal.reveal(MediaHelper.getView());
             adapter = XorDecoderB.getAdapter(StringCipher.getRecyclerView());
             ViewStateSetter.update(adapter);
