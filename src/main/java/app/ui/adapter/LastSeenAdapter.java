@@ -107,8 +107,8 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.LastSe
             holder.persianLayout.setVisibility(View.GONE);
         }
         holder.dateText.setText(movie.getYear());
-        String hhhh = new DecimalFormat("#.0").format(movie.getImdb());
-        holder.imdbText.setText(hhhh);
+        String imdb = new DecimalFormat("#.0").format(movie.getImdb());
+        holder.imdbText.setText(imdb);
         // On the "more" card both the card and its delete button stop Left moves at themselves.
         if (movie.isLast()) {
             holder.secondImageCard.setVisibility(View.GONE);

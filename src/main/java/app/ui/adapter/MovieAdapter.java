@@ -141,8 +141,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             holder.persianLayout.setVisibility(View.GONE);
         }
         holder.dateText.setText(movie.getYear());
-        String hhhh = new DecimalFormat("#.##").format(movie.getImdb());
-        holder.imdbText.setText(hhhh);
+        String imdb = new DecimalFormat("#.##").format(movie.getImdb());
+        holder.imdbText.setText(imdb);
         // The "more" card hides both image cards. Its click hands category id and name to
         // FeedbackFragment through static fields, which are set before the fragment is created.
         if (movie.isLast()) {

@@ -156,7 +156,6 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
         holder.date.setText(model.getYear());
 
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        decimalFormat.format(model.getImdb());
 
         holder.imdb.setText(decimalFormat.format(model.getImdb()));
 

@@ -195,7 +195,6 @@ public class ViewPagerAdapter extends PagerAdapter {
                     disaription1.setText("وضعیت : " + model.getPostersModel().getDuration());
                 }
                 DecimalFormat df = new DecimalFormat("#.0");
-                df.format(model.getPostersModel().getImdb());
 
                 list.add(new ChipsModel("IMDb " + df.format(model.getPostersModel().getImdb()), R.color.dark, -1));
                 list.add(new ChipsModel(model.getPostersModel().getYear(), R.color.dark, -1));
