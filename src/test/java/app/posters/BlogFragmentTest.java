@@ -1,8 +1,10 @@
 package app.posters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalrirel.androidtv.R;
@@ -50,5 +52,20 @@ public class BlogFragmentTest {
         HomeFragment3Test.press(blog.requireActivity(), KeyEvent.KEYCODE_DPAD_CENTER);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title);
         assertEquals(BrowseScreens.titles(server, "news/all/0/k/").get(1), title.getText().toString());
+    }
+
+    /** The server has one page of news: next past it comes back empty, and the first page stays shown without paging cards. */
+    @Test
+    public void nextPastTheLastPageStaysOnTheFirst() throws Exception {
+        BlogFragment blog = (BlogFragment) BrowseScreens.open(7);
+        BrowseScreens.await(() -> blog.rv.getAdapter().getItemCount() > 0);
+        int items = blog.rv.getAdapter().getItemCount();
+        blog.next.performClick();
+        BrowseScreens.await(() -> blog.next.getVisibility() == View.GONE);
+        assertEquals(0, blog.i);
+        assertTrue(blog.page.getText().toString().endsWith("1"));
+        assertEquals(View.GONE, blog.undo.getVisibility());
+        assertEquals(View.GONE, blog.loading.getVisibility());
+        assertEquals(items, blog.rv.getAdapter().getItemCount());
     }
 }
