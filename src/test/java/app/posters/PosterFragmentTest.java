@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zalrirel.androidtv.R;
@@ -66,5 +67,25 @@ public class PosterFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         BrowseScreens.await(() -> PosterFragment.rv.getAdapter().getItemCount() == 1);
         assertFalse(BrowseScreens.shown(PosterFragment.rv, R.id.name).contains(title));
+    }
+
+    /** Done on an empty page box or on page 0 is ignored: nothing fails and no other page is asked for. */
+    @Test
+    public void doneOnAnEmptyOrZeroPageAsksForNothing() throws Exception {
+        PosterFragment list = (PosterFragment) BrowseScreens.open(8);
+        BrowseScreens.await(() -> pageRequests() > 0);
+        BrowseScreens.idle(500);
+        long asked = pageRequests();
+        for (String typed : new String[]{"", "0"}) {
+            list.page_txt.setText(typed);
+            list.page_txt.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        }
+        Thread.sleep(500);
+        BrowseScreens.idle(300);
+        assertEquals(asked, pageRequests());
+    }
+
+    private long pageRequests() {
+        return new ArrayList<>(server.received).stream().filter(r -> r.startsWith("favorites/list/")).count();
     }
 }
