@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -156,5 +157,18 @@ public class DownloadListFragmentTest {
             release.countDown();
             slow.stop(0);
         }
+    }
+
+    /** Nothing lies above the first row: UP from a first-row card's more keeps focus on it. */
+    @Test
+    public void upFromAFirstRowCardStaysOnIt() throws Exception {
+        DownloadMission mission = download(server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3");
+        BrowseScreens.await(mission::isFinished);
+        DownloadListFragment list = openList();
+        View more = list.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.more);
+        more.requestFocus();
+        HomeFragment3Test.press(list.requireActivity(), KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(more.isFocused());
+        assertEquals(R.id.more, more.getNextFocusUpId());
     }
 }
