@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.Fragment.ProfileBuyHistoryFragment;
@@ -129,5 +131,22 @@ public class MenuFragmentTest {
         edit.searchInput.setText("Reza");
         edit.cardSecond.performClick();
         assertTrue(ProfileScreens.awaitRequest(server, "user/edit").contains("Reza"));
+    }
+
+    /** After a subscription prompt the hub opens on the buy page with the subscription card selected, not purchase history. */
+    @Test
+    public void withSubSetTheHubSelectsTheSubscriptionCard() throws Exception {
+        Setting.sub = true;
+        try {
+            MenuFragment hub = ProfileScreens.openHub();
+            assertTrue(hub.getChildFragmentManager().findFragmentById(R.id.frm1) instanceof SubscriptionFragment);
+            int yellow = ContextCompat.getColor(hub.requireContext(), R.color.yellow);
+            assertEquals(yellow, MenuFragment.cardC.getCardBackgroundColor().getDefaultColor());
+            assertTrue(yellow != MenuFragment.cardF.getCardBackgroundColor().getDefaultColor());
+            MenuFragment.cardView.requestFocus();
+            assertTrue(MenuFragment.cardC.isFocused());
+        } finally {
+            Setting.sub = false;
+        }
     }
 }
