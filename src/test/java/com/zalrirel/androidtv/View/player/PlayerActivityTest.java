@@ -66,6 +66,14 @@ public class PlayerActivityTest {
         return "http://127.0.0.1:" + server.port() + "/media/" + path;
     }
 
+    private void awaitReady() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (PlayerActivity.exoPlayer.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
     private PlayerActivity play(String url) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("id", 101)
@@ -77,11 +85,7 @@ public class PlayerActivityTest {
                 .putExtra("subtitle", "")
                 .putExtra("offline", false);
         controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (PlayerActivity.exoPlayer.getPlaybackState() != Player.STATE_READY && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        awaitReady();
         return controller.get();
     }
 
@@ -108,5 +112,21 @@ public class PlayerActivityTest {
             hasText |= group.getType() == C.TRACK_TYPE_TEXT;
         }
         assertTrue(hasText);
+    }
+
+    @Test
+    public void playbackComesBackAfterPauseAndResume() throws Exception {
+        String url = media("video/movie-101-720p.mp3");
+        play(url);
+        assertEquals(Player.STATE_READY, PlayerActivity.exoPlayer.getPlaybackState());
+
+        // Leaving the screen briefly (e.g. a system overlay) pauses it; coming back must reload the media.
+        controller.pause();
+        assertEquals(Player.STATE_IDLE, PlayerActivity.exoPlayer.getPlaybackState());
+        controller.resume();
+        awaitReady();
+
+        assertEquals(Player.STATE_READY, PlayerActivity.exoPlayer.getPlaybackState());
+        assertEquals(url, PlayerActivity.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
