@@ -20,6 +20,9 @@ import com.zalrirel.androidtv.R;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -31,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.ApiEndpoints;
+import app.posters.HomeFragment3;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +159,35 @@ public class LoginPhoneTest {
         assertEquals("شماره درج شده صحیح نمیباشد!", String.valueOf(field.getError()));
         assertNull(next(phone));
         assertEquals(0, state().getJSONObject("sentCodes").length());
+    }
+
+    @Test
+    public void aSecondSignInShowsTheNewNewestTitlesOnTop() throws Exception {
+        signIn(server, "09121234567");
+
+        // Before the next sign-in the catalogue gains a newer title: Paper Fox is now the newest.
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        JSONArray posters = data.getJSONArray("posters");
+        for (int i = 0; i < posters.length(); i++) {
+            if (posters.getJSONObject(i).getString("id").equals("105")) posters.getJSONObject(i).put("created", "2025-01-01");
+        }
+        Path file = Files.createTempFile("stub-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("stub.data", file.toString());
+        server = StubServer.start(0);
+        System.clearProperty("stub.data");
+        Files.delete(file);
+        ApiEndpoints.apiBaseUrl = server.baseUrl();
+
+        signIn(server, "09121234567");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("not", false)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // The home screen's top row (the server's first genre, "Newest") starts with the new title.
+        TextView first = HomeFragment3.postersRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals("Paper Fox", first.getText().toString());
+        main.pause().stop().destroy();
     }
 }
