@@ -248,4 +248,36 @@ public class DialogHelperTest {
         assertEquals("21", ((TextView) style.findViewById(R.id.subtitle_size)).getText().toString());
         player.pause().stop().destroy();
     }
+
+    @Test
+    public void tappingTheSelectedColourAgainKeepsItsTick() throws Exception {
+        android.view.View settings = ProfileScreens.open(ProfileScreens.openHub(), MenuFragment.cardG).requireView();
+        settings.findViewById(R.id.subtitle_color).performClick();
+        RecyclerView swatches = shownDialog().findViewById(R.id.rv);
+        // White (swatch 1) is the stored text colour, so it carries the tick; tap it again.
+        android.view.View white = swatches.getLayoutManager().findViewByPosition(1);
+        assertEquals(android.view.View.VISIBLE, white.findViewById(R.id.selected).getVisibility());
+        white.findViewById(R.id.card).performClick();
+        BrowseScreens.idle(100);
+
+        assertEquals(android.view.View.VISIBLE, white.findViewById(R.id.selected).getVisibility());
+    }
+
+    @Test
+    public void subtitleSizeOfThePlayerStopsAtOne() {
+        Intent play = new Intent(app, PlayerActivity.class)
+                .putExtra("id", 101).putExtra("url", server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3")
+                .putExtra("type", "mp4").putExtra("kind", "movie").putExtra("title", "Iron Harbor : 720p")
+                .putExtra("image", "").putExtra("subtitle", "").putExtra("offline", false);
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
+        player.get().findViewById(R.id.exo_settings).performClick();
+        shownDialog().findViewById(R.id.subtitle_setting).performClick();
+        Dialog style = shownDialog();
+        // From the default 20, more presses of minus than it takes to reach 1.
+        for (int i = 0; i < 25; i++) style.findViewById(R.id.subtitle_size_mines).performClick();
+
+        assertEquals(1, prefs().getInt("FixedTextSize", 20));
+        assertEquals("1", ((TextView) style.findViewById(R.id.subtitle_size)).getText().toString());
+        player.pause().stop().destroy();
+    }
 }
