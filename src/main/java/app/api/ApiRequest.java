@@ -29,7 +29,7 @@ import lc.c0_2;
 import lc.d0_2;
 import lc.e0_2;
 import lc.t_2;
-import lc.y_2;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,8 +50,8 @@ public class ApiRequest {
     String requestUrl = "";
 
     String name = "";
-    y_2 jsonMediaType
-            = y_2.e("application/json; charset=utf-8");
+    MediaType jsonMediaType
+            = MediaType.parse("application/json; charset=utf-8");
     d0_2 client;
  a0_2 cli = new a0_2();
 
