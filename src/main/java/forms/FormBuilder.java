@@ -2,7 +2,7 @@ package forms;
 
 public class FormBuilder {
 
-    public static lc.t_2 build(lc.t_2.a_2 form) {
-        return form.b();
+    public static okhttp3.FormBody build(okhttp3.FormBody.Builder form) {
+        return form.build();
     }
 }

@@ -1,10 +1,10 @@
 package forms;
 
-import lc.d0_2;
+import okhttp3.RequestBody;
 import tasks.TaskParams;
 
 public class FormBuilds {
-    public static d0_2 build(TaskParams.Builder builder) {
+    public static RequestBody build(TaskParams.Builder builder) {
         return builder.build();
     }
 }

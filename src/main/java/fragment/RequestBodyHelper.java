@@ -1,10 +1,10 @@
 package fragment;
 
 import app.api.ApiRequest;
-import lc.d0_2;
+import okhttp3.RequestBody;
 
 public class RequestBodyHelper {
-    public static void setBody(ApiRequest request, d0_2 body) {
+    public static void setBody(ApiRequest request, RequestBody body) {
         request.setBody(body);
     }
 }

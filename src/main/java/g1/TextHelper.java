@@ -6,8 +6,8 @@ public class TextHelper {
         return ((android.widget.TextView) view).getText();
     }
 
-    /** Outlined builder.b() (FormBody.Builder.build()). */
-    public static lc.t_2 build(lc.FormFields.Builder builder) {
-        return builder.b();
+    /** Outlined builder.build() (FormBody.Builder.build()). */
+    public static okhttp3.FormBody build(okhttp3.FormBody.Builder builder) {
+        return builder.build();
     }
 }

@@ -21,8 +21,8 @@ public class c0_2 {
             return this;
         }
 
-        public a_2 f(d0_2 body) {
-            builder.post(body.body);
+        public a_2 f(okhttp3.RequestBody body) {
+            builder.post(body);
             return this;
         }
 

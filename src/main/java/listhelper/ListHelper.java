@@ -1,9 +1,9 @@
 package listhelper;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 public class ListHelper {
-    public static t_2 build(t_2.a_2 form) {
-        return form.b();
+    public static FormBody build(FormBody.Builder form) {
+        return form.build();
     }
 }

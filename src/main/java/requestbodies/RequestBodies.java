@@ -7,7 +7,7 @@ public class RequestBodies {
         return "";
     }
 
-    public static void setBody(app.api.ApiRequest request, lc.t_2 body) {
+    public static void setBody(app.api.ApiRequest request, okhttp3.FormBody body) {
         request.setHttpClient(body);
     }
 }

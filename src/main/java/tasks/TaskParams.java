@@ -1,6 +1,5 @@
 package tasks;
 
-import lc.d0_2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
@@ -27,8 +26,8 @@ public class TaskParams {
             return this;
         }
 
-        public d0_2 build() {
-            return d0_2.of(builder.build());
+        public MultipartBody build() {
+            return builder.build();
         }
     }
 }

@@ -19,8 +19,8 @@ public class ValueHelper {
         return field.getText();
     }
 
-    /** Outlined builder.b() (FormBody.Builder.build()). */
-    public static lc.t_2 wrap(lc.t_2.a_2 builder) {
-        return builder.b();
+    /** Outlined builder.build() (FormBody.Builder.build()). */
+    public static okhttp3.FormBody wrap(okhttp3.FormBody.Builder builder) {
+        return builder.build();
     }
 }

@@ -26,9 +26,9 @@ import app.ui6.DialogHelper;
 import app.ui6.LoadingDialog;
 import lc.a0_2;
 import lc.c0_2;
-import lc.d0_2;
+import okhttp3.RequestBody;
 import lc.e0_2;
-import lc.t_2;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 
 import org.json.JSONException;
@@ -52,7 +52,7 @@ public class ApiRequest {
     String name = "";
     MediaType jsonMediaType
             = MediaType.parse("application/json; charset=utf-8");
-    d0_2 client;
+    RequestBody client;
  a0_2 cli = new a0_2();
 
  /**
@@ -62,7 +62,7 @@ public class ApiRequest {
  public ApiRequest(Activity context, String action, String servicePath) {
         this.action = action;  this.trackPath = action;
         this.name = servicePath;  this.activity = context;
-        this.client = new t_2.a_2().b();
+        this.client = new FormBody.Builder().build();
         try { this.listener = (ResultCallback) context; }
      catch (Exception ex) {}
 }
@@ -77,7 +77,7 @@ public class ApiRequest {
         this.requestMode = trackPath;
         this.name = urlAppend;
         this.activity = activity;
-        client = new t_2.a_2().b();
+        client = new FormBody.Builder().build();
         try {
             listener = (ResultCallback) activity;
        } catch (Exception e) {
@@ -277,12 +277,12 @@ public class ApiRequest {
     /**
      * Takes effect only if called before execute(), where the request is built.
      */
-    public void setHttpClient(d0_2 client) {
+    public void setHttpClient(RequestBody client) {
         this.client = client;
     }
 
     /** Same as setHttpClient: the form to post. */
-    public void setBody(d0_2 body) {
+    public void setBody(RequestBody body) {
         setHttpClient(body);
     }
 

@@ -1,10 +1,10 @@
 package app.body;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 public class BodyHelper {
-    /** Outlined builder.b() (FormBody.Builder.build()). */
-    public static t_2 build(t_2.a_2 builder) {
-        return builder.b();
+    /** Outlined builder.build() (FormBody.Builder.build()). */
+    public static FormBody build(FormBody.Builder builder) {
+        return builder.build();
     }
 }

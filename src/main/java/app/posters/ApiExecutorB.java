@@ -1,10 +1,10 @@
 package app.posters;
 
 import app.api.ApiRequest;
-import lc.d0_2;
+import okhttp3.RequestBody;
 
 public class ApiExecutorB {
-    public static void attach(ApiRequest request, d0_2 body) {
+    public static void attach(ApiRequest request, RequestBody body) {
         request.setBody(body);
     }
 }

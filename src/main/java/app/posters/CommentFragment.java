@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -239,12 +239,12 @@ public class CommentFragment extends Fragment {
         // followed by a newline.
         String text_send = Base64.encodeToString(comment.getText().toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
-                http.setHttpClient(new t_2.a_2()
-                        .a("user", Setting.getId(getContext()))
-                        .a("key", key)
-                        .a("id", id)
-                        .a("comment", text_send)
-                        .b());
+                http.setHttpClient(new FormBody.Builder()
+                        .add("user", Setting.getId(getContext()))
+                        .add("key", key)
+                        .add("id", id)
+                        .add("comment", text_send)
+                        .build());
 
 
         http.setCallback(new ResultCallback() {

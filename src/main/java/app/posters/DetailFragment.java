@@ -72,7 +72,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -888,10 +888,10 @@ public class DetailFragment extends Fragment {
 
     private void check_favorite() {
         ApiRequest request = new ApiRequest(getActivity(), ApiEndpoints.checkFavorite, "");
-        request.setHttpClient(new t_2.a_2()
-                .a("user", Setting.getId(getContext()))
-                .a("poster", posterModel.getId())
-                .b());
+        request.setHttpClient(new FormBody.Builder()
+                .add("user", Setting.getId(getContext()))
+                .add("poster", posterModel.getId())
+                .build());
         request.setShowProgress(false);
         request.setCallback(new ResultCallback() {
                 @Override
@@ -939,17 +939,17 @@ public class DetailFragment extends Fragment {
         // The form's type follows the current watchlist flag (loading): "add" when absent and "delete" when
         // present.
         if (!loading) {
-            request.setHttpClient(new t_2.a_2()
-                    .a("user", Setting.getId(getContext()))
-                    .a("poster", posterModel.getId())
-                    .a("type", "add")
-                    .b());
+            request.setHttpClient(new FormBody.Builder()
+                    .add("user", Setting.getId(getContext()))
+                    .add("poster", posterModel.getId())
+                    .add("type", "add")
+                    .build());
         } else {
-            request.setHttpClient(new t_2.a_2()
-                    .a("user", Setting.getId(getContext()))
-                    .a("poster", posterModel.getId())
-                    .a("type", "delete")
-                    .b());
+            request.setHttpClient(new FormBody.Builder()
+                    .add("user", Setting.getId(getContext()))
+                    .add("poster", posterModel.getId())
+                    .add("type", "delete")
+                    .build());
         }
 
         request.setShowProgress(false);

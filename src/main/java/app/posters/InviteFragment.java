@@ -26,7 +26,7 @@ import app.decode.StringDecoder;
 import app.execution.ApiExecutor;
 import app.field.FieldGate;
 import app.focus.ResultGate;
-import lc.t_2;
+import okhttp3.FormBody;
 import app.forms.StringMatcher;
 import app.hash.StringDecoderB;
 import app.itemhelp.ItemHelper;
@@ -234,9 +234,9 @@ public class InviteFragment extends Fragment {
         // under a name decoded from the table.
         ApiRequest request = new ApiRequest(
                 SourceInfoHelper.context(this), u6e5u6dfu6e6u6e0._ۣ۠ۡۧ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        t_2.a_2 b1 = new t_2.a_2();
+        FormBody.Builder b1 = new FormBody.Builder();
         String version = VersionChecker.versionOf(SignProbe.fragmentContext(this));
-        t_2.a_2 b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
+        FormBody.Builder b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
         String code = TaskGate.textOf(FieldGate.text(nameInputOf(this)));
         b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b2, _u6dfu6e6u6e7u6dfu6e7._ۣۣ۟ۤۧ(shortStrings(), 25, 11, 408),  code);
         ApiExecutorB.attach(request, FieldGate.build(b2));

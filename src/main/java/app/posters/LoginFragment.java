@@ -81,7 +81,7 @@ import convert.StringConverter;
 
 import app.api.ApiRequest;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 /**
  * Login screen with one text input and four cards. The first card submits the input, the third and
@@ -166,7 +166,7 @@ public class LoginFragment extends Fragment {
      */
     private void loadData() {
         ApiRequest request = new ApiRequest(SourceInfoHelper.activity(this), NullableCheck.url(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        t_2.a_2 formBody = new t_2.a_2();
+        FormBody.Builder formBody = new FormBody.Builder();
 
         String output = StringConverter.convert(TextAccess.getText(inputFieldOf(this)));
         // The field name is 11 entries of encodedData from index 0, decoded with key 3241. The

@@ -78,7 +78,7 @@ import listeners.FocusListeners;
 
 import probe.SignProbe;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import runtime.RuntimeState;
 
@@ -146,15 +146,15 @@ public class SearchFragment extends Fragment {
     private void startSearch() {
         ApiRequest request = new ApiRequest(SourceInfoHelper.hostOf(this), TextHelper.endpoint(),
                 _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        t_2.a_2 builder = new t_2.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         String versionValue = VersionChecker.versionOf(SignProbe.contextOf(this));
-        t_2.a_2 withVersion = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder, CardStyles.decode(shortTableOf(), 0, 4, 858),
+        FormBody.Builder withVersion = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder, CardStyles.decode(shortTableOf(), 0, 4, 858),
                 versionValue);
         String firstText = Strings.valueOf(FieldAccess.getText(firstInputOf(this)));
-        t_2.a_2 withFirst = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withVersion, StringUtil.decode(shortTableOf(), 4, 5, 872),
+        FormBody.Builder withFirst = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withVersion, StringUtil.decode(shortTableOf(), 4, 5, 872),
                 firstText);
         String secondText = Strings.valueOf(FieldAccess.getText(secondInputOf(this)));
-        t_2.a_2 withSecond = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withFirst, ShortTextDecoder.decode(shortTableOf(), 9, 7, 3117), secondText);
+        FormBody.Builder withSecond = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withFirst, ShortTextDecoder.decode(shortTableOf(), 9, 7, 3117), secondText);
         String thirdText = Strings.valueOf(FieldAccess.getText(thirdInputOf(this)));
         // The body is set before the request is run.
         RequestBodySetter.setBody(request,

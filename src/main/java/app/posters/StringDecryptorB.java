@@ -18,7 +18,7 @@ import app.crypto.BuyHistoryCodec;
 
 import java.io.ByteArrayOutputStream;
 
-import files.FileTaskFactory;
+import okhttp3.RequestBody;
 
 import numeric.NumericCheck;
 
@@ -97,9 +97,9 @@ public class StringDecryptorB {
 
     /**
      * This does nothing when the flag is negative. Otherwise client must be an ApiRequest and obf
-     * a FileTaskFactory, or the cast throws ClassCastException.
+     * a RequestBody, or the cast throws ClassCastException.
      */
-    public static void applyClient(Object client, Object obf) { if (ObfuscatedStringsTwo.flag() >= 0) ((ApiRequest) client).setHttpClient((FileTaskFactory) obf); }
+    public static void applyClient(Object client, Object obf) { if (ObfuscatedStringsTwo.flag() >= 0) ((ApiRequest) client).setHttpClient((RequestBody) obf); }
 
     /**
      * This returns null whenever NumericCheck.value() is positive.
@@ -112,17 +112,17 @@ public class StringDecryptorB {
     }
 
     /** Outlined request.setBody(body). */
-    public static void execute(ApiRequest request, lc.d0_2 body) {
+    public static void execute(ApiRequest request, okhttp3.RequestBody body) {
         request.setBody(body);
     }
 
     /** Outlined request.setBody(body). */
-    public static void send(ApiRequest request, lc.d0_2 body) {
+    public static void send(ApiRequest request, okhttp3.RequestBody body) {
         request.setBody(body);
     }
 
     /** Outlined request.setBody(body). */
-    public static void start(ApiRequest request, lc.d0_2 body) {
+    public static void start(ApiRequest request, okhttp3.RequestBody body) {
         request.setBody(body);
     }
 }

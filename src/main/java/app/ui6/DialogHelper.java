@@ -63,7 +63,7 @@ import app.ui.adapter.DownloadAdapter2;
 import app.ui.adapter.RadioAdapter;
 import app.ui.adapter.SourceAdapter;
 import app.ui.adapter.SourceAdapter2;
-import lc.t_2;
+import okhttp3.FormBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -395,13 +395,13 @@ public class DialogHelper {
                     }
                 }
                 ApiRequest request = new ApiRequest(activity, ApiEndpoints.applyVoucher, "");
-                request.setBody(new t_2.a_2()
-                        .a("code_voucher", code)
-                        .a("user", Setting.getId(activity.getBaseContext()))
-                        .a("key", token)
-                        .a("extension", ext)
-                        .a("id_pack", packageId)
-                        .b());
+                request.setBody(new FormBody.Builder()
+                        .add("code_voucher", code)
+                        .add("user", Setting.getId(activity.getBaseContext()))
+                        .add("key", token)
+                        .add("extension", ext)
+                        .add("id_pack", packageId)
+                        .build());
                 request.setShowProgress(true);
                 request.setCallback(new ResultCallback() {
                     @Override
@@ -517,13 +517,13 @@ public class DialogHelper {
                     Toast.makeText(activity, R.string.error_report, Toast.LENGTH_SHORT).show();
                 } else {
                     ApiRequest request = new ApiRequest(activity, ApiEndpoints.reportAdd, "");
-                    request.setBody(new t_2.a_2()
-                            .a("user", Setting.getId(activity))
-                            .a("id", id)
-                            .a("type", type)
-                            .a("type_report", reportTypeTxt.getText().toString())
-                            .a("message", description.getText().toString())
-                            .b());
+                    request.setBody(new FormBody.Builder()
+                            .add("user", Setting.getId(activity))
+                            .add("id", id)
+                            .add("type", type)
+                            .add("type_report", reportTypeTxt.getText().toString())
+                            .add("message", description.getText().toString())
+                            .build());
                     request.setShowProgress(true);
                     request.setCallback(new ResultCallback() {
                         @Override
@@ -583,12 +583,12 @@ public class DialogHelper {
                         }
                     }
                     ApiRequest request = new ApiRequest(activity, ApiEndpoints.ratePosterAdd, "");
-                    request.setBody(new t_2.a_2()
-                            .a("user", Setting.getId(activity))
-                            .a("key", token)
-                            .a("poster", id)
-                            .a("value", String.valueOf(rating.getRating()))
-                            .b());
+                    request.setBody(new FormBody.Builder()
+                            .add("user", Setting.getId(activity))
+                            .add("key", token)
+                            .add("poster", id)
+                            .add("value", String.valueOf(rating.getRating()))
+                            .build());
                     request.setShowProgress(true);
                     request.setCallback(new ResultCallback() {
                         @Override
@@ -1011,11 +1011,11 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 ApiRequest request = new ApiRequest(activity, ApiEndpoints.toggleFavorite, "");
-                request.setBody(new t_2.a_2()
-                        .a("user", Setting.getId(activity))
-                        .a("poster", Setting.myListModels.get(position).getId())
-                        .a("type", "delete")
-                        .b());
+                request.setBody(new FormBody.Builder()
+                        .add("user", Setting.getId(activity))
+                        .add("poster", Setting.myListModels.get(position).getId())
+                        .add("type", "delete")
+                        .build());
                 request.setShowProgress(true);
                 request.setCallback(new ResultCallback() {
                     @Override

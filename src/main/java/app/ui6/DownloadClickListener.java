@@ -18,7 +18,7 @@ import com.facebook.crypto.cipher._u6dfu6e4u6e1u6e7u6e5;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
 import com.google.firebase.concurrent._u6dfu6e1u6e7u6e3u6e6;
-import common.FormData;
+import okhttp3.FormBody;
 import common.StringCompare;
 import config.IteratorHelper;
 import app.posters.StringDecryptorB;
@@ -138,7 +138,7 @@ class DownloadClickListener implements View.OnClickListener {
         }
         // The first form field carries the url. The chained calls below add time, str, str2 and
         // title in that order.
-        FormData.Builder form = (FormData.Builder) _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new FormData.Builder(), MathHelper.decode(encodedStrings(), 21, 12, 1140), urlOf(this));
+        FormBody.Builder form = (FormBody.Builder) _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new FormBody.Builder(), MathHelper.decode(encodedStrings(), 21, 12, 1140), urlOf(this));
         // Time is read from the activity at click time, not when the listener is built.
         String time = TimeUtils.getTime(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(this)));
         StringDecryptorB.start(request, ThemeGate.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(form, KeyDecoder.decode(encodedStrings(), 33, 4, 1602), time), AppGate.decode(encodedStrings(), 37, 3, 2629), str), _u6dfu6e5u6e5u6e1u6e1._۟ۦۦۤۥ(encodedStrings(), 40, 9, 1040), str2), _u6dfu6e4u6e1u6e7u6e5._۟ۡۨۡ۠(encodedStrings(), 49, 7, 2219), titleOf(this))));

@@ -32,7 +32,7 @@ import java.io.IOException;
 
 import app.model.ModelHelper;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import app.posters.StringDecryptorB;
 
@@ -75,11 +75,11 @@ class DownloadShowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ApiRequest request = new ApiRequest(activityOf(this), UiFlagResolver.resolve(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
 
-        t_2.a_2 builder = new t_2.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         String versionName = VersionChecker.getVersionName(activityOf(this));
         // The table is read in (offset, length) slices 0/4, 4/6, 10/4 and 14/6. Together they
         // cover all 20 entries with no overlap, so a table change must move these offsets too.
-        t_2.a_2 versionBuilder = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
+        FormBody.Builder versionBuilder = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
                 _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(getShortTable(), 0, 4, 1655), versionName);
         // Looked up when the click happens, so it reflects the list contents then, not when this
         // listener was built.

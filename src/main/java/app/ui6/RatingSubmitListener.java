@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import lc.EqualsHelper;
-import lc.FormFields;
+import okhttp3.FormBody;
 
 import app.posters.StringDecryptorB;
 
@@ -106,7 +106,7 @@ class RatingSubmitListener implements View.OnClickListener {
 
             //send api request
             ApiRequest request = new ApiRequest(getActivity(this), PosterListHolder.getKey(), emptyValue);
-            FormFields.Builder builder = new FormFields.Builder();
+            FormBody.Builder builder = new FormBody.Builder();
             String appVersion = VersionChecker.getAppVersion(getActivity(this));
             builder = BuilderHelper.add(builder, StringDecoderC.decode(getLookupTable(), 5, 4, 1379), appVersion);
             builder = BuilderHelper.add(builder, KeyboardHelper.decode(getLookupTable(), 9, 3, 2441), key);

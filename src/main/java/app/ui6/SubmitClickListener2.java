@@ -42,7 +42,7 @@ import style.StyleHelper;
 import java.io.IOException;
 
 import lc._u6dfu6e1u6e2u6e3u6e8;
-import lc.t_2;
+import okhttp3.FormBody;
 
 import app.posters.StringDecryptorB;
 
@@ -127,18 +127,18 @@ class SubmitClickListener2 implements View.OnClickListener {
             return;
         }
         ApiRequest apirequest = new ApiRequest(contextOf(this), _u6dfu6e4u6e0u6e3u6e0._ۣۣ۟ۡ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        t_2.a_2 builder = new t_2.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         String version = VersionChecker.getVersion(contextOf(this));
         // Parameters are appended in a fixed order: version, name, slug, then the user-agent field
         // text and the capsule field text.
-        t_2.a_2 params = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
+        FormBody.Builder params = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
                 RecyclerCompare.decode(keyTableOf(), 15, 4, 1864), version),
                 StringResolver.resolve(keyTableOf(), 19, 2, 1554), nameOf(this)),
                 StringLookup.lookup(keyTableOf(), 21, 4, 1582), slugOf(this));
         // The field is read again here rather than reusing s, so this value is the field text at
         // this point.
         String userAgent = TextCodec.encode(ValueHelper.getText(userAgentOf(this)));
-        t_2.a_2 withUserAgent = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(params, ViewHelper.decode(keyTableOf(), 25, 11, 433), userAgent);
+        FormBody.Builder withUserAgent = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(params, ViewHelper.decode(keyTableOf(), 25, 11, 433), userAgent);
         String capsule = TextCodec.encode(ValueHelper.getText(capsuleOf(this)));
         StringDecryptorB.execute(apirequest, ValueHelper.wrap(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withUserAgent,
                 ResourceResolver.decode(keyTableOf(), 36, 7, 2822), capsule)));

@@ -14,7 +14,7 @@ import com.zalrirel.androidtv.R;
 
 import java.time.Duration;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class ApiRequestTest {
 
     static ApiRequest voucherCheck(Activity activity, String code) throws Exception {
         ApiRequest request = new ApiRequest(activity, ApiEndpoints.checkVoucher, "");
-        request.setHttpClient(new t_2.a_2().a("vouchercode", code).b());
+        request.setHttpClient(new FormBody.Builder().add("vouchercode", code).build());
         request.execute();
         return request;
     }

@@ -104,7 +104,7 @@ import modelreader.ModelReader;
             // The adapter's context is cast to Activity here.
             ApiRequest newAppRequest = new ApiRequest((Activity) adapter.context, FirebaseHelper.getAuthToken(), defaultValue);
 
-            lc.t_2.a_2 requestBody = new lc.t_2.a_2();
+            okhttp3.FormBody.Builder requestBody = new okhttp3.FormBody.Builder();
             String version = VersionChecker.getVersionTag(adapter.context);
             requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, _u6e8u6e1u6e2u6df._ۣۤۧ(encodedValues, 15, 4, 1418), version);
             requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, HexXorDecoder.decodeShorts(encodedValues, 19, 3, 1477), plancats);

@@ -1,11 +1,11 @@
 package androidx.vectordrawable.graphics.drawable;
 
-import lc.FormFields;
+import okhttp3.FormBody;
 
 public class BuilderHelper {
-    /** Outlined builder.a(name, value) (FormBody.Builder.add). */
-    public static FormFields.Builder add(FormFields.Builder builder, String name, String value) {
-        builder.a(name, value);
+    /** Outlined builder.add(name, value) (FormBody.Builder.add). */
+    public static FormBody.Builder add(FormBody.Builder builder, String name, String value) {
+        builder.add(name, value);
         return builder;
     }
 }

@@ -13,8 +13,8 @@ public class _u6dfu6e5u6e8u6e0u6e8 {
     }
 
     /** Adds one field to a form. */
-    public static lc.t_2.a_2 ۥۣۨ۟(lc.t_2.a_2 form, String name, String value) {
-        return form.a(name, value);
+    public static okhttp3.FormBody.Builder ۥۣۨ۟(okhttp3.FormBody.Builder form, String name, String value) {
+        return form.add(name, value);
     }
 
     /** Gate (callers test <= 0, < 0): -1 keeps them on their ordinary path. */

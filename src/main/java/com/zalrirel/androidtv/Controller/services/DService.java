@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -309,7 +309,7 @@ public class DService extends Service implements DownloadCallback {
         // The report needs the app's screen for its dialogs; none is open while the app is closed.
         if (MainActivity.V() == null) return;
         ApiRequest apiRequest = new ApiRequest(MainActivity.V(), ApiEndpoints.addEpisodeDownload, "");
-        apiRequest.setBody(new t_2.a_2().a("id", id).b());
+        apiRequest.setBody(new FormBody.Builder().add("id", id).build());
         apiRequest.setShowProgress(false);
         try {
             apiRequest.execute();
@@ -328,7 +328,7 @@ public class DService extends Service implements DownloadCallback {
         // The report needs the app's screen for its dialogs; none is open while the app is closed.
         if (MainActivity.V() == null) return;
         ApiRequest apiRequest = new ApiRequest(MainActivity.V(), ApiEndpoints.addMovieDownload, "");
-        apiRequest.setBody(new t_2.a_2().a("id", id).b());
+        apiRequest.setBody(new FormBody.Builder().add("id", id).build());
         apiRequest.setShowProgress(true);
         try {
             apiRequest.execute();

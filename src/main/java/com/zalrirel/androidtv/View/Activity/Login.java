@@ -166,7 +166,7 @@ import signin.SignInClients;
 import signin.TitleSeed;
 
 import equality.TextEquality;
-import lc.t_2;
+import okhttp3.FormBody;
 
 import device.ClickSeed;
 import device.DeviceInfo;
@@ -619,7 +619,7 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
             // Each nested call adds one key/value pair to the form. The innermost pair (account
             // id) is added first and the outermost (code) last.
             RequestBodies.setBody(request,
-                    FormBuilder.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new t_2.a_2(),
+                    FormBuilder.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new FormBody.Builder(),
                     AccountIdKeyDecoder.decode(shortStrings(), 156, 8, 932),
                     AccountIds.id(account)), SignInFormKeys.decode(shortStrings(), 164, 4, 2391),
                     _u6dfu6e3u6e5u6e8u6e6._ۣ۟ۢۨۨ(account)),

@@ -20,7 +20,7 @@ import app.api.ResultCallback;
 
 import java.io.IOException;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,9 +58,9 @@ public class LoginPhone extends AppCompatActivity implements ResultCallback {
                 } else if (phoneField.getText().toString().length() == 11 && phoneField.getText().toString().charAt(0)=='0') {
                     // Number has the expected 11-digit form starting with 0
                     ApiRequest apiRequest = new ApiRequest(LoginPhone.this, ApiEndpoints.sendCode, "");
-                    apiRequest.setHttpClient(new t_2.a_2()
-                            .a("phone_number", phoneField.getText().toString())
-                            .b());
+                    apiRequest.setHttpClient(new FormBody.Builder()
+                            .add("phone_number", phoneField.getText().toString())
+                            .build());
                     apiRequest.setShowProgress(true);
                     try {
                         apiRequest.execute();

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.IOException;
 import java.util.UUID;
 
-import lc.t_2;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +110,7 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
                 // Its SEND_CODE response restarts the timer in onResponse.
                 String postField = loginType.equals("email") ? "email_address" : "phone_number";
                 ApiRequest apiRequest = new ApiRequest(LoginPhoneVerify.this, ApiEndpoints.sendCode, "");
-                apiRequest.setHttpClient(new t_2.a_2().a(postField, phone).b());
+                apiRequest.setHttpClient(new FormBody.Builder().add(postField, phone).build());
                 apiRequest.setShowProgress(false);
                 try {
                     apiRequest.execute();
@@ -249,14 +249,14 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
 
         // "username" is the phone number or email address, "type" is the login type, and
         // "otp_token" is the entered code.
-        t_2 formBody = new t_2.a_2()
-                .a("username", phone)
-                .a("token_notif", pushToken)
-                .a("device_id", uuid)
-                .a("type", loginType)
-                .a("otp_token", code)
-                .a("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
-                .a("info", misc).b();
+        FormBody formBody = new FormBody.Builder()
+                .add("username", phone)
+                .add("token_notif", pushToken)
+                .add("device_id", uuid)
+                .add("type", loginType)
+                .add("otp_token", code)
+                .add("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
+                .add("info", misc).build();
         ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.registerUser, "");
         apiRequest.setHttpClient(formBody);
         apiRequest.setShowProgress(false);
@@ -327,14 +327,14 @@ public class LoginPhoneVerify extends AppCompatActivity implements ResultCallbac
 
             String misc = "DEVICE : " + Build.MODEL + "\nMODEL : 1\nBRAND : 1\nOS VERSION : " + versionName;
 
-            t_2 formBody = new t_2.a_2()
-                    .a("username", phone)
-                    .a("token_notif", pushToken)
-                    .a("device_id", uuid)
-                    .a("type", loginType)
-                    .a("otp_token", this.codeInput.getText().toString())
-                    .a("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
-                    .a("info", misc).b();
+            FormBody formBody = new FormBody.Builder()
+                    .add("username", phone)
+                    .add("token_notif", pushToken)
+                    .add("device_id", uuid)
+                    .add("type", loginType)
+                    .add("otp_token", this.codeInput.getText().toString())
+                    .add("image", "https://lh3.googleusercontent.com/-XdUIqdMkCWA/AAAAAAAAAAI/AAAAAAAAAAA/4252rscbv5M/photo.jpg")
+                    .add("info", misc).build();
             ApiRequest apiRequest = new ApiRequest(this, ApiEndpoints.registerUser, "");
             apiRequest.setHttpClient(formBody);
             apiRequest.setShowProgress(false);
