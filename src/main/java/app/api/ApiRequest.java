@@ -24,10 +24,10 @@ import java.io.IOException;
 import app.prefs.SessionPrefs;
 import app.ui6.DialogHelper;
 import app.ui6.LoadingDialog;
-import lc.a0_2;
-import lc.c0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
-import lc.e0_2;
+import okhttp3.Response;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 
@@ -53,7 +53,7 @@ public class ApiRequest {
     MediaType jsonMediaType
             = MediaType.parse("application/json; charset=utf-8");
     RequestBody client;
- a0_2 cli = new a0_2();
+ OkHttpClient cli = new OkHttpClient();
 
  /**
   * requestMode stays empty here, so the URL ends right after the key segment and its trailing
@@ -159,19 +159,19 @@ public class ApiRequest {
         Log.i("aaa", ApiEndpoints.apiBaseUrl + trackPath + name);
         // Token and user id come from SessionPrefs under "Token" and "UserId"; X-AUTH-TOKEN joins
         // three values from CallJniClass.
-        final c0_2 request = new c0_2.a_2()
-                .c("Authorization", prfs.getString("Token"))
-                .c("user_id",prfs.getString("UserId"))
-                .c("X-AUTH-TOKEN", cal3.getS()+cal3.getX()+cal3.getY())
-                .l(requestUrl).f(client)
-                .a();
+        final Request request = new Request.Builder()
+                .header("Authorization", prfs.getString("Token"))
+                .header("user_id",prfs.getString("UserId"))
+                .header("X-AUTH-TOKEN", cal3.getS()+cal3.getX()+cal3.getY())
+                .url(requestUrl).post(client)
+                .build();
 
 
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                try (e0_2 response = cli.w(request).d()) {
-                    String mResponse = response.b().m();
+                try (Response response = cli.newCall(request).execute()) {
+                    String mResponse = response.body().string();
 
                     if (showLoading) {
                         loadingDialog.dismiss();
