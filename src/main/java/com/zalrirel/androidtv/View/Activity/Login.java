@@ -270,7 +270,7 @@ import x6.i_2;
 
 import jsonstrings.JsonGetter;
 
-import y5.f_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import accountgate.AccountSeed;
 
@@ -283,7 +283,7 @@ import dialoghide.DialogHider;
 import logtags.FailureMessageDecoder;
 import logtags.LogTagDecoder;
 
-public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback {
+public class Login extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener, ResultCallback {
 
     /**
      * Every decoded text in this class is a slice of this table, read through shortStrings() as
@@ -739,7 +739,7 @@ public class Login extends AppCompatActivity implements f_2.b_2, ResultCallback 
     }
 
     @Override
-    public void a(x5.b_2 result) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         Dialogs.show(new MessageDialog(), this, ConnectionMessageDecoder.decode(shortStrings(), 377, 74, 1219));
     }
 
