@@ -3,7 +3,7 @@ package signinresults;
 public class SignInResults {
 
     /** The sign-in task of a Google sign-in activity result. */
-    public static x6.i_2 fromIntent(android.content.Intent data) {
-        return new x6.i_2<>(com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data));
+    public static com.google.android.gms.tasks.Task fromIntent(android.content.Intent data) {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 }

@@ -266,7 +266,7 @@ import subtitlegate.SubtitleSeed;
 import signinintents.SignInIntents;
 
 import dialogclose.DialogCloser;
-import x6.i_2;
+import com.google.android.gms.tasks.Task;
 
 import jsonstrings.JsonGetter;
 
@@ -469,7 +469,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
     }
 
     // Called when Google Sign-In task is complete
-    private void onSignInTaskComplete(i_2<GoogleSignInAccount> task) {
+    private void onSignInTaskComplete(Task<GoogleSignInAccount> task) {
         try {
             if (false) {
                 throw (y5.b_2) null;
@@ -669,7 +669,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
 
     public static void callOnSignInTaskComplete(Object o, Object o1) {
         if (TaskSeed.value() >= 0) {
-            ((Login) o).onSignInTaskComplete((i_2) o1);
+            ((Login) o).onSignInTaskComplete((Task) o1);
         }
     }
 
