@@ -2,7 +2,7 @@ package apierrors;
 
 public class ApiErrors {
 
-    public static int statusCode(y5.b_2 e) {
+    public static int statusCode(com.google.android.gms.common.api.ApiException e) {
         return e.getStatusCode();
     }
 }

@@ -472,10 +472,10 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
     private void onSignInTaskComplete(Task<GoogleSignInAccount> task) {
         try {
             if (false) {
-                throw (y5.b_2) null;
+                throw (com.google.android.gms.common.api.ApiException) null;
             }
             // Get the signed-in Google account
-            GoogleSignInAccount account = (GoogleSignInAccount) TaskResults.getResult(task, y5.b_2.class);
+            GoogleSignInAccount account = (GoogleSignInAccount) TaskResults.getResult(task, com.google.android.gms.common.api.ApiException.class);
 
             // Save the account after a short delay
             HandlerPoster.postDelayed(new Handler(), new Runnable() {
@@ -485,7 +485,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                 }
             }, 1000L);
 
-        } catch (y5.b_2 e) {
+        } catch (com.google.android.gms.common.api.ApiException e) {
             // Handle Sign-In failure
             StringBuilder builder = new StringBuilder();
             TextAppender.append(builder, LogPrefixDecoder.decode(shortStrings(), 0, 25, 3052));
