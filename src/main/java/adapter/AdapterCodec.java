@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import support.StringDecoder;
 
@@ -34,7 +34,7 @@ public class AdapterCodec {
      * or the cast throws.
      */
     public static RecyclerView.Adapter adapterOf(Object rv) {
-        if (_u6dfu6e0u6e7u6e0._۟ۡۡۤۤ() > 0)
+        if (RecyclerLayoutCalls.oneGate() > 0)
             return ((RecyclerView) rv).getAdapter();
         return null;
     }

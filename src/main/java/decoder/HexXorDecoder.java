@@ -1,6 +1,6 @@
 package decoder;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class HexXorDecoder {
     }
 
     public static int computeKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e2\u06e1") ^ 0x1aab12;
+        return DecoderSeedPart.intOrZero("\u06e0\u06e2\u06e1") ^ 0x1aab12;
     }
 
 }

@@ -1,6 +1,6 @@
 package decoder;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -60,7 +60,7 @@ public class PaddedStringDecoder {
     }
 
     public static int computeKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e4\u06e1") ^ 0xffe5418d;
+        return DecoderSeedPart.intOrZero("\u06e5\u06e4\u06e1") ^ 0xffe5418d;
     }
 
 }

@@ -1,6 +1,6 @@
 package decrypt;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class HexCipherHelper {
      * XOR is its own inverse, so XOR_KEY ^ getCipherCode() gives back the decoded value.
      */
     public static int getCipherCode() {
-        return XOR_KEY ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06df\u06e0");
+        return XOR_KEY ^ DecoderSeedPart.intOrZero("\u06df\u06df\u06e0");
     }
 
     public static String decodeHexString(String encodedHex) {

@@ -1,6 +1,6 @@
 package decrypt;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class HexStringHelper {
      * XOR is its own inverse, so XOR_KEY ^ getHexCode() gives back the decoded value.
      */
     public static int getHexCode() {
-        return XOR_KEY ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e4\u06e7");
+        return XOR_KEY ^ DecoderSeedPart.intOrZero("\u06e0\u06e4\u06e7");
     }
 
     public static String decodeHexString(String encodedHex) {

@@ -2,7 +2,7 @@ package decrypt;
 
 import android.content.SharedPreferences;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import app.ui2.StringHelper;
 
@@ -16,7 +16,7 @@ public class PreferenceStringHelper {
      * XOR is its own inverse, so XOR_KEY ^ getPreferenceCode() gives back the decoded value.
      */
     public static int getPreferenceCode() {
-        return XOR_KEY ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e7\u06e3");
+        return XOR_KEY ^ DecoderSeedPart.intOrZero("\u06e0\u06e7\u06e3");
     }
 
     public static boolean active;

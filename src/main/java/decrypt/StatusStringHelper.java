@@ -1,8 +1,8 @@
 package decrypt;
 
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 
-import com.google.firebase.provider._u6dfu6e4u6e4u6e1u6e7;
+import com.google.firebase.provider.StatusStringGate;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class StatusStringHelper {
      * Returns the fixed string when the call yields zero or more, else null.
      */
     public static String getStatusA() {
-        return _u6dfu6e4u6e4u6e1u6e7._ۨۤۢ۠() >= 0
+        return StatusStringGate.zeroGate() >= 0
                 ? "\u06e3\u06e0\u06e5"
                 : null;
     }
@@ -106,7 +106,7 @@ public class StatusStringHelper {
      * Needs a value above zero. Zero gives null here, unlike the >= 0 checks above.
      */
     public static String getPackages() {
-        return _u6dfu6e6u6e7u6e4u6df._۟ۧۥۡۢ() > 0
+        return ShowProgressRateMinCalls.oneGate() > 0
                 ? ApiEndpoints.allPackages
                 : null;
 

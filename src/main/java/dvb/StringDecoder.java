@@ -1,6 +1,6 @@
 package dvb;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoder {
 
     public static int computeKey() {
         int a = 0xffe53a15;
-        int d = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e6\u06df");
+        int d = DecoderSeedPart.intOrZero("\u06e7\u06e6\u06df");
 
         return a^d;
     }

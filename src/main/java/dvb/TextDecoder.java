@@ -1,6 +1,6 @@
 package dvb;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,7 +59,7 @@ public class TextDecoder {
 
     public static int computeKey() {
         int a = 0x1abeff;
-        int d = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e8\u06e4");
+        int d = DecoderSeedPart.intOrZero("\u06e5\u06e8\u06e4");
 
         return a^d;
     }

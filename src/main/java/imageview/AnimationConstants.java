@@ -1,6 +1,6 @@
 package imageview;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class AnimationConstants {
     }
 
     public static int getCodeValue() {
-        return -1750572 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e0\u06e8");
+        return -1750572 ^ DecoderSeedPart.intOrZero("\u06e3\u06e0\u06e8");
     }
 
     public static String decodeString(String str) {

@@ -1,6 +1,6 @@
 package imageview;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class AnimationUtils2 {
     }
 
     public static int getCodeValue() {
-        return 1748796 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e4\u06e1");
+        return 1748796 ^ DecoderSeedPart.intOrZero("\u06e1\u06e4\u06e1");
     }
 
     public static String decodeString(String str) {

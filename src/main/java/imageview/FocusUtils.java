@@ -3,7 +3,7 @@ package imageview;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.material.appbar._u6dfu6e6u6e5u6e1u6e6;
+import com.google.android.material.appbar.ProfilePictureIdPart;
 
 import theme.ThemeChecks;
 
@@ -78,7 +78,7 @@ public class FocusUtils {
 
     public static boolean hasPermission(Object obj) {
         // obj must be a DetailFragment. It gives false unless the gate value is positive.
-        return _u6dfu6e6u6e5u6e1u6e6.ۦۢۤۨ() > 0 ? ((DetailFragment) obj).checkPermission() : false;
+        return ProfilePictureIdPart.oneGate() > 0 ? ((DetailFragment) obj).checkPermission() : false;
     }
 
     public static int getCodeValue() {

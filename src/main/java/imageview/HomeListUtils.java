@@ -1,6 +1,6 @@
 package imageview;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import com.zalrirel.androidtv.Model.HomeListModel;
 
@@ -29,7 +29,7 @@ public class HomeListUtils {
 
     public static String readTitle(Object obj) {
         // obj must be a HomeListModel. It returns null when the gate value is negative.
-        return _u6e7u6e4u6e2u6e1._ۧۨۦۣ() >= 0 ? ((HomeListModel) obj).getTitle() : null;
+        return DialogDismissCalls.zeroGate() >= 0 ? ((HomeListModel) obj).getTitle() : null;
     }
 
     public static String decodeString(String str) {

@@ -5,13 +5,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result._u6dfu6e0u6e4u6e0u6e7;
+import androidx.activity.result.IntentFlagCalls;
 
 import models.ModelUtils;
 
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.google.android.gms.common.api.internal.NegativeGate;
 
 import gate.StateGate;
 
@@ -50,14 +50,14 @@ public class ViewHelper {
     }
 
     public static String getSubtitle() {
-        return _u6dfu6e0u6e4u6e0u6e7._ۧ۠() > 0 ? "\u06e8\u06e2\u06df" : null;
+        return IntentFlagCalls.oneGate() > 0 ? "\u06e8\u06e2\u06df" : null;
     }
 
     /**
      * Clears focus only when the gate value is negative. obj must be a View.
      */
     public static void clearViewFocus(Object obj) {
-        if (_u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() < 0) {
+        if (NegativeGate.minusOneGate() < 0) {
             ((View) obj).clearFocus();
         }
     }

@@ -1,6 +1,6 @@
 package models;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class ZoomLookupCodec {
     public static int key = 10;
 
     public static int getKey() {
-        return (_u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e7\u06e4")) ^ 0x1aaf79;
+        return (DecoderSeedPart.intOrZero("\u06e1\u06e7\u06e4")) ^ 0x1aaf79;
     }
 
     public static String decodeString(String encoded) {

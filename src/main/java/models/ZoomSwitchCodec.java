@@ -1,6 +1,6 @@
 package models;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class ZoomSwitchCodec {
     }
 
     public static int getKey() {
-        return (_u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e2")) ^ 0x0000dc2a;
+        return (DecoderSeedPart.intOrZero("\u06e1\u06e2")) ^ 0x0000dc2a;
     }
 
     public static String decodeString(String encoded) {

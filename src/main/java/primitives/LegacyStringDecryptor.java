@@ -1,6 +1,6 @@
 package primitives;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class LegacyStringDecryptor {
 
@@ -21,7 +21,7 @@ public class LegacyStringDecryptor {
      * The key is this constant XORed with the call result; changing either changes the key.
      */
     public static int computeKey() {
-        return 0xFFE549A8 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e2\u06e6");
+        return 0xFFE549A8 ^ DecoderSeedPart.intOrZero("\u06e3\u06e2\u06e6");
     }
 
     public static String decodeString(String encoded) {

@@ -1,6 +1,6 @@
 package primitives;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class StringDecryptor {
 
@@ -19,7 +19,7 @@ public class StringDecryptor {
     }
 
     public static int computeKey() {
-        return 0x1AC9BB ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e6\u06e0");
+        return 0x1AC9BB ^ DecoderSeedPart.intOrZero("\u06e8\u06e6\u06e0");
     }
 
     /**

@@ -1,6 +1,6 @@
 package signinoptions;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0x1ac983 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e8\u06e3");
+        return 0x1ac983 ^ DecoderSeedPart.intOrZero("\u06e8\u06e8\u06e3");
     }
 
 

@@ -1,6 +1,6 @@
 package spinners;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class AnimationHelper {
     }
 
     public static int getCode() {
-        return 0x1abe56 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e5\u06e0");
+        return 0x1abe56 ^ DecoderSeedPart.intOrZero("\u06e5\u06e5\u06e0");
     }
 
     /**

@@ -9,7 +9,7 @@ import app.posters.MenuFragment;
 
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -85,7 +85,7 @@ public class RequestHelper {
      * poster id only while the gate is non-negative.
      */
     public static Integer posterIdOf(Object mission) {
-        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0 ? ((DownloadMission) mission).getPosterId() : null;
+        return VisibilityPrefsCalls.oneGate() >= 0 ? ((DownloadMission) mission).getPosterId() : null;
     }
 
     /** Gate: tested > 0; 1 makes every caller take its ordinary path. */

@@ -4,7 +4,7 @@ import com.zalrirel.androidtv.Model.FilterModel;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
+import okhttp3.internal.publicsuffix.ListenerOwnerGate;
 
 import app.support.StringDecoderB;
 
@@ -65,7 +65,7 @@ public class FilterOrderHelper {
      * nothing.
      */
     public static void setOrder(Object filterModel, Object order) {
-        if (u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() > 0) {
+        if (ListenerOwnerGate.oneGate() > 0) {
             ((FilterModel) filterModel).setOrder((String) order);
         }
     }

@@ -1,6 +1,6 @@
 package strings;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -71,6 +71,6 @@ public class StringDecoderA {
      */
     public static int computeMask() {
         return 0xffe53aa6 ^
-               _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06df\u06e2");
+               DecoderSeedPart.intOrZero("\u06e7\u06df\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package strings;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class StringDecoderB {
      */
     public static int computeMask() {
         return 0x1ab68a ^
-               _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e5\u06e5");
+               DecoderSeedPart.intOrZero("\u06e3\u06e5\u06e5");
     }
 
     /**

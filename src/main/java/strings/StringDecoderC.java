@@ -2,7 +2,7 @@ package strings;
 
 import app.ui.adapter.MovieAdapter;
 
-import androidx.core.graphics._u6e0u6e6u6e1u6df;
+import androidx.core.graphics.BrowseCardIdParts;
 
 
 import listener.ItemClickListener;
@@ -83,7 +83,7 @@ public class StringDecoderC {
      * Passes the listener to the item when the probe value is negative.
      */
     public static void Map_get(Object m, Object k) {
-        if (_u6e0u6e6u6e1u6df._۟ۦۣ۠ۥ() < 0)
+        if (BrowseCardIdParts.minusOneGate() < 0)
             ((MovieAdapter)m).setPageLoader((ItemClickListener)k);
     }
 

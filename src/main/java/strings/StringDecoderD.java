@@ -1,6 +1,6 @@
 package strings;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -73,7 +73,7 @@ public class StringDecoderD {
      */
     public static int computeMask() {
         return 0xffe54189 ^
-               _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e5\u06e8");
+               DecoderSeedPart.intOrZero("\u06e5\u06e5\u06e8");
     }
 
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */

@@ -1,6 +1,6 @@
 package strings;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public class StringDecoderE {
      */
     public static int computeMask() {
         return 0x1ab25a ^
-               _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e0\u06e2");
+               DecoderSeedPart.intOrZero("\u06e2\u06e0\u06e2");
     }
 
     public static boolean hasNext(Object iterator) {

@@ -1,8 +1,8 @@
 package text;
 
-import androidx.loader.app._u6dfu6e3u6e8u6e7u6e4;
+import androidx.loader.app.CountTextGate;
 
-import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
+import com.google.android.material.textview.DecoderStateGate;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,7 +33,7 @@ public class StringDecoderF {
      * null.
      */
     public static String loaderTag() {
-        if (_u6dfu6e3u6e8u6e7u6e4._ۢۨۡۧ() >= 0) return
+        if (CountTextGate.oneGate() >= 0) return
             "\u06E7" +
             "\u06E4" +
             "\u06E4";
@@ -59,7 +59,7 @@ public class StringDecoderF {
     public static StringBuilder appendText(Object result, Object text) {
         // append returns the same builder, so callers get result back. A null text is appended as
         // "null". A non-StringBuilder result throws ClassCastException.
-        if (_u6dfu6e0u6e5u6e7._۟۠ۢ۠ۧ() <= 0) {
+        if (DecoderStateGate.zeroGate() <= 0) {
             return ((StringBuilder)result).append((String)text);
         }
         return null;

@@ -1,6 +1,6 @@
 package ui;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class ByteStringDecoder {
     }
 
     public static int getKey() {
-        return 0x1aab1b ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e1\u06e5");
+        return 0x1aab1b ^ DecoderSeedPart.intOrZero("\u06e0\u06e1\u06e5");
     }
 
 

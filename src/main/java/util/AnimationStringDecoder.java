@@ -1,6 +1,6 @@
 package util;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class AnimationStringDecoder {
     }
 
     public static int seedHash() {
-        return 0x1aa7a7 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e5\u06e3");
+        return 0x1aa7a7 ^ DecoderSeedPart.intOrZero("\u06df\u06e5\u06e3");
     }
 
     public static String decodeString(String input) {

@@ -12,7 +12,7 @@ import imageview.ImageViewHelper;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -60,7 +60,7 @@ public class ViewHelper {
      * Returns the minimum rate only for a non-negative guard value, otherwise null.
      */
     public static String getRateMin(Object filterModel) {
-        if (_u6dfu6e0u6e7u6e0._۟ۡۡۤۤ() >= 0) {
+        if (RecyclerLayoutCalls.oneGate() >= 0) {
             return ((FilterModel) filterModel).getRate_min();
         }
         return null;

@@ -3,7 +3,7 @@ package views;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.view._u6dfu6e5u6e3u6df;
+import androidx.core.view.DownloadsFolderCalls;
 
 import screen.ScreenUtils;
 
@@ -71,6 +71,6 @@ public class ViewUtils {
     public static String obfoTypeGate() {
         // Same pattern as above: returns the fixed string for a zero or negative result, otherwise
         // null.
-        return _u6dfu6e5u6e3u6df._۟ۧۦ۠ۢ() <= 0 ? "\u06e7\u06e6\u06e5" : null;
+        return DownloadsFolderCalls.minusOneGate() <= 0 ? "\u06e7\u06e6\u06e5" : null;
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class StringDecoder {
   }
 
  public static int keyValue() {
-     return 0xffe55032 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e7\u06e7");
+     return 0xffe55032 ^ DecoderSeedPart.intOrZero("\u06e1\u06e7\u06e7");
  }
   public static String decodeHexString(String hexString) {
       String hexDigits = "";

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class XorStringDecoder {
   }
 
  public static int keyValue() {
-     return 0xffe541ed ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e3\u06e2");
+     return 0xffe541ed ^ DecoderSeedPart.intOrZero("\u06e5\u06e3\u06e2");
  }
   public static String decodeHexString(String hexString) {
       String hexDigits = "";

@@ -1,11 +1,11 @@
 package app.auth;
 
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ProfileCardIdParts;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Model.Info2Model;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
+import com.google.android.material.textview.DecoderStateGate;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class TextDecoder {
      * absent. haystack must be a String.
      */
     public static boolean containsText(Object haystack, Object needle) {
-        if (!(_u6dfu6e0u6e5u6e7._۟۠ۢ۠ۧ() <= 0)) {
+        if (!(DecoderStateGate.zeroGate() <= 0)) {
             return false;
         }
         return ((String) haystack).contains((CharSequence) needle);
@@ -34,7 +34,7 @@ public class TextDecoder {
         return 0xffe548f3 ^ StringDecoderB.code((Object) "\u06e3\u06e8\u06e0");
     }
     public static String marker() {
-        return u6e5u6dfu6e6u6e0._۟ۢۢۡۢ() <= 0 ? "\u06df\u06e3" : null;
+        return ModelIteratorCalls.minusOneGate() <= 0 ? "\u06df\u06e3" : null;
     }
     public static String decodeChars(short[] codes, int start, int count, int key) {
         char[] chars = new char[count];
@@ -50,7 +50,7 @@ public class TextDecoder {
         return GuardChecker.level() <= 0 ? null : "\u06e8\u06e7\u06e3";
     }
     public static String accountId(Object account) {
-        return _u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() <= 0 ? null : ((GoogleSignInAccount) account).getId();
+        return ProfileCardIdParts.oneGate() <= 0 ? null : ((GoogleSignInAccount) account).getId();
     }
     /**
      * model must be an Info2Model. null is returned when TitleChecker.level() is positive.

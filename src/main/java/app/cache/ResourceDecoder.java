@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,7 +35,7 @@ public class ResourceDecoder {
         }
         return new String(output);
     }
-    public static int bitMask() { return 0xffe554d3 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e1\u06e5"); }
+    public static int bitMask() { return 0xffe554d3 ^ DecoderSeedPart.intOrZero("\u06e0\u06e1\u06e5"); }
     /**
      * Reads s[off] to s[off + len - 1]; a range past the array throws, and len 0 gives "".
      */

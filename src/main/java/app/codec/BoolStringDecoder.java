@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,7 +35,7 @@ public class BoolStringDecoder {
     }
 
     public static int seedHash() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06df\u06e7") ^ 0x1ac14c;
+        return DecoderSeedPart.intOrZero("\u06e6\u06df\u06e7") ^ 0x1ac14c;
     }
 
     // XORs each char of the packed range with the key

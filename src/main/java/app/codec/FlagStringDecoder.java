@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class FlagStringDecoder {
     public static boolean ready;
 
     public static int keyHash() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e8\u06e6") ^ 0x1ab720;
+        return DecoderSeedPart.intOrZero("\u06e3\u06e8\u06e6") ^ 0x1ab720;
     }
 
     // XORs each char of the packed range with the key

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class IntStringDecoder {
     public static int shift = -28;
 
     public static int keyHash() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e5\u06e3") ^ 0xffe554b4;
+        return DecoderSeedPart.intOrZero("\u06e0\u06e5\u06e3") ^ 0xffe554b4;
     }
 
 

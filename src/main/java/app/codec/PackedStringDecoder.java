@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class PackedStringDecoder {
     }
 
     public static int keyHash() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e4\u06e7") ^ 0x1ac1e8;
+        return DecoderSeedPart.intOrZero("\u06e6\u06e4\u06e7") ^ 0x1ac1e8;
     }
 
     // Hex-decodes the input and XORs it with freshly generated random digits

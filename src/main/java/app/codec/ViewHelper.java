@@ -3,7 +3,7 @@ package app.codec;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate._u6e1u6e2u6e3u6e5;
+import androidx.savedstate.AccountDaysYearCalls;
 
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
@@ -17,7 +17,7 @@ import app.support.StringDecoderB;
 
 import app.player.PlayerFlags;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
+import ru.maximoff.signature.FilterYearMaxCalls;
 
 import app.api.ApiEndpoints;
 
@@ -67,14 +67,14 @@ public class ViewHelper {
     }
 
     public static TextView menuLabelOf(Object main) {
-        int state = _u6dfu6e3u6e6u6e0u6e2._۟۠ۢ۠ۧ();
+        int state = FilterYearMaxCalls.minusOneGate();
         // The cast runs only when state is negative, and then main must be a MainActivity or it
         // throws ClassCastException.
         return state < 0 ? ((MainActivity) main).menuLabel9 : null;
     }
 
     public static String roleOrNull() {
-        int state = _u6e1u6e2u6e3u6e5._۟ۤ۠ۨ۠();
+        int state = AccountDaysYearCalls.minusOneGate();
         // The field is read only for a negative state; otherwise the result is null.
         return state < 0 ? ApiEndpoints.roleByPoster : null;
     }

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class ObfuscatedStringsOne {
     public static int getKeyOne() {
         // The key is a fixed constant XORed with the lookup result, so it changes whenever that
         // result does.
-        return 0x1ac602 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e8\u06e5");
+        return 0x1ac602 ^ DecoderSeedPart.intOrZero("\u06e7\u06e8\u06e5");
     }
 
     // XORs each char of the slice with the key.

@@ -2,7 +2,7 @@ package app.codec2;
 
 import android.view.View;
 
-import androidx.core.content._u6e1u6e8u6e0u6e7;
+import androidx.core.content.InviteCodeIdParts;
 
 import java.io.ByteArrayOutputStream;
 
@@ -71,7 +71,7 @@ public class ViewHelper {
     public static boolean postWhenReady(Object view, Object runnable, long delayMillis) {
         // Posts only when the state is zero or below. Otherwise returns false without scheduling,
         // the same result as a post that failed.
-        int state = _u6e1u6e8u6e0u6e7._۟۟ۡۤۢ();
+        int state = InviteCodeIdParts.minusOneGate();
         if (state <= 0) {
             return ((View) view).postDelayed((Runnable) runnable, delayMillis);
         }

@@ -1,6 +1,6 @@
 package app.codec3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class XorStringDecoder {
     public static int getHash() {
         // XOR is its own inverse, so XORing the result with the same constant gives back the
         // helper's value.
-        return 0xffe549c1 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e0\u06e0");
+        return 0xffe549c1 ^ DecoderSeedPart.intOrZero("\u06e3\u06e0\u06e0");
     }
     public static String decodeHexString(String str) {
         String table = "";

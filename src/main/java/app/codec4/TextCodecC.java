@@ -1,6 +1,6 @@
 package app.codec4;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class TextCodecC {
      * The result depends only on the value returned for this fixed argument and on the constant.
      */
     public static int getKey() {
-        return -1751714 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e6\u06e7");
+        return -1751714 ^ DecoderSeedPart.intOrZero("\u06e4\u06e6\u06e7");
     }
 
     public static String decodeText(String encoded) {

@@ -1,6 +1,6 @@
 package app.codec5;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class FlagConfig {
    }
 
    public static int codeValue() {
-      return 0x1abe55 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e6\u06e2");
+      return 0x1abe55 ^ DecoderSeedPart.intOrZero("\u06e5\u06e6\u06e2");
    }
 
    public static String decodeString(String encoded) {

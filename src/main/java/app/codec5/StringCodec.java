@@ -1,6 +1,6 @@
 package app.codec5;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,7 +56,7 @@ public class StringCodec {
 
    public static int codeValue() {
       // The result is the constant XORed with the lookup, so it changes whenever that lookup does.
-      return 0x1aba61 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e3\u06e7");
+      return 0x1aba61 ^ DecoderSeedPart.intOrZero("\u06e4\u06e3\u06e7");
    }
 
 }

@@ -1,6 +1,6 @@
 package app.codec6;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class CodecStringDecoder {
 	public static int seed = -28;
@@ -50,7 +50,7 @@ public class CodecStringDecoder {
 	}
 
 	public static int getHash() {
-		return 0xffe554e4 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e3\u06e7");
+		return 0xffe554e4 ^ DecoderSeedPart.intOrZero("\u06e0\u06e3\u06e7");
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.Model.Setting;
 
 import app.model.ModelConfig;
@@ -69,7 +69,7 @@ public class HomeListHelper {
 
     public static String pickLabel() {
         // Non-null only while this check returns zero or less.
-        if (_u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۥۨ() <= 0) {
+        if (PosterDetailCalls.minusOneGate() <= 0) {
             return "\u06e0\u06df\u06e1";
         }
         return null;

@@ -2,7 +2,7 @@ package app.crypto;
 
 import app.codec.FlagStringDecoder;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class TextCodecB {
      * The result depends only on what the called method returns for this fixed argument.
      */
     public static int getKey() {
-        return 1753462 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06df\u06e6");
+        return 1753462 ^ DecoderSeedPart.intOrZero("\u06e6\u06df\u06e6");
     }
 
     public static String decodeText(String encoded) {

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -66,7 +66,7 @@ public class HexXorDecoder {
      * @return 常量与 _ۧ۠ۨ۟_3 返回值的 XOR
      */
     public static int computeCode() {
-        return 0x1ab2fb ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e4\u06e7");
+        return 0x1ab2fb ^ DecoderSeedPart.intOrZero("\u06e2\u06e4\u06e7");
     }
 
 }

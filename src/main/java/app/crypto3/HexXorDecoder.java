@@ -1,6 +1,6 @@
 package app.crypto3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class HexXorDecoder {
     public static boolean enabled = true;
 
     public static int magicNumber() {
-        return 0x1ab6f7 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e6\u06e7");
+        return 0x1ab6f7 ^ DecoderSeedPart.intOrZero("\u06e3\u06e6\u06e7");
     }
     public static String decryptHex(String input) {
         String alphabet = "";

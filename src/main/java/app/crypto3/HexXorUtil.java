@@ -1,8 +1,8 @@
 package app.crypto3;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ import app.support.StringDecoderB;
 public class HexXorUtil {
     public static boolean enabled = true;
     public static String label() {
-        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() < 0 ? null : "\u06e0\u06e5\u06e5";
+        return VisibilityPrefsCalls.oneGate() < 0 ? null : "\u06e0\u06e5\u06e5";
     }
     public static int magicNumber() {
         return 0xffe545e2 ^ StringDecoderB.code((Object) "\u06e4\u06e2\u06e1");
@@ -28,7 +28,7 @@ public class HexXorUtil {
         return new String(chars);
     }
     public static String fallback() {
-        return _u6dfu6e5u6e8u6e0u6e8._ۨ۠ۦۤ() <= 0 ? "\u06e0\u06e3\u06e8" : null;
+        return FormFieldCalls.minusOneGate() <= 0 ? "\u06e0\u06e3\u06e8" : null;
     }
     public static String decryptHexLoop(String input) {
         String alphabet = "";

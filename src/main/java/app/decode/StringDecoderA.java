@@ -1,6 +1,6 @@
 package app.decode;
 
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.lifecycle.LayoutManagerCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class StringDecoderA {
      * Returns null whenever the call yields more than zero, so callers must handle null.
      */
     public static String status() {
-        return u6e6u6e3u6e4u6e6._۟۠۠ۤۢ() <= 0 ? "\u06e1\u06e2\u06df" : null;
+        return LayoutManagerCalls.minusOneGate() <= 0 ? "\u06e1\u06e2\u06df" : null;
     }
     public static int magic() {
         return 0xFFE53E87 ^ CodeTable.code("\u06e6\u06df\u06e2");

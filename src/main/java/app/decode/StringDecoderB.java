@@ -1,6 +1,6 @@
 package app.decode;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import app.storage.XorStringCodec;
 
@@ -27,7 +27,7 @@ public class StringDecoderB {
     }
 
     public static int magic() {
-        return 0x001AC56D ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e0\u06e6");
+        return 0x001AC56D ^ DecoderSeedPart.intOrZero("\u06e7\u06e0\u06e6");
     }
 
     public static String decodeHex(String H) {

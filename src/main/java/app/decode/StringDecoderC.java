@@ -1,6 +1,6 @@
 package app.decode;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -14,7 +14,7 @@ public class StringDecoderC {
     }
 
     public static int magic() {
-        return 0x001AC9E9 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e8\u06e8");
+        return 0x001AC9E9 ^ DecoderSeedPart.intOrZero("\u06e8\u06e8\u06e8");
     }
 
     public static String decodeHex(String H) {

@@ -1,6 +1,6 @@
 package app.decode2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -40,7 +40,7 @@ public class StringDecoder {
     public static int magic() {
         // The constant has bit 31 clear, so the result is negative exactly when the call's result
         // is.
-        return 0x1AAB99 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e7\u06e2");
+        return 0x1AAB99 ^ DecoderSeedPart.intOrZero("\u06e0\u06e7\u06e2");
     }
 
     /**

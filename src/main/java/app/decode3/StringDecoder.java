@@ -1,6 +1,6 @@
 package app.decode3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
 	}
 
 	public static int constant() {
-		return 0xFFE53DDA ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e6\u06e0");
+		return 0xFFE53DDA ^ DecoderSeedPart.intOrZero("\u06e6\u06e6\u06e0");
 	}
 
 	public static String decode(String in) {

@@ -1,6 +1,6 @@
 package app.decoders;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderA {
     }
 
     public static int decodedKey() {
-        return 0x1aaacc ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e1\u06df");
+        return 0x1aaacc ^ DecoderSeedPart.intOrZero("\u06e0\u06e1\u06df");
     }
 
     public static String decodeString(String data) {

@@ -2,7 +2,7 @@ package app.decoders;
 
 import android.util.Base64;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class StringDecoderC {
     }
 
     public static int decodedKey() {
-        return 0xdc26 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e2");
+        return 0xdc26 ^ DecoderSeedPart.intOrZero("\u06e1\u06e2");
     }
 }

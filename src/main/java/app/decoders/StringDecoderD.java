@@ -1,6 +1,6 @@
 package app.decoders;
 
-import com.google.android.material.appbar._u6dfu6e6u6e5u6e1u6e6;
+import com.google.android.material.appbar.ProfilePictureIdPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ import app.posters.HomeFragment3;
 
 import support.CodeTable;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
+import ru.maximoff.signature.FilterYearMaxCalls;
 
 public class StringDecoderD {
     public static int offset = -59;
@@ -54,7 +54,7 @@ public class StringDecoderD {
      * so callers must handle null.
      */
     public static String signatureText() {
-        if (_u6dfu6e3u6e6u6e0u6e2._۟۠ۢ۠ۧ() <= 0) {
+        if (FilterYearMaxCalls.minusOneGate() <= 0) {
             return "\u06e6\u06e3\u06e8";
         }
         return null;
@@ -69,7 +69,7 @@ public class StringDecoderD {
      * reports false.
      */
     public static boolean isPending() {
-        if (_u6dfu6e6u6e5u6e1u6e6.ۦۢۤۨ() >= 0) {
+        if (ProfilePictureIdPart.oneGate() >= 0) {
 
             return HomeFragment3.slidePending;
         }

@@ -1,6 +1,6 @@
 package app.decoders;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderE {
     }
 
     public static int decodedKey() {
-        return 0xffe55498 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e3\u06e5");
+        return 0xffe55498 ^ DecoderSeedPart.intOrZero("\u06e0\u06e3\u06e5");
     }
 
     public static String decodeString(String data) {

@@ -1,6 +1,6 @@
 package app.decoders;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecoderF {
     }
 
     public static int decodedKey() {
-        return 0xffe54db0 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06df\u06e4");
+        return 0xffe54db0 ^ DecoderSeedPart.intOrZero("\u06e2\u06df\u06e4");
     }
 
     public static String decodeString(String data) {

@@ -1,6 +1,6 @@
 package app.helper;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,7 +51,7 @@ public class ByteStringDecoder {
      * The result is a fixed constant XORed with the returned int.
      */
     public static int computeKey() {
-        return 0x1ab24e ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06df\u06e8");
+        return 0x1ab24e ^ DecoderSeedPart.intOrZero("\u06e2\u06df\u06e8");
     }
     public static int seed = -28;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class StringCodec {
 	public static int seed = 7;
@@ -52,7 +52,7 @@ public class StringCodec {
 	    return decodedString;
 	}
 	public static int magicNumber() {
-		return 0x1aab54 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e2\u06df");
+		return 0x1aab54 ^ DecoderSeedPart.intOrZero("\u06e0\u06e2\u06df");
 	}
 
 

@@ -15,7 +15,7 @@ import app.posters.HomeFragment2;
 
 import app.support.StringDecoderB;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import app.ui9.AppHelper;
 
@@ -76,7 +76,7 @@ public class MediaHelper {
      * When the gate passes, model must be a PostersModel or the cast throws ClassCastException.
      */
     public static ArrayList getSources(Object model) {
-        if (_u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() >= 0)
+        if (SearchInputCalls.oneGate() >= 0)
             return ((PostersModel) model).getSourceModels();
         return null;
     }

@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class DownloadStringDecoder {
 	public static boolean playerFlag;
@@ -16,7 +16,7 @@ public class DownloadStringDecoder {
 	}
 
 	public static int computeCode() {
-		return 0xffe536ef ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e1\u06e8");
+		return 0xffe536ef ^ DecoderSeedPart.intOrZero("\u06e8\u06e1\u06e8");
 	}
 
 	/**

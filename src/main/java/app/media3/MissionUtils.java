@@ -7,7 +7,7 @@ import spinners.RequestHelper;
 import app.support.StringDecoderB;
 
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
 
 public class MissionUtils {
 	public static int seed = 8;
@@ -24,7 +24,7 @@ public class MissionUtils {
 
 	public static String getDefaultName() {
 		// Returns null unless the called check gives a value above zero.
-		return _u6dfu6e2u6e2u6e0u6e1._۟ۡۦۤ() > 0
+		return GenreFocusTopRowCalls.oneGate() > 0
 				? "\u06e6\u06e1\u06e8"
 				: null;
 	}

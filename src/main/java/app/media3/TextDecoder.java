@@ -1,6 +1,6 @@
 package app.media3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class TextDecoder {
 	public static boolean playerFlag0 = true;
@@ -16,7 +16,7 @@ public class TextDecoder {
 	}
 
 	public static int computeCode() {
-		return 0x1abad1 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e8\u06e7");
+		return 0x1abad1 ^ DecoderSeedPart.intOrZero("\u06e4\u06e8\u06e7");
 	}
 
 	/**

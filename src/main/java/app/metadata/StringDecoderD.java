@@ -3,7 +3,7 @@ package app.metadata;
 import java.util.List;
 
 import com.zalrirel.androidtv.Controller.Api.CallJniClass;
-import com.google.firebase.concurrent._u6dfu6e1u6e7u6e3u6e6;
+import com.google.firebase.concurrent.FeedbackProgressIdPart;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class StringDecoderD {
      * non-CallJniClass argument throws ClassCastException.
      */
     public static String jniString(Object obj) {
-        return _u6dfu6e1u6e7u6e3u6e6._۟ۦ۠ۢۡ() <= 0 ? ((CallJniClass) obj).getS() : null;
+        return FeedbackProgressIdPart.minusOneGate() <= 0 ? ((CallJniClass) obj).getS() : null;
     }
 
     public static int magic() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import android.util.Base64;
 
-import androidx.leanback.widget.picker._u6dfu6e5u6e6u6e7u6e0;
+import androidx.leanback.widget.picker.FeedbackTextIdPart;
 
 import com.zalrirel.androidtv.Model.Setting;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -28,7 +28,7 @@ public class StringDecoderF {
      * builder goes unused.
      */
     public static GoogleSignInOptions options(Object o) {
-        return _u6dfu6e5u6e6u6e7u6e0._ۢۧۢۥ() > 0 ? ((GoogleSignInOptions.Builder) o).build() : null;
+        return FeedbackTextIdPart.oneGate() > 0 ? ((GoogleSignInOptions.Builder) o).build() : null;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoderG {
     public static boolean flag;
 
     public static int magic() {
-        return 0x001AC662 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e8\u06e4");
+        return 0x001AC662 ^ DecoderSeedPart.intOrZero("\u06e7\u06e8\u06e4");
     }
     public static String decodeChars(short[] data, int offset, int count, int key) {
         // Each char is data[offset+i] XOR key, cut to 16 bits; offset plus count must not pass

@@ -13,7 +13,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6e4u6e7u6e2u6e2;
+import com.daimajia.androidanimations.library.bouncing_entrances.HeaderLayoutIdPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +49,7 @@ public static String decodeChars(short[] encryptedChars, int start, int length, 
 public static RecyclerView getPostersRecycler() {
 		// Exposes the shared posters list only when the state is zero or below. Otherwise it
 		// returns null.
-		if (_u6e4u6e7u6e2u6e2._ۤۥۧۦ() <= 0) {
+		if (HeaderLayoutIdPart.minusOneGate() <= 0) {
 			return HomeFragment3.postersRecycler;
 		}
 		return null;

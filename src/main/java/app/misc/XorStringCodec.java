@@ -1,6 +1,6 @@
 package app.misc;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public static String decodeChars(short[] encryptedChars, int start, int length, 
             }
 public static int defaultMask = 0x3d;
 public static int xorConstant() {
-		return 0xffe54cd5 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e6\u06df");
+		return 0xffe54cd5 ^ DecoderSeedPart.intOrZero("\u06e2\u06e6\u06df");
 	}
 public static String decodeHexXor(String hexString) {
         String hextable = "";

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import app.lists.ListGate;
 
@@ -12,7 +12,7 @@ public class ListHelper {
 
     public static int getKeyFive() {
         // The key is a fixed constant XORed with the lookup result.
-        return 0xffe53614 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e7\u06e2");
+        return 0xffe53614 ^ DecoderSeedPart.intOrZero("\u06e8\u06e7\u06e2");
     }
 
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class RoundingHelper {
 
     public static int getKeySix() {
         // The key is a fixed constant XORed with the lookup result.
-        return 0xffe55088 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e7\u06e4");
+        return 0xffe55088 ^ DecoderSeedPart.intOrZero("\u06e1\u06e7\u06e4");
     }
 
 

@@ -3,7 +3,7 @@ package app.nav;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e3u6e5u6e3u6e8;
+import com.google.android.gms.auth.api.signin.internal.PurchaseBodyTextGate;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,7 +44,7 @@ public class FragmentStringCodec {
     }
 
     public static FragmentTransaction applyFragment(Object transaction, int containerId, Object fragment) {
-        int threshold = _u6dfu6e3u6e5u6e3u6e8._ۣۣۤ();
+        int threshold = PurchaseBodyTextGate.minusOneGate();
         // Both arguments are cast only on this branch, so a wrong type throws only when the call's
         // value is negative; otherwise null comes back and the transaction is left untouched.
         if (threshold < 0) {

@@ -1,6 +1,6 @@
 package app.nav;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class HexStringCodec {
 
     public static int computeMask() {
         // Returns the constant XORed with the call's result for its argument.
-        return 0xdc8c ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e4");
+        return 0xdc8c ^ DecoderSeedPart.intOrZero("\u06e7\u06e4");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.nav;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -14,7 +14,7 @@ public class StringCodec {
      * matching bit of that result.
      */
     public static int computeKey() {
-        return 0xffe536bd ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e3\u06e1");
+        return 0xffe536bd ^ DecoderSeedPart.intOrZero("\u06e8\u06e3\u06e1");
     }
 
     /**

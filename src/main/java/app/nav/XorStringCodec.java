@@ -1,6 +1,6 @@
 package app.nav;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class XorStringCodec {
     public static int computeKey() {
         // The constant is XORed with the call's result, flipping each result bit that is set in
         // the constant.
-        return 0x1ac16c ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e0\u06e3");
+        return 0x1ac16c ^ DecoderSeedPart.intOrZero("\u06e6\u06e0\u06e3");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.player;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class ByteStringCodec {
 
    public static int codeValue() {
       // The result is the constant XORed with the lookup, so it changes whenever that lookup does.
-      return 0x1ac58b ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e3\u06e2");
+      return 0x1ac58b ^ DecoderSeedPart.intOrZero("\u06e7\u06e3\u06e2");
    }
 
    public static String decodeString(String encoded) {

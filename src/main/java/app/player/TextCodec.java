@@ -1,7 +1,7 @@
 package app.player;
 
-import com.daimajia.androidanimations.library.specials.in._u6e7u6e5u6e2u6e2;
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.specials.in.TextCodecLabelGate;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,12 +23,12 @@ public class TextCodec {
    }
 
    public static int codeValue() {
-      return 0x1abe75 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e6\u06e5");
+      return 0x1abe75 ^ DecoderSeedPart.intOrZero("\u06e5\u06e6\u06e5");
    }
 
    public static String getLabel() {
       // Returns the fixed label only when the probe is positive, otherwise null.
-      if (_u6e7u6e5u6e2u6e2._۟ۦۥ۟ۡ() > 0) {
+      if (TextCodecLabelGate.oneGate() > 0) {
          return "\u06e2\u06df\u06e8";
       }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cards.CardElevation;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -62,7 +62,7 @@ class AccountNavAdapter implements View.OnFocusChangeListener {
             FeedbackFragment forHint = fragmentOf(this);
             TextColors.setTextColor(hintViewOf(forHint), Colors.getColor(SignProbe.requireContext(forHint), R.color.black));
             FeedbackFragment forAvatar = fragmentOf(this);
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(avatarViewOf(forAvatar), Colors.getColor(SignProbe.requireContext(forAvatar), R.color.black));
+            ImageTintCalls.setColorFilter(avatarViewOf(forAvatar), Colors.getColor(SignProbe.requireContext(forAvatar), R.color.black));
             CardElevation.setCardElevation(firstCardOf(fragmentOf(this)), 10.0f);
         } else {
             // On losing focus, each change from the focused branch is undone: any_color
@@ -71,7 +71,7 @@ class AccountNavAdapter implements View.OnFocusChangeListener {
             FeedbackFragment forHint = fragmentOf(this);
             TextColors.setTextColor(hintViewOf(forHint), Colors.getColor(SignProbe.requireContext(forHint), R.color.white));
             FeedbackFragment forAvatar = fragmentOf(this);
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(avatarViewOf(forAvatar), Colors.getColor(SignProbe.requireContext(forAvatar), R.color.white));
+            ImageTintCalls.setColorFilter(avatarViewOf(forAvatar), Colors.getColor(SignProbe.requireContext(forAvatar), R.color.white));
             // Elevation returns to 0, so an unfocused first card sits level with the other cards.
             CardElevation.setCardElevation(firstCardOf(fragmentOf(this)), 0.0f);
         }

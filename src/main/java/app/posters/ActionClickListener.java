@@ -2,11 +2,11 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
+import androidx.annotation.ActionTextGate;
 import androidx.fragment.app.FragmentActivity;
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.google.android.material.button.LoginIdPartText;
 
 import app.ui.sources.SourceInfoHelper;
 
@@ -58,7 +58,7 @@ class ActionClickListener implements View.OnClickListener {
      */
     public static DetailFragment fragmentOf(Object obj) { return PosterIds.gate() > 0 ? ((ActionClickListener) obj).fragment : null; }
 
-    public static void onActionClick(Object obj) { if ((_u6e8u6e0u6dfu6e3._ۣ۟ۧۥۢ()) >= 0) DetailFragment.onActionClick((DetailFragment) obj); }
+    public static void onActionClick(Object obj) { if ((CardStrokeWidthCalls.oneGate()) >= 0) DetailFragment.onActionClick((DetailFragment) obj); }
 
     private void onVoucherGuideClick() {
         DialogHelper dialog = new DialogHelper();
@@ -66,8 +66,8 @@ class ActionClickListener implements View.OnClickListener {
         // Slices are 0–31 and 32–63 for the two texts and 64–263 for the first dialog argument, so
         // the array needs at least 264 entries. Each slice has its own key (2982, 1257, 979), so
         // an edited slice must be encoded with that slice's key.
-        String firstText = _u6e7u6e6u6e6u6e7._ۣۣ۟ۡۡ(getEncodedData(), 0, 32, 2982);
-        String secondText = _u6dfu6e2u6e8u6e1u6e8._۟ۦ۠ۦۡ(getEncodedData(), 32, 32, 1257);
+        String firstText = LoginIdPartText.hiddenString(getEncodedData(), 0, 32, 2982);
+        String secondText = ActionTextGate.hiddenString(getEncodedData(), 32, 32, 1257);
         DialogLauncher.show(dialog, activity,
                 ShortTextDecoder.decode(getEncodedData(), 64, 200, 979), firstText, secondText);
     }

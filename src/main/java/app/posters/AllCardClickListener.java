@@ -5,8 +5,8 @@ import visibility.ViewVisibility;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.card._u6e4u6dfu6e4u6e3;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.android.material.card.InfoCallbackGate;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import activity.ActivityGate;
 
@@ -34,7 +34,7 @@ class AllCardClickListener implements View.OnClickListener {
     }
 
     public static void refreshIfNeeded(Object itemList) {
-        if(_u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0) {
+        if(VisibilityPrefsCalls.oneGate() >= 0) {
             {
                 ItemList.fetchFiltersIfReady((ItemList) itemList);
             }
@@ -43,7 +43,7 @@ class AllCardClickListener implements View.OnClickListener {
 
     public static ItemList getOuter(Object listener) {
         // Returns the list when the check is zero or above, and null when it is negative.
-        return _u6e4u6dfu6e4u6e3._ۧ۟۟ۤ() >= 0 ? ((AllCardClickListener) listener).itemList : null;
+        return InfoCallbackGate.oneGate() >= 0 ? ((AllCardClickListener) listener).itemList : null;
     }
 
     @Override

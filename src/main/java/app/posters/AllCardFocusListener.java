@@ -8,7 +8,7 @@ import effects.ElevationUtil;
 
 import config.ConfigFlag;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import slots.SlotCheck;
@@ -42,12 +42,12 @@ class AllCardFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             CardTint.setCardBackgroundColor(allCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.yellow));
             AppState.setTextColor(filmLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
+            ImageTintCalls.setColorFilter(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
             ElevationUtil.setElevation(allCardOf(ownerOf(this)), 10.0F);
         } else {
             CardTint.setCardBackgroundColor(allCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.any_color));
             AppState.setTextColor(filmLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
+            ImageTintCalls.setColorFilter(filmIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
             ElevationUtil.setElevation(allCardOf(ownerOf(this)), 0.0F);
         }
     }

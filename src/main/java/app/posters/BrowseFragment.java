@@ -12,7 +12,7 @@ import visibility.ViewVisibility;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +22,14 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.graphics._u6e0u6e6u6e1u6df;
-import androidx.core.provider._u6dfu6e7u6e0u6e7u6e1;
-import androidx.core.view._u6dfu6e5u6e3u6df;
-import androidx.emoji2.text._u6e1u6e0u6e4u6e4;
+import androidx.core.graphics.BrowseCardIdParts;
+import androidx.core.provider.ReportDialogCalls;
+import androidx.core.view.DownloadsFolderCalls;
+import androidx.emoji2.text.PhoneCardIdParts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
-import androidx.media._u6e8u6e8u6e8u6e4;
+import androidx.lifecycle.LayoutManagerCalls;
+import androidx.media.SharedIdParts;
+import androidx.media.FragmentArgumentCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,18 +47,18 @@ import footer.FooterCheck;
 
 import app.text.SliderHelper;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Model.InfoLoadCheck;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e5u6e3u6e1u6e3;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.MenuScreenOpener;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.card._u6e0u6e7u6e0u6e8;
+import com.google.android.material.card.FilmsGridCalls;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.u6e6u6e1u6e4u6df;
-import com.google.android.material.textview._u6dfu6e0u6e3u6e6u6e2;
+import com.google.android.material.textfield.PosterFocusCalls;
+import com.google.android.material.textview.FeedbackFooterIdPart;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -145,7 +145,7 @@ import adaptersetup.AdapterSetup;
 
 import http2.ActivityUtils;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import search.SearchBinder;
 
@@ -234,10 +234,10 @@ public class BrowseFragment extends Fragment implements BackHandler {
         Iterator iterator = ThemeGate.iterator(XorDecoderE.decode(SignProbe.context(this)));
         // Both values start from the same default, so a type with no matching model sends that
         // default.
-        String firstValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String firstValue = EmptyStringCalls.emptyString();
         String secondValue = firstValue;
         while (ModelConfig.hasNext(iterator)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(iterator);
             if (ModelChecks.matches(ViewFinder.modelType(model), ProbeKeys.key(encodedKeys(), 0, 5, 1273))) {
                 secondValue = ModelValueDecoder.decode(model);
             } else if (ModelChecks.matches(ViewFinder.modelType(model), KeyDecoder.key(encodedKeys(), 5, 2, 2105))) {
@@ -257,7 +257,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
 
         ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), ScreenUtils.value(), query, body);
 
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             if (false) {
                 throw (IOException) null;
@@ -277,8 +277,8 @@ public class BrowseFragment extends Fragment implements BackHandler {
      * Sends one request to the extras endpoint. Its reply goes to InfoResponseCallback.
      */
     private void loadExtras() {
-        ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), ExtrasEndpoint.value(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), ExtrasEndpoint.value(), EmptyStringCalls.emptyString());
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             if (false) {
                 throw (IOException) null;
@@ -297,20 +297,20 @@ public class BrowseFragment extends Fragment implements BackHandler {
     private void bindViews() {
         // View ids are combined with runtime values before lookup
         searchInput = (TextInputEditText) ViewFinder.find(rootView(this), 0x7f0b7056 ^ 0xaee ^ 0x1f8a ^ xorPart(SearchIdPart.value()) ^ xorPart(CardFocusHighlightCheck.value()));
-        countText = (TextView) ViewFinder.find(rootView(this), 0x7f0b18a1 ^ 0x16a3 ^ 0x15bf ^ xorPart(_u6dfu6e5u6e3u6df._۟ۦۢ۟()) ^ xorPart(ViewBinder.value()));
+        countText = (TextView) ViewFinder.find(rootView(this), 0x7f0b18a1 ^ 0x16a3 ^ 0x15bf ^ xorPart(DownloadsFolderCalls.idXorPart()) ^ xorPart(ViewBinder.value()));
         filterCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f11ae05 ^ 0xd76 ^ xorPart(SliderHelper.check()));
         sortCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f0b0a6f ^ 0x1e55 ^ 0x8ef ^ 0x1ed8 ^ xorPart(AdapterSetup.value()) ^ xorPart(SortIdPart.value()));
         titleText = (TextView) ViewFinder.find(rootView(this), 0x7f0b0699 ^ 0x2305 ^ 0x2417 ^ 0xce1 ^ xorPart(ViewState.value()) ^ xorPart(ThemeChecks.value()));
-        subtitleText = (TextView) ViewFinder.find(rootView(this), 0x7f119b04 ^ 0x9da ^ 0x25d8 ^ xorPart(_u6e8u6e8u6e8u6e4._ۣ۟ۧۡۦ()));
-        posterImage = (ImageView) ViewFinder.find(rootView(this), 0x7f11d9b4 ^ 0xa33 ^ 0xdfa ^ 0x19fa ^ xorPart(_u6e0u6e7u6e0u6e8._ۣ۟ۡۢ۟()));
+        subtitleText = (TextView) ViewFinder.find(rootView(this), 0x7f119b04 ^ 0x9da ^ 0x25d8 ^ xorPart(FragmentArgumentCalls.idXorPart()));
+        posterImage = (ImageView) ViewFinder.find(rootView(this), 0x7f11d9b4 ^ 0xa33 ^ 0xdfa ^ 0x19fa ^ xorPart(FilmsGridCalls.idXorPart()));
         backdropImage = (ImageView) ViewFinder.find(rootView(this), 0x7f11b609 ^ 0x1d65 ^ xorPart(BackdropIdPart.value()));
         footerLayout = (LinearLayout) ViewFinder.find(rootView(this), 0x7f0b542d ^ 0x2018 ^ xorPart(IdHelper.value()) ^ xorPart(ScrollFlags.value()));
-        bottomCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f0b66fc ^ 0xa0f ^ xorPart(CardUtils.value()) ^ xorPart(_u6e0u6e7u6e0u6e8._ۧۤۧۨ()));
+        bottomCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f0b66fc ^ 0xa0f ^ xorPart(CardUtils.value()) ^ xorPart(FilmsGridCalls.idXorPart2()));
 
         contentScroll = (ScrollView) ViewFinder.find(rootView(this), 0x7f0b6bc5 ^ 0x10bb ^ xorPart(AppHelper.value()) ^ xorPart(PosterChecks.value()));
-        topCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f0b1af8 ^ 0x1cea ^ xorPart(_u6e0u6e4u6dfu6e1._۠ۤۢ۟()) ^ xorPart(ObfuscatedHelper.value()));
+        topCard = (MaterialCardView) ViewFinder.find(rootView(this), 0x7f0b1af8 ^ 0x1cea ^ xorPart(TopCardIdPart.idXorPart()) ^ xorPart(ObfuscatedHelper.value()));
 
-        itemsRecycler = (RecyclerView) ViewFinder.find(rootView(this), 0x7f0b678d ^ 0xa64 ^ xorPart(_u6e0u6e6u6e1u6df._۟ۥ۟۟ۨ()) ^ xorPart(_u6dfu6e0u6e5u6e5u6e5._ۧۧ۠ۡ()));
+        itemsRecycler = (RecyclerView) ViewFinder.find(rootView(this), 0x7f0b678d ^ 0xa64 ^ xorPart(BrowseCardIdParts.idXorPart()) ^ xorPart(SharedIdParts.sharedIdXorPart()));
         loadingBar = (ProgressBar) ViewFinder.find(rootView(this), 0x7f118ed4 ^ 0x2080 ^ 0x1bd9 ^ xorPart(LayoutIdPart.value()));
 
         emptyLayout = (LinearLayout) ViewFinder.find(rootView(this), 0x7f1168ab ^ 0x6cd ^ 0x222f ^ 0x2034 ^ xorPart(EmptyIdPart.value()) ^ xorPart(ViewBinder.emptyValue()));
@@ -322,7 +322,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
         ViewState.bind(itemsAdapter, contentScrollOf(this));
         AdapterSetup.setup(itemsAdapter(this), true);
         // The grid uses 8 columns per row.
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(itemsRecycler(this), new GridLayoutManager(SignProbe.context(this), 8));
+        LayoutManagerCalls.setLayoutManager(itemsRecycler(this), new GridLayoutManager(SignProbe.context(this), 8));
         ClickHandler.setAdapter(itemsRecycler(this), itemsAdapter(this));
         AdapterListeners.setListener(itemsAdapter(this), new CardVisibilityUpdater(this));
         // Started only after the adapter and layout manager are set, so a reply can fill the grid.
@@ -337,7 +337,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
         CardFocusHighlightCheck.bindClick(bottomCardOf(this), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _u6dfu6e5u6e3u6e1u6e3._۟۟ۥ۟۠(SessionHolder.get(), new ItemList(), TagHelper.tag(SessionHolder.get()), ContainerIds.value(SessionHolder.get()), ActivityUtils.value(SessionHolder.get()));
+                MenuScreenOpener.openMenuScreen(SessionHolder.get(), new ItemList(), TagHelper.tag(SessionHolder.get()), ContainerIds.value(SessionHolder.get()), ActivityUtils.value(SessionHolder.get()));
             }
         });
 
@@ -365,7 +365,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
      * and be ready for the null.
      */
     public static MaterialCardView topCard(Object fragment) {
-        return _u6e8u6e3u6e7u6e1._۠ۤۢۤ() <= 0 ? ((BrowseFragment) fragment).topCard : null;
+        return ProfileCardCalls.minusOneGate() <= 0 ? ((BrowseFragment) fragment).topCard : null;
     }
 
     public static ScrollView contentScrollOf(Object fragment) {
@@ -379,7 +379,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
     }
 
     public static void setUpListeners(Object fragment) {
-        if (u6e6u6e1u6e4u6df.ۦۢۤۢ() < 0) {
+        if (PosterFocusCalls.minusOneGate() < 0) {
             ((BrowseFragment) fragment).bindListeners();
         }
     }
@@ -419,7 +419,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
     }
 
     public static MaterialCardView bottomCardOf(Object fragment) {
-        return _u6dfu6e0u6e3u6e6u6e2._ۡۨۨۥ() >= 0 ? ((BrowseFragment) fragment).bottomCard : null;
+        return FeedbackFooterIdPart.oneGate() >= 0 ? ((BrowseFragment) fragment).bottomCard : null;
     }
 
     public static ProgressBar loadingBar(Object fragment) {
@@ -441,7 +441,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
     }
 
     public static View rootView(Object fragment) {
-        return _u6e1u6e0u6e4u6e4._ۣ۠ۥۢ() < 0 ? ((BrowseFragment) fragment).rootView : null;
+        return PhoneCardIdParts.minusOneGate() < 0 ? ((BrowseFragment) fragment).rootView : null;
     }
 
     @Override
@@ -450,7 +450,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
         // it. Attaching it twice would throw.
         rootView = SettingsGate.inflate(inflater, 0x7f14a5db ^ 0x1e31 ^ 0xd19 ^ xorPart(LayoutIdPart.value()), container, false);
 
-        _u6e2u6e0u6e4u6e6._۟ۤۦۡۢ(ContextProvider.current());
+        SearchInputCalls.resetFilter(ContextProvider.current());
         PosterListOps.prepare(ResourceHelper.value());
 
         // Must follow inflation, since every lookup searches rootView.
@@ -489,7 +489,7 @@ public class BrowseFragment extends Fragment implements BackHandler {
                     CardReveal.reveal(IntStrings.focusView(SessionHolder.get()));
                 }
             }, 5L);
-            ViewHelperBind.bind(SessionHolder.get(), ShownStateHelper.value(SessionHolder.get()), _u6dfu6e6u6e2u6e3u6e7._ۤ۠ۤۨ(SessionHolder.get()), _u6dfu6e7u6e0u6e7u6e1._ۢۦۡۢ(SessionHolder.get()));
+            ViewHelperBind.bind(SessionHolder.get(), ShownStateHelper.value(SessionHolder.get()), ToastShowCalls.seriesMenuLabel(SessionHolder.get()), ReportDialogCalls.seriesMenuIcon(SessionHolder.get()));
         }
     }
 

@@ -10,7 +10,7 @@ import com.zalrirel.androidtv.R;
 
 import text.decode.ui.IntentActions;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
+import ru.maximoff.signature.FilterYearMaxCalls;
 
 import texts.StringResolver;
 
@@ -36,7 +36,7 @@ class BuyLinkListener implements View.OnClickListener {
     }
 
     public static SubscriptionFragment fragmentOf(Object listener) {
-        return _u6dfu6e3u6e6u6e0u6e2._۟۠ۢ۠ۧ() <= 0 ? ((BuyLinkListener) listener).fragment : null;
+        return FilterYearMaxCalls.minusOneGate() <= 0 ? ((BuyLinkListener) listener).fragment : null;
     }
 
     @Override // android.view.View.OnClickListener

@@ -1,14 +1,14 @@
 package app.posters;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate._u6e4u6e6u6e8u6e0;
+import androidx.savedstate.ApiBaseUrlCalls;
 
 import animation.CardPresenter;
 import cards.CardCompare;
 import children.ListHelper;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.u6e6u6e1u6e4u6df;
+import com.google.android.material.textfield.PosterFocusCalls;
 
 import helpers.IntentExtras;
 import ids.IdParts;
@@ -16,7 +16,7 @@ import logging.ExceptionLogger;
 
 import offsets.CardToken;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import probes.CardIdCheck;
 import runtime.RemainderCheck;
@@ -48,7 +48,7 @@ class CardAnimator implements Runnable {
 	}
 
 	public static int getSpanCount(Object o) {
-		return _u6e4u6e6u6e8u6e0._۠ۡۡۤ() >= 0 ? ((CardAnimator) o).val$q : 0;
+		return ApiBaseUrlCalls.zeroGate() >= 0 ? ((CardAnimator) o).val$q : 0;
 	}
 
 	public static int getSize(Object o) {
@@ -74,7 +74,7 @@ class CardAnimator implements Runnable {
 		// and the loop moves on.
 		for (int i = getSize(this) - 1; i > getSize(this) - getRemainder(this) - 1; --i) {
 			try {
-				MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(this)), i),
+				MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(this)), i),
 						0x7f117b5c ^ 0x428 ^ 0x655 ^ 0x11f9
 								^ idPart(IntentExtras.token())
 								^ idPart(CardToken.get()));
@@ -86,10 +86,10 @@ class CardAnimator implements Runnable {
 
 		for (int i = getSpanCount(this) - 1; i >= 0; --i) {
 			try {
-				MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(this)), i),
+				MaterialCardView cardView1 = (MaterialCardView) ViewFinder.find(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(this)), i),
 						0x7f11aec0 ^ 0xf1d ^ 0xa23 ^ 0x1779
 								^ idPart(SpanToken.get()));
-				u6e6u6e1u6e4u6df.ۥۥۢۡ(cardView1, CardCompare.compare(cardView1));
+				PosterFocusCalls.setNextFocusUpId(cardView1, CardCompare.compare(cardView1));
 			} catch (Exception ex) {
 				ExceptionLogger.log(ex);
 			}

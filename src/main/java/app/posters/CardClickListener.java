@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.picker.ViewPicker;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.nav.ResourceStringCodec;
 
@@ -42,7 +42,7 @@ class CardClickListener implements View.OnClickListener {
                     try {
                         // Takes item 0 of the season list, finds the card inside it by an
                         // XOR-built id, and reveals it.
-                        CardReveal.reveal((MaterialCardView) ChildFinder.childAt(ViewPicker.pick(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(seasonList(fragmentOf(this))),
+                        CardReveal.reveal((MaterialCardView) ChildFinder.childAt(ViewPicker.pick(RecyclerLayoutCalls.layoutManager(seasonList(fragmentOf(this))),
                                 0), 0x7f11a30e ^ 0x19e4 ^ cardIdOf(CardIds.idPart())));
                     } catch (Exception e) {
                         CardReveal.reveal(ActivityProvider.fallbackView());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import elevation.ElevationSetter;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -71,7 +71,7 @@ class CardFocusElevationListener implements View.OnFocusChangeListener {
             BrowseFragment imageFragment = outerOf(this);
             ImageView posterImage = posterImageOf(imageFragment);
             // The icon is tinted black to match the title.
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(posterImage, ColorRes.color(SignProbe.context(imageFragment), R.color.black));
+            ImageTintCalls.setColorFilter(posterImage, ColorRes.color(SignProbe.context(imageFragment), R.color.black));
             // An elevation of 10 raises the focused card above its neighbours. The other branch
             // sets it back to 0.
             ElevationSetter.set(sortCardOf(outerOf(this)), 10.0F);
@@ -86,7 +86,7 @@ class CardFocusElevationListener implements View.OnFocusChangeListener {
             AppState.setTextColor(titleText, ColorRes.color(SignProbe.context(titleFragment), R.color.white));
             BrowseFragment imageFragment = outerOf(this);
             ImageView posterImage = posterImageOf(imageFragment);
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(posterImage, ColorRes.color(SignProbe.context(imageFragment), R.color.white));
+            ImageTintCalls.setColorFilter(posterImage, ColorRes.color(SignProbe.context(imageFragment), R.color.white));
             // Elevation returns to 0 so that only a focused card stands out.
             ElevationSetter.set(sortCardOf(outerOf(this)), 0.0F);
         }

@@ -4,7 +4,7 @@ import colors.ColorRes;
 
 import android.view.View;
 
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
+import androidx.media.SharedIdParts;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ class CardFocusHighlightListener implements View.OnFocusChangeListener {
     }
 
     public static BrowseFragment outerOf(Object o) {
-        return _u6dfu6e0u6e5u6e5u6e5.ۦۤۥ۠() <= 0 ? ((CardFocusHighlightListener) o).outer : null;
+        return SharedIdParts.minusOneGate() <= 0 ? ((CardFocusHighlightListener) o).outer : null;
     }
 
     @Override

@@ -15,9 +15,9 @@ import cc.AlphaAnimator;
 import colors.ColorResolver;
 import colors.Colors;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.google.android.material.button.LoginIdPartText;
 import com.google.android.material.card.MaterialCardView;
 
 import contexts.FragmentContexts;
@@ -37,9 +37,9 @@ import app.strings2.ImageBinder;
 
 import w3.SignProbe;
 
-import kotlinx.coroutines.android._u6e0u6e4u6dfu6e1;
+import kotlinx.coroutines.android.FeaturedCardCalls;
 
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.google.android.gms.common.api.internal.NegativeGate;
 
 import posting.TextGate;
 
@@ -95,7 +95,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
         if (lastSeenFragment != null) {
             // Tints this card rather than v, so focus on any view using this listener recolors the
             // same card.
-            MaterialCardView card = _u6e0u6e4u6dfu6e1._ۣۧۧۢ();
+            MaterialCardView card = FeaturedCardCalls.featuredCard();
             Context context = FragmentContexts.contextOf(lastSeenOuterOf(this));
             // Red while focused, white_focus otherwise; the context comes from the fragment through
             // lastSeenOuterOf.
@@ -116,7 +116,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
     }
 
     public static CategoryFragment fragmentOf(Object o) {
-        return _u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() < 0 ? ((CardFocusListener) o).fragment : null;
+        return NegativeGate.minusOneGate() < 0 ? ((CardFocusListener) o).fragment : null;
     }
 
     public static HomeFragment2 lastSeenOuterOf(Object o) {
@@ -137,7 +137,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             CardBackgroundSetter.setCardBackground(filterCardOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.yellow));
             AppState.setTextColor(subtitleOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.black));
+            ImageTintCalls.setColorFilter(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.black));
             AlphaAnimator.setAlpha(filterCardOf(browseOf(this)), 10.0F);
             // Returning here keeps the unfocused styling below from overwriting this.
             return;
@@ -147,7 +147,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
         // alpha to 0.
         CardBackgroundSetter.setCardBackground(filterCardOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.any_color));
         AppState.setTextColor(subtitleOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.white));
-        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.white));
+        ImageTintCalls.setColorFilter(backdropOf(browseOf(this)), ae.ColorResolver.getColor(SignProbe.getContext(browseOf(this)), R.color.white));
         AlphaAnimator.setAlpha(filterCardOf(browseOf(this)), 0.0F);
     }
 
@@ -160,7 +160,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
      */
     public static MaterialCardView filterCardOf(Object obj) { return ViewGate.state() < 0 ? ((BrowseFragment) obj).filterCard : null; }
 
-    public static TextView subtitleOf(Object obj) { return _u6e7u6e6u6e6u6e7._ۣ۟ۢۡ() >= 0 ? ((BrowseFragment) obj).subtitleText : null; }
+    public static TextView subtitleOf(Object obj) { return LoginIdPartText.oneGate() >= 0 ? ((BrowseFragment) obj).subtitleText : null; }
 
     public static ImageView backdropOf(Object obj) { return ImageBinder.state() >= 0 ? ((BrowseFragment) obj).backdropImage : null; }
 

@@ -1,6 +1,6 @@
 package app.posters;
 
-import androidx.core.graphics._u6e0u6e6u6e1u6df;
+import androidx.core.graphics.BrowseCardIdParts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +17,7 @@ import hashing.StringDecoderB;
 
 import items.ListItemHelper;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import resources.ResourceHelper;
 
@@ -42,10 +42,10 @@ class CardFocusRunnable implements Runnable {
     public void run() {
         try {
             // reveal the card of the first list item
-            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(categoryListOf(fragmentOf(listenerOf(this)))),
+            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(RecyclerLayoutCalls.layoutManager(categoryListOf(fragmentOf(listenerOf(this)))),
                     0),
                     0x7f0b63e0 ^ 0x162 ^ idPart(DimenSeed.seed())
-                    ^ idPart(_u6e0u6e6u6e1u6df._ۣۡ۟ۤ())));
+                    ^ idPart(BrowseCardIdParts.idXorPart2())));
         } catch (Exception e) {
             // A missing child or a failed cast throws inside the try. The reveal is then skipped
             // and the exception is only logged.

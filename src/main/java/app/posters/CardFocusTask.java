@@ -2,7 +2,7 @@ package app.posters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
+import com.github.ybq.android.spinkit.SearchCountIdCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import app.checks.CheckGate;
@@ -17,7 +17,7 @@ import app.ids.IdPart;
 
 import app.logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.IdDecoder;
 
@@ -47,7 +47,7 @@ class CardFocusTask implements Runnable
         // which view is found.
         try {
             // the card's view id is computed at runtime
-            CardReveal.reveal((MaterialCardView)ViewFinder.find(ViewWrapper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getItemsRecycler(getBrowse(getFocusListener(this)))), IndexSource.get()), 0x7f0b1f4d ^ 0xe28 ^ decodeId(IdPart.get()) ^ decodeId(ProgressCompare.get())));
+            CardReveal.reveal((MaterialCardView)ViewFinder.find(ViewWrapper.getChildAt(RecyclerLayoutCalls.layoutManager(getItemsRecycler(getBrowse(getFocusListener(this)))), IndexSource.get()), 0x7f0b1f4d ^ 0xe28 ^ decodeId(IdPart.get()) ^ decodeId(ProgressCompare.get())));
         }
         catch (Exception ex) {
             // Failures are logged and the reveal is skipped. Unlike DelayedCardReveal, nothing is
@@ -77,7 +77,7 @@ class CardFocusTask implements Runnable
     
     public static RecyclerView getItemsRecycler(final Object o) {
         RecyclerView recyclerView = null;
-        if (_u6e2u6e7u6dfu6df.ۥۡۦۧ() >= 0) {
+        if (SearchCountIdCalls.oneGate() >= 0) {
             recyclerView = ((BrowseFragment)o).itemsRecycler;
         }
         return recyclerView;

@@ -24,7 +24,7 @@ class CardHideRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0._ۣۣۤۢ(this.posterRetryTask.responseHandler.homeFragment.recyclerView), 0), 0xcf ^ 0x11b5 ^ 0xf49 ^ 0x7f11a007 ^ app.support.StringDecoderB.toInt(ra.ViewIdHelper.currentId()));
+            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix.RecyclerLayoutCalls.layoutManager(this.posterRetryTask.responseHandler.homeFragment.recyclerView), 0), 0xcf ^ 0x11b5 ^ 0xf49 ^ 0x7f11a007 ^ app.support.StringDecoderB.toInt(ra.ViewIdHelper.currentId()));
             CardReveal.performClickById(materialCardView);
 
             HomeFragment homeFragment = this.posterRetryTask.responseHandler.homeFragment;

@@ -4,7 +4,7 @@ import colors.ColorResolver;
 
 import android.view.View;
 
-import androidx.loader.app._u6dfu6e3u6e8u6e7u6e4;
+import androidx.loader.app.CountTextGate;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -48,7 +48,7 @@ class CardOneFocusListener implements View.OnFocusChangeListener {
     }
 
     public static MaterialCardView cardOneOf(Object object) {
-        if (_u6dfu6e3u6e8u6e7u6e4._ۢۨۡۧ() >= 0) {
+        if (CountTextGate.oneGate() >= 0) {
             return ((LoginFragment) object).cardOne;
         }
         return null;

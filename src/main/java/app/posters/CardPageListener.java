@@ -22,7 +22,7 @@ class CardPageListener implements ItemClickListener {
     @Override
     public void onItemClick(int i) {
         try {
-            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0._ۣۣۤۢ(this.posterResponseHandler.homeFragment.recyclerView), i), 0x7f0b2405 ^ 0x2452 ^ 0x19c ^ 0x18bf ^ (app.support.StringDecoderB.toInt(app.ui7.TextHelper.checkFlag()) ^ app.support.StringDecoderB.toInt(strdecode.second.StringDecoderD.checkFlag())));
+            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix.RecyclerLayoutCalls.layoutManager(this.posterResponseHandler.homeFragment.recyclerView), i), 0x7f0b2405 ^ 0x2452 ^ 0x19c ^ 0x18bf ^ (app.support.StringDecoderB.toInt(app.ui7.TextHelper.checkFlag()) ^ app.support.StringDecoderB.toInt(strdecode.second.StringDecoderD.checkFlag())));
             ViewHelper.startAnimation(materialCardView, lb.AnimationFactory.create(materialCardView));
         } catch (Exception exception) {
             ExceptionLogger.log(exception);

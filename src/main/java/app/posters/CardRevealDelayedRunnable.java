@@ -7,10 +7,10 @@ import common.PosterListHolder;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import util.codec.XorStringCodec;
@@ -27,7 +27,7 @@ import rx.disposables.CardUtils;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -49,13 +49,13 @@ class CardRevealDelayedRunnable implements Runnable {
      * null.
      */
     public static CardRevealRetryRunnable getRetryRunnable(Object r) {
-        return _u6dfu6e6u6e2u6e3u6e7._۟ۧ۠۠۠() <= 0
+        return ToastShowCalls.minusOneGate() <= 0
                 ? ((CardRevealDelayedRunnable) r).retryRunnable
                 : null;
     }
 
     public static PageLoadCallback getPageCallback(Object r) {
-        return _u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() <= 0
+        return ItemLayoutIdPart.minusOneGate() <= 0
                 ? ((CardRevealRetryRunnable) r).pageCallback
                 : null;
     }
@@ -84,7 +84,7 @@ class CardRevealDelayedRunnable implements Runnable {
     }
 
     public static MaterialCardView getRetryCard(Object fragment) {
-        return _u6dfu6e5u6e7u6e5._۟ۡ۟ۢ() <= 0
+        return BuyLoadingIdPart.minusOneGate() <= 0
                 ? ((SearchFragment2) fragment).retryCard
                 : null;
     }
@@ -112,7 +112,7 @@ class CardRevealDelayedRunnable implements Runnable {
 
             // Last item of the list
             cardItem = ViewGroupHelper.getChildAt(
-                    _u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerView),
+                    RecyclerLayoutCalls.layoutManager(recyclerView),
                     StringDecoderD.getSize(PosterListHolder.getItems()) - 1);
 
             // The view id is assembled at runtime

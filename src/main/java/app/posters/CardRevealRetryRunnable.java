@@ -7,12 +7,12 @@ import common.PosterListHolder;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.core.content.BaseContextCalls;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import timing.DelayHelper;
@@ -25,7 +25,7 @@ import state.CardReveal;
 
 import app.media2.MediaHelper;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -42,7 +42,7 @@ import indexing.IndexGuard;
 class CardRevealRetryRunnable implements Runnable {
 
     public static MaterialCardView getRetryCard(Object contentView) {
-        return _u6dfu6e6u6e2u6e3u6e7._۟ۧ۠۠۠() <= 0
+        return ToastShowCalls.minusOneGate() <= 0
                 ? ((SearchFragment2) contentView).retryCard
                 : null;
     }
@@ -52,19 +52,19 @@ class CardRevealRetryRunnable implements Runnable {
      * through a wrapped runnable.
      */
     public static PageLoadCallback getPageCallback(Object r) {
-        return _u6e8u6e1u6e2u6df.ۦ۟ۦۡ() >= 0
+        return BaseContextCalls.oneGate() >= 0
                 ? ((CardRevealRetryRunnable) r).pageCallback
                 : null;
     }
 
     public static SearchFragment2 getFragment(Object callback) {
-        return _u6dfu6dfu6e6u6e6u6e0._۟ۦۥۢۢ() >= 0
+        return ReferralInfoCalls.oneGate() >= 0
                 ? ((PageLoadCallback) callback).this$0
                 : null;
     }
 
     public static RecyclerView getResultList(Object fragment) {
-        return _u6e8u6e0u6dfu6e3._ۣ۟ۧۥۢ() > 0
+        return CardStrokeWidthCalls.oneGate() > 0
                 ? ((SearchFragment2) fragment).resultList
                 : null;
     }
@@ -102,7 +102,7 @@ class CardRevealRetryRunnable implements Runnable {
 
             // Last item of the list
             cardItem = ViewGroupHelper.getChildAt(
-                    _u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerView),
+                    RecyclerLayoutCalls.layoutManager(recyclerView),
                     StringDecoderD.getSize(PosterListHolder.getItems()) - 1);
 
             // The view id is assembled at runtime

@@ -13,7 +13,7 @@ import views.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import support.StringDecoderB;
 
@@ -60,7 +60,7 @@ class CardRunnable implements Runnable {
         // propagates.
         try {
             // the card's view id is computed at runtime
-            CardReveal.requestFocus((MaterialCardView) ViewFinder.findViewById(LayoutManagers.findViewByPosition(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(listViewOf(fragmentOf(focusListenerOf(this)))), PositionSource.position()), 2131866959 ^ 5412 ^ 900 ^ 1157 ^ getIdOf(SettingsDialogHelper.idKey())));
+            CardReveal.requestFocus((MaterialCardView) ViewFinder.findViewById(LayoutManagers.findViewByPosition(RecyclerLayoutCalls.layoutManager(listViewOf(fragmentOf(focusListenerOf(this)))), PositionSource.position()), 2131866959 ^ 5412 ^ 900 ^ 1157 ^ getIdOf(SettingsDialogHelper.idKey())));
         } catch (Exception e) {
             ExceptionLogger.log(e);
         }

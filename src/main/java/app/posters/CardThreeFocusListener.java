@@ -7,7 +7,7 @@ import android.view.View;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.player.dtpv.PlayerViewGuard;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import styling.ViewColors;
 
@@ -40,7 +40,7 @@ class CardThreeFocusListener implements View.OnFocusChangeListener {
      * setTint.
      */
     public static MaterialCardView cardThreeOf(Object object) {
-        if (_u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() <= 0) {
+        if (VisibilityPrefsCalls.oneGate() <= 0) {
             return null;
         }
         return ((LoginFragment) object).cardThree;

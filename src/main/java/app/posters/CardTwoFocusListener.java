@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -39,7 +39,7 @@ class CardTwoFocusListener implements View.OnFocusChangeListener {
      * Returns the card when the check is zero or negative.
      */
     public static MaterialCardView cardTwoOf(Object object) {
-        if (_u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() <= 0) {
+        if (ItemLayoutIdPart.minusOneGate() <= 0) {
             return ((LoginFragment) object).cardTwo;
         }
         return null;

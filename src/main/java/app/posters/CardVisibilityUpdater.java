@@ -3,7 +3,7 @@ package app.posters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import app.ui5.ByteDecoder;
 
@@ -19,7 +19,7 @@ import ordering.OrderCheck;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderA;
 import app.support.StringDecoderB;
@@ -73,16 +73,16 @@ class CardVisibilityUpdater implements ItemClickListener {
         try {
             // The view id is computed at runtime from the constants and the two codes.
             MaterialCardView card = (MaterialCardView) ChildLookup.find(
-                    ViewFinder.atPosition(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemsRecyclerOf(outerOf(this))), position),
+                    ViewFinder.atPosition(RecyclerLayoutCalls.layoutManager(itemsRecyclerOf(outerOf(this))), position),
                     0x7f0b697b ^ 0xeea ^ 0x1267 ^ codeOf(ByteDecoder.source())
                     ^ codeOf(TagProvider.tag()));
             int size;
             // The sort card takes precedence. Its size is used when its check returns 0. Otherwise
             // the filter card must return 0, or nothing is applied.
-            if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(sortCardOf(outerOf(this))) == 0) {
+            if (VisibilityPrefsCalls.visibility(sortCardOf(outerOf(this))) == 0) {
                 size = ViewSizer.sizeOf(sortCardOf(outerOf(this)));
             } else {
-                if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(filterCardOf(outerOf(this))) != 0) {
+                if (VisibilityPrefsCalls.visibility(filterCardOf(outerOf(this))) != 0) {
                     // Neither card passed the check, so the card at this position is left as it
                     // is.
                     return;

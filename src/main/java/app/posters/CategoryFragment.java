@@ -6,16 +6,16 @@ import app.ui.adapter.CategoryAdapter;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.annotation._u6dfu6e6u6e3u6e6u6df;
+import androidx.annotation.SplashCategoryParts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,15 +33,15 @@ import checks.ListChecks;
 
 import util.codec.HexStringCodec;
 
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
-import com.github.ybq.android.spinkit._u6dfu6e0u6e1u6e8u6e0;
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
-import com.google.android.gms.dynamite._u6dfu6e7u6e5u6dfu6e4;
-import com.google.android.material.button._u6e3u6e2u6dfu6e7;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
-import com.google.firebase.iid.u6e5u6e2u6dfu6e5;
-import com.google.firebase.messaging._u6dfu6e4u6e0u6e2u6e4;
+import com.bumptech.glide.load.ResponseBodyCalls;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
+import com.github.ybq.android.spinkit.CategoryListCalls;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
+import com.google.android.gms.dynamite.CategoriesEndpointCalls;
+import com.google.android.material.button.CategoryIdPart;
+import com.google.android.material.internal.ActorPageCalls;
+import com.google.firebase.iid.CategoriesMenuCalls;
+import com.google.firebase.messaging.DownloadMissionCalls;
 
 import commons.ExceptionLogger;
 import commons.StringDecoderC;
@@ -123,7 +123,7 @@ public class CategoryFragment extends Fragment implements BackHandler {
      * stay unset.
      */
     public static void initViewsIfReady(Object o) {
-        if (_u6dfu6e4u6e0u6e2u6e4._ۣۤ۠ۧ() <= 0) {
+        if (DownloadMissionCalls.minusOneGate() <= 0) {
             ((CategoryFragment) o).initViews();
         }
     }
@@ -138,15 +138,15 @@ public class CategoryFragment extends Fragment implements BackHandler {
         categoryList = (RecyclerView) ViewFinder.find(rootViewOf(this),
                 0x7f0b49c5 ^ 0x202f ^ idPart(BehaviorChecks.seed()) ^ idPart(RadioListHelper.seed()));
         loadingProgress = (ProgressBar) ViewFinder.find(rootViewOf(this),
-                0x7f0b0b4f ^ 0x22c2 ^ 0x268f ^ idPart(_u6dfu6e6u6e3u6e6u6df._ۢۥۥۤ())
-                ^ idPart(_u6e8u6e3u6e7u6e1._۟ۨۤ()));
+                0x7f0b0b4f ^ 0x22c2 ^ 0x268f ^ idPart(SplashCategoryParts.idXorPart())
+                ^ idPart(ProfileCardCalls.idXorPart()));
         contentLayout = (LinearLayout) ViewFinder.find(rootViewOf(this),
-                0x7f0b638d ^ 0xd69 ^ 0xff5 ^ 0x235 ^ idPart(_u6dfu6e7u6e5u6e6._۠۟ۡ())
-                ^ idPart(_u6e3u6e2u6dfu6e7._۟۟ۦ۠ۡ()));
+                0x7f0b638d ^ 0xd69 ^ 0xff5 ^ 0x235 ^ idPart(ActorPageCalls.idXorPart())
+                ^ idPart(CategoryIdPart.idXorPart()));
         // The span count of 4 here matches the GridLayoutManager below, so change both together.
-        adapter = new CategoryAdapter(SignProbe.context(this), _u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ(), 4);
+        adapter = new CategoryAdapter(SignProbe.context(this), CategoryListCalls.categoryModels(), 4);
 
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(categoryListOf(this), new GridLayoutManager(SignProbe.context(this), 4));
+        LayoutManagerCalls.setLayoutManager(categoryListOf(this), new GridLayoutManager(SignProbe.context(this), 4));
         RecyclerSetup.setAdapter(categoryListOf(this), adapterOf(this));
 
         // Item clicks reported by the adapter advance to the next page.
@@ -172,8 +172,8 @@ public class CategoryFragment extends Fragment implements BackHandler {
         StringDecoderF.append(builder, IntStrings.ofInt(pageIndexOf(this)));
         final String url = BuilderText.text(builder);
         ViewVisibility_show(loadingProgressOf(this));
-        ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), _u6dfu6e7u6e5u6dfu6e4._ۣۨۤۡ(), url);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), CategoriesEndpointCalls.categoriesEndpoint(), url);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             if (false) {
                 throw (IOException) null;
@@ -232,8 +232,8 @@ public class CategoryFragment extends Fragment implements BackHandler {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the fragment's container attaches the returned view.
         this.rootView = ViewHelper.inflate(inflater,
-                0x7f14e04e ^ 0x1fa8 ^ 0x25b6 ^ 0x12c1 ^ idPart(_u6dfu6e3u6e2u6dfu6e8._ۣۧۢۡ()), container, false);
-        PosterListOps.register(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ());
+                0x7f14e04e ^ 0x1fa8 ^ 0x25b6 ^ 0x12c1 ^ idPart(SliderPosterCalls.idXorPart()), container, false);
+        PosterListOps.register(CategoryListCalls.categoryModels());
 
         // Views resolve against rootView, so this must follow inflation.
         initViewsIfReady(this);
@@ -252,8 +252,8 @@ public class CategoryFragment extends Fragment implements BackHandler {
             }
         }, 5L);
         PosterViewHelper.bind(SessionHolder.session(),
-                MissionHelper.keyOf(SessionHolder.session()), u6e5u6e2u6dfu6e5._ۣ۟ۡۢۦ(SessionHolder.session()),
-                _u6e8u6e5u6e6u6e5.ۥۨۥۧ(SessionHolder.session()));
+                MissionHelper.keyOf(SessionHolder.session()), CategoriesMenuCalls.categoriesMenuLabel(SessionHolder.session()),
+                ResponseBodyCalls.categoriesMenuIcon(SessionHolder.session()));
 
 
         // Returns rootView only when ParentGate's value is non-negative; otherwise this returns

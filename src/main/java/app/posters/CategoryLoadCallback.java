@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.media._u6e8u6e8u6e8u6e4;
+import androidx.media.FragmentArgumentCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bitmaps.BitmapGate;
@@ -15,8 +15,8 @@ import app.ui8.CollectionUtils;
 
 import com.zalrirel.androidtv.Controller.services.ServiceGate;
 import com.zalrirel.androidtv.Model.CategoryModel;
-import com.github.ybq.android.spinkit._u6dfu6e0u6e1u6e8u6e0;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.github.ybq.android.spinkit.CategoryListCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import commons.ExceptionLogger;
 
@@ -99,10 +99,10 @@ class CategoryLoadCallback implements ResultCallback {
                 // Each element yields three fields whose keys are decoded from consecutive slices
                 // of packedValues: 0–1, 2–6 and 7–10, which covers all 11 entries.
                 for (int i = 0; i < ListHelperB.length(category); i++) {
-                    final CategoryModel data = new CategoryModel(ProbeHelper.getString(JsonHelper.getObject(category, i), _u6e8u6e8u6e8u6e4.ۥۥۥ۠(packedValuesCheck(), 0, 2, 3153)), ProbeHelper.getString(JsonHelper.getObject(category, i), ImageHelper.decode(packedValuesCheck(), 2, 5, 1122)), ProbeHelper.getString(JsonHelper.getObject(category, i), DownloadHelper.decode(packedValuesCheck(), 7, 4, 1072)));
+                    final CategoryModel data = new CategoryModel(ProbeHelper.getString(JsonHelper.getObject(category, i), FragmentArgumentCalls.hiddenString(packedValuesCheck(), 0, 2, 3153)), ProbeHelper.getString(JsonHelper.getObject(category, i), ImageHelper.decode(packedValuesCheck(), 2, 5, 1122)), ProbeHelper.getString(JsonHelper.getObject(category, i), DownloadHelper.decode(packedValuesCheck(), 7, 4, 1072)));
                     // Items go into a shared list, so pages accumulate rather than replace one
                     // another.
-                    CollectionUtils.add(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ(), data);
+                    CollectionUtils.add(CategoryListCalls.categoryModels(), data);
                 }
                 if (!SettingsGate.isReady(SessionHolder.session())) {
                     final CategoryFragment owner = fragmentOf(this);
@@ -118,8 +118,8 @@ class CategoryLoadCallback implements ResultCallback {
                     } else {
                         // The page was appended at the end: with 20 items after a page of 8,
                         // insertion is reported starting at position 12 with count 8.
-                        RangeNotifier.notifyInserted(adapterOf(owner), ListSizes.size(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ()) - ListHelperB.length(category), ListHelperB.length(category));
-                        ListHelperC.notifyRange(adapterOf(fragmentOf(this)), OptionHelper.index() + 1, ListSizes.size(_u6dfu6e0u6e1u6e8u6e0._ۡۥ۠ۤ()));
+                        RangeNotifier.notifyInserted(adapterOf(owner), ListSizes.size(CategoryListCalls.categoryModels()) - ListHelperB.length(category), ListHelperB.length(category));
+                        ListHelperC.notifyRange(adapterOf(fragmentOf(this)), OptionHelper.index() + 1, ListSizes.size(CategoryListCalls.categoryModels()));
                         final CategoryAdapter adapter = adapterOf(fragmentOf(this));
                         int index = OptionHelper.index();
                         ListHelperC.notifyRange(adapter, index, index);
@@ -155,7 +155,7 @@ class CategoryLoadCallback implements ResultCallback {
     }
 
     public static int pageIndexOf(Object o) {
-        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() > 0 ? ((CategoryFragment) o).pageIndex : 0;
+        return VisibilityPrefsCalls.oneGate() > 0 ? ((CategoryFragment) o).pageIndex : 0;
     }
 
     public static ProgressBar loadingProgressOf(Object o) {

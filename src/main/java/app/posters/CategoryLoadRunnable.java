@@ -1,6 +1,6 @@
 package app.posters;
 
-import androidx.core.widget._u6dfu6e6u6dfu6e7u6e1;
+import androidx.core.widget.CategoryLoadGate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -15,8 +15,8 @@ import hashing.StringDecoderB;
 
 import items.ListItemHelper;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import resourceids.ResourceIdHelper;
 
@@ -39,7 +39,7 @@ class CategoryLoadRunnable implements Runnable {
     public void run() {
         try {
             // reveal the card of the first list item
-            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(categoryListOf(fragmentOf(callbackOf(this)))),
+            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(RecyclerLayoutCalls.layoutManager(categoryListOf(fragmentOf(callbackOf(this)))),
                     0),
                     0x7f0b79ea ^ 0xda1 ^ idPart(UiFlagResolver.seed())
                     ^ idPart(ResourceIdHelper.seed())));
@@ -58,11 +58,11 @@ class CategoryLoadRunnable implements Runnable {
     public static CategoryFragment fragmentOf(Object o) {
         // Returns the fragment only when the gate is non-negative; otherwise the list lookup gets
         // null and throws inside run's try.
-        return _u6dfu6e3u6e7u6e5._ۡ۠ۨۧ() >= 0 ? ((CategoryLoadCallback) o).fragment : null;
+        return TextReplaceCalls.oneGate() >= 0 ? ((CategoryLoadCallback) o).fragment : null;
     }
 
     public static CategoryLoadCallback callbackOf(Object o) {
-        return _u6dfu6e6u6dfu6e7u6e1._۟ۦ۠۟۠() < 0 ? ((CategoryLoadRunnable) o).callback : null;
+        return CategoryLoadGate.minusOneGate() < 0 ? ((CategoryLoadRunnable) o).callback : null;
     }
 
     public static RecyclerView categoryListOf(Object o) {

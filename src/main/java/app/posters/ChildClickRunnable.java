@@ -23,7 +23,7 @@ class ChildClickRunnable implements Runnable {
         // screen.
         try {
             // the card's view id is computed at runtime
-            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0._ۣۣۤۢ(this.listFocusListener.homeFragment.recyclerView), 0), 0x7f11b25c ^ 0x8cb ^ app.support.StringDecoderB.toInt(androidx.appcompat.view._u6dfu6e5u6e4u6e7u6e0._۟۠۠۟ۢ()));
+            com.google.android.material.card.MaterialCardView materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix.RecyclerLayoutCalls.layoutManager(this.listFocusListener.homeFragment.recyclerView), 0), 0x7f11b25c ^ 0x8cb ^ app.support.StringDecoderB.toInt(androidx.appcompat.view.PermissionRequestCalls.idXorPart()));
             CardReveal.performClickById(materialCardView);
         } catch (Exception exception) {
             ExceptionLogger.log(exception);

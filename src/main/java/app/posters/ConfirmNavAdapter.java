@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.core.view._u6dfu6e5u6e3u6df;
+import androidx.core.view.DownloadsFolderCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import threading.TextGate;
@@ -20,7 +20,7 @@ class ConfirmNavAdapter implements View.OnFocusChangeListener {
     }
 
     public static RecyclerView listViewOf(Object instance) {
-        return _u6dfu6e5u6e3u6df._۟ۧۦ۠ۢ() < 0 ? ((FeedbackFragment) instance).listView : null;
+        return DownloadsFolderCalls.minusOneGate() < 0 ? ((FeedbackFragment) instance).listView : null;
     }
 
     public static FeedbackFragment fragmentOf(Object instance) {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.u6e6u6e1u6e4u6df;
+import com.google.android.material.textfield.PosterFocusCalls;
 
 import app.guards.Checker;
 
@@ -25,7 +25,7 @@ import app.bounds.Bounds;
 
 import app.counters.Counter;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.IdDecoder;
 
@@ -53,7 +53,7 @@ class DelayedCardReveal implements Runnable
         // child, a failed cast or a null from a gate getter.
         try {
             // the card's view id is computed at runtime
-            CardReveal.reveal((MaterialCardView)ViewFinder.find(ViewWrapper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getItemsRecycler(getBrowse(getCallback(this)))), 0), 0x7f0bced4 ^ 0x12de ^ decodeId(u6e6u6e1u6e4u6df._ۣ۟ۧۤۢ())));
+            CardReveal.reveal((MaterialCardView)ViewFinder.find(ViewWrapper.getChildAt(RecyclerLayoutCalls.layoutManager(getItemsRecycler(getBrowse(getCallback(this)))), 0), 0x7f0bced4 ^ 0x12de ^ decodeId(PosterFocusCalls.idXorPart())));
             final BrowseFragment browse = getBrowse(getCallback(this));
             // On the first page (index 0), the filter card is hidden only after the reveal has
             // succeeded.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import visibility.ViewVisibility;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import lists.ListHelper;
@@ -13,7 +13,7 @@ import cards.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -34,7 +34,7 @@ class DelayedHideRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(hideCardRunnable.postersLoadListener.fragment.listView), 0), 0x7f11a16c ^ 0x16c4 ^ StringDecoderB.getIndex(u6e5u6e5u6e1u6e1.ۥۨ۠۠()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(hideCardRunnable.postersLoadListener.fragment.listView), 0), 0x7f11a16c ^ 0x16c4 ^ StringDecoderB.getIndex(ImageTintCalls.idXorPart()));
             CardReveal.reveal(card);
             FeedbackFragment feedback = hideCardRunnable.postersLoadListener.fragment;
             // retryCount is read when this runs, 300 ms after scheduling, so a change in between

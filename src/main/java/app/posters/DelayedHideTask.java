@@ -8,7 +8,7 @@ import android.view.View;
 
 import config.ConfigGate;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e3u6e5u6e3u6e8;
+import com.google.android.gms.auth.api.signin.internal.PurchaseBodyTextGate;
 import com.google.android.material.card.MaterialCardView;
 
 import children.ChildFinder;
@@ -19,7 +19,7 @@ import state.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -49,7 +49,7 @@ class DelayedHideTask implements Runnable {
         try {
             // Looks up the card inside the first item of the list.
             MaterialCardView preferencesCard = (MaterialCardView) ViewLookup.findViewById(
-                    ChildFinder.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemListOf(ownerOf(listenerOf(this)))), 0),
+                    ChildFinder.getChildAt(RecyclerLayoutCalls.layoutManager(itemListOf(ownerOf(listenerOf(this)))), 0),
                     0x7f11c17d ^ 0xa54 ^ 0xe1b ^ idOffset(OrderProbe.current()));
             CardReveal.apply(preferencesCard);
             ItemList owner = ownerOf(listenerOf(this));
@@ -73,7 +73,7 @@ class DelayedHideTask implements Runnable {
     }
 
     public static com.google.android.material.card.MaterialCardView allCardOf(Object list) {
-        return _u6dfu6e3u6e5u6e3u6e8._ۣۣۤ() < 0 ? ((ItemList) list).allCard : null;
+        return PurchaseBodyTextGate.minusOneGate() < 0 ? ((ItemList) list).allCard : null;
     }
 
     public static androidx.recyclerview.widget.RecyclerView itemListOf(Object list) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ad.ViewVisibility;
 
-import com.google.android.gms.common.internal._u6dfu6e7u6e1u6e4;
+import com.google.android.gms.common.internal.ItemListIdParts;
 
 import j3.CardReveal;
 
@@ -30,7 +30,7 @@ class DelayedRetryRunnable implements Runnable {
         try {
             com.google.android.material.card.MaterialCardView materialCardView;
             // Last position is the clamped item count minus one.
-            materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0._ۣۣۤۢ(this.retryCardRunnable.posterResponseHandler.homeFragment.recyclerView), app.metadata.StringDecoderD.clampIndex(ae.PosterListHolder.getItemCount()) + (-1)), 0x7f119cba ^ 0x2699 ^ 0x4e9 ^ app.support.StringDecoderB.toInt(_u6dfu6e7u6e1u6e4.ۦۦۡ()));
+            materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix.RecyclerLayoutCalls.layoutManager(this.retryCardRunnable.posterResponseHandler.homeFragment.recyclerView), app.metadata.StringDecoderD.clampIndex(ae.PosterListHolder.getItemCount()) + (-1)), 0x7f119cba ^ 0x2699 ^ 0x4e9 ^ app.support.StringDecoderB.toInt(ItemListIdParts.idXorPart()));
             CardReveal.performClickById(materialCardView);
 
             // The third card is hidden only after the click succeeds, since an exception skips

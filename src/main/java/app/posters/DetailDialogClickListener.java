@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.ui2.ViewBackground;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 
 import app.dialog.DialogShower;
@@ -142,7 +142,7 @@ class DetailDialogClickListener implements View.OnClickListener {
                     imgDetail);
 
             ViewHelper.setText(txtTitle, ViewFinder.resolveId(ContextSource.getAppContext()));
-            ViewHelper.setText(txtSynopsis, _u6dfu6e5u6e5u6e8u6e4._ۡ۟ۤۢ(ContextSource.getAppContext()));
+            ViewHelper.setText(txtSynopsis, PosterDetailCalls.posterDescription(ContextSource.getAppContext()));
             CardReveal.reveal(txtSynopsis);
             // Lets a synopsis longer than the view's height scroll inside the TextView.
             ViewBinder.setMovementMethod(txtSynopsis, new ScrollingMovementMethod());

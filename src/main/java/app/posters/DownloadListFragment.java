@@ -12,29 +12,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.core.graphics.drawable.DownloadListFilterCalls;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.app.u6e6u6e6;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.leanback.app.ShareDialogCalls;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import binding.AdapterHelper;
 import checks.RootViewCheck;
 import cipher.ShortDecoder;
 import codec.EntryDecoder;
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.daimajia.androidanimations.library.zooming_exits._u6e4u6e7u6e8u6e8;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.daimajia.androidanimations.library.zooming_exits.DownloadConfigCalls;
 import com.zalrirel.androidtv.Controller.downloader.DownloadBuilder;
 import com.zalrirel.androidtv.Controller.downloader.DownloadConfig;
 import com.zalrirel.androidtv.Controller.downloader.DownloadManager;
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
 import com.zalrirel.androidtv.View.player.PlayerActivity;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.material.transformation._u6dfu6e6u6e7u6dfu6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.material.transformation.DownloadsMenuCalls;
 import conditions.AdapterCheck;
 import contexts.ContextSource;
 import counting.PageCounters;
@@ -69,7 +69,7 @@ import probes.IdPartCheck;
 import queries.MissionLookup;
 import refresh.SliderHelper;
 import requests.FocusRequests;
-import ru.maximoff.signature._u6e2u6dfu6dfu6e6;
+import ru.maximoff.signature.IntentExtraCalls;
 import scheduling.HandlerPoster;
 import ui.styling.UiFlagResolver;
 import sizes.ListSizes;
@@ -108,12 +108,12 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
         // The adapter has to exist before it is handed to setAdapter below and before the item
         // count is checked.
         adapter = new DownloadAdapter(ContextSource.contextOf(this));
-        u6e5u6e3u6e6u6e4._۟ۤۦ۠ۨ(adapter, this);
+        DownloadListFilterCalls.setDownloadItemListener(adapter, this);
 
 
         // The span count of 2 here must match the 2 passed to StaggerStarter, because CardAnimator
         // works out the partial last row from it.
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(getRecyclerView(this), new GridLayoutManager(ContextSource.contextOf(this), 2));
+        LayoutManagerCalls.setLayoutManager(getRecyclerView(this), new GridLayoutManager(ContextSource.contextOf(this), 2));
         AdapterHelper.setAdapter(getRecyclerView(this), getAdapter(this));
 
         StaggerStarter.start(this, ListSizes.sizeOf(ListSource.get()), getRecyclerView(this), 2);
@@ -145,7 +145,7 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
     }
 
     public static DownloadConfig applyRetryDelay(Object o, int millis) {
-        return _u6e2u6dfu6dfu6e6._ۣ۟۠۟() < 0
+        return IntentExtraCalls.minusOneGate() < 0
                 ? ((DownloadBuilder) o).setRetryDelay(millis) : null;
     }
 
@@ -170,7 +170,7 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
     }
 
     public static LinearLayout getEmptyView(Object o) {
-        return _u6dfu6e5u6e5u6e1u6e1._ۤۦۡۢ() < 0 ? ((DownloadListFragment) o).emptyView : null;
+        return KeyboardHideCalls.minusOneGate() < 0 ? ((DownloadListFragment) o).emptyView : null;
     }
 
     public static DownloadConfig applyReadOutTime(Object o, int millis) {
@@ -191,7 +191,7 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
         // Each setter's result is cast back to DownloadBuilder and fed to the next. All three
         // delays are 10 * 1000 = 10 000 ms, and the builder is started only after all three are
         // set.
-        DownloadBuilder builder = (DownloadBuilder) applyRetryDelay(_u6e4u6e7u6e8u6e8._۟۟ۤ۠۟(ContextSource.contextOf(this)), 10 * 1000);//多少毫秒的重试延时
+        DownloadBuilder builder = (DownloadBuilder) applyRetryDelay(DownloadConfigCalls.downloadBuilder(ContextSource.contextOf(this)), 10 * 1000);//多少毫秒的重试延时
         builder = (DownloadBuilder) applyConnectOutTime(builder, 10 * 1000);//多少毫秒的链接超时
         builder = (DownloadBuilder) applyReadOutTime(builder, 10 * 1000);//多少毫秒的读取超时
         DownloadStarter.start(builder);
@@ -217,7 +217,7 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
             }
         }, 5L);
 
-        UiFlagResolver.setup(ResourceHolder.value(), _u6dfu6e5u6e8u6e0u6e8._ۣۣ۟ۤ(ResourceHolder.value()), _u6dfu6e6u6e7u6dfu6e7._ۨۡۥ۟(ResourceHolder.value()), u6e6u6e6.ۦۨۧ۠(ResourceHolder.value()));
+        UiFlagResolver.setup(ResourceHolder.value(), FormFieldCalls.downloadsMenuCard(ResourceHolder.value()), DownloadsMenuCalls.downloadsMenuLabel(ResourceHolder.value()), ShareDialogCalls.downloadsMenuIcon(ResourceHolder.value()));
         return getRootView(this);
     }
 
@@ -253,7 +253,7 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
 
         if (MissionChecks.isReady(mission)) {
             Intent intent = new Intent(HostSource.hostOf(this), PlayerActivity.class);
-            _u6e2u6dfu6dfu6e6._ۣ۟ۢۤ۠(intent, ConfigStrings.key(     getEncodedKeys(),      0,      2,      1091), MissionValue.of(mission));
+            IntentExtraCalls.putIntExtra(intent, ConfigStrings.key(     getEncodedKeys(),      0,      2,      1091), MissionValue.of(mission));
             IntentExtras.put(intent, ExtraDecoder.decode(getEncodedKeys(),      2,      3,      857      ),MissionName.of(mission));
             // This extra and the next both carry MissionTags.value(mission), under different keys.
             IntentExtras.put(intent, TableDecoder.decode(     getEncodedKeys(),      5,      4,      910      ), MissionTags.value(mission));
@@ -262,8 +262,8 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
             // This extra and the next both carry MissionInfo.of(mission), under different keys.
             IntentExtras.put(intent, EntryDecoder.decode(     getEncodedKeys(),      18,      5,      2537),MissionInfo.of(mission));
             IntentExtras.put(intent, CodeDecoder.decode(     getEncodedKeys(),      23,      8,      1669),MissionInfo.of(mission));
-            IntentFlags.put(intent,u6e5u6dfu6e6u6e0.ۦ۠ۡۡ(     getEncodedKeys(),      31,      7,      1580), true);
-            _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(FragmentContext.of(this), MissionName.of(mission), 0));
+            IntentFlags.put(intent,ModelIteratorCalls.hiddenString(     getEncodedKeys(),      31,      7,      1580), true);
+            ToastShowCalls.showToast(ToastCalls.makeToast(FragmentContext.of(this), MissionName.of(mission), 0));
             Launcher.start(HostSource.hostOf(this), intent);
         }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import tokens.TokenHelper;
 
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
 import com.zalrirel.androidtv.R;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
+import com.google.android.material.internal.ActorPageCalls;
 
 import toasts.ToastHelper;
 
@@ -59,11 +59,11 @@ class EmptyCheckListener implements TextView.OnEditorActionListener {
             // A new query restarts at page index 0 with an empty poster list, so the previous
             // query's results are not mixed in.
             getFragment(this).topIndex = 0;
-            PosterListOps.clear(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
+            PosterListOps.clear(ActorPageCalls.starsModels2());
             maybeRunSearch(getFragment(this));
             // After the search starts, the soft keyboard is hidden. The service name comes from
             // all 12 codeTable entries.
-            _u6dfu6e5u6e5u6e1u6e1._ۨ۠ۡۨ((InputMethodManager) SystemHelper.getSystemService(SignProbe.getContext(getFragment(this)), ChunkedXorDecoder.decode(getCodeTable(), 0, 12, 1277)), TokenHelper.getToken(BitmapGate.getContext()), 0);
+            KeyboardHideCalls.hideKeyboard((InputMethodManager) SystemHelper.getSystemService(SignProbe.getContext(getFragment(this)), ChunkedXorDecoder.decode(getCodeTable(), 0, 12, 1277)), TokenHelper.getToken(BitmapGate.getContext()), 0);
         }
         // The action counts as consumed even when the short query was rejected.
         return true;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import elevation.ElevationHelper;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -37,7 +37,7 @@ class EqualsChecker implements View.OnFocusChangeListener {
      * otherwise null. Callers pass the result straight on without a null check.
      */
     public static TextView getSubtitleText(Object contentView) {
-        return _u6dfu6e3u6e3u6e8u6e5.ۦۡ۠ۤ() > 0
+        return RequestInputIdParts.oneGate() > 0
                 ? ((SearchFragment2) contentView).subtitleText
                 : null;
     }
@@ -79,7 +79,7 @@ class EqualsChecker implements View.OnFocusChangeListener {
             AppState.setTextColor(
                     getSubtitleText(getFragment(this)),
                     ColorResolver.getColor(SignProbe.getContext(getFragment(this)), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(
+            ImageTintCalls.setColorFilter(
                     getSearchIcon(getFragment(this)),
                     ColorResolver.getColor(SignProbe.getContext(getFragment(this)), R.color.black));
             ElevationHelper.setElevation(getRetryCard(getFragment(this)), 10f);
@@ -91,7 +91,7 @@ class EqualsChecker implements View.OnFocusChangeListener {
             AppState.setTextColor(
                     getSubtitleText(getFragment(this)),
                     ColorResolver.getColor(SignProbe.getContext(getFragment(this)), R.color.white));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(
+            ImageTintCalls.setColorFilter(
                     getSearchIcon(getFragment(this)),
                     ColorResolver.getColor(SignProbe.getContext(getFragment(this)), R.color.white));
             ElevationHelper.setElevation(getRetryCard(getFragment(this)), 0f);

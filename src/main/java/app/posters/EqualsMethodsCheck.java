@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6df;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
+import com.google.android.exoplayer2.ui.LastSeenListCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import analytics.AnalyticsGuard;
 
@@ -20,7 +20,7 @@ import cardstyle.CardIndex;
 import logging.CardGuard;
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -45,14 +45,14 @@ class EqualsMethodsCheck implements ItemClickListener {
     public void onItemClick(int position) {
         try {
             // the view id is stored XOR-masked
-            LinearLayout layout = (LinearLayout) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getResultList(getFragment(this))), position), 0x7f0b10c3 ^ 0x1b91 ^ toIntOrZero(IdMaskHelper.getMask()) ^ toIntOrZero(_u6dfu6e0u6e7u6e0._ۣ۟ۡ۟()));
+            LinearLayout layout = (LinearLayout) ViewFinder.find(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(getResultList(getFragment(this))), position), 0x7f0b10c3 ^ 0x1b91 ^ toIntOrZero(IdMaskHelper.getMask()) ^ toIntOrZero(RecyclerLayoutCalls.idXorPart()));
             int index;
             // The send card wins when its check returns 0. Otherwise the retry card is used, and
             // if its check is also nonzero nothing changes.
-            if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(getSendCard(getFragment(this))) == 0) {
+            if (VisibilityPrefsCalls.visibility(getSendCard(getFragment(this))) == 0) {
                 index = CardIndex.getIndex(getSendCard(getFragment(this)));
             } else {
-                if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(getRetryCard(getFragment(this))) != 0) {
+                if (VisibilityPrefsCalls.visibility(getRetryCard(getFragment(this))) != 0) {
                     return;
                 }
                 index = CardIndex.getIndex(getRetryCard(getFragment(this)));
@@ -70,7 +70,7 @@ class EqualsMethodsCheck implements ItemClickListener {
     }
 
     public static RecyclerView getResultList(Object obj) {
-        return _u6dfu6e2u6df._۠ۡۡۢ() >= 0 ? ((SearchFragment2) obj).resultList : null;
+        return LastSeenListCalls.oneGate() >= 0 ? ((SearchFragment2) obj).resultList : null;
     }
 
     public static MaterialCardView getSendCard(Object obj) {
@@ -81,7 +81,7 @@ class EqualsMethodsCheck implements ItemClickListener {
      * Returns 0 unless the probe is negative, which drops that term from the XOR.
      */
     public static int toIntOrZero(Object obj) {
-        return _u6e8u6e3u6e7u6e1._۠ۤۢۤ() < 0 ? StringDecoderB.toInt(obj) : 0;
+        return ProfileCardCalls.minusOneGate() < 0 ? StringDecoderB.toInt(obj) : 0;
     }
 
     public static SearchFragment2 getFragment(Object obj) {

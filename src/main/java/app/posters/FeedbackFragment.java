@@ -10,7 +10,7 @@ import holders.PosterListHolder;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,18 +20,18 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
-import androidx.cardview.widget._u6e4u6e1u6e8u6e6;
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.core.view._u6e1u6e2u6e6u6e5;
+import androidx.annotation.ActionTextGate;
+import androidx.cardview.widget.RadioListSource;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.core.view.PrefsApplyCalls;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.picker._u6dfu6e5u6e6u6e7u6e0;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.leanback.widget.picker.FeedbackTextIdPart;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate._u6e1u6e2u6e3u6e5;
-import androidx.startup._u6e8u6e0u6dfu6e3;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.savedstate.AccountDaysYearCalls;
+import androidx.startup.CardStrokeWidthCalls;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import app.misc.NavigationHelper;
 
@@ -43,25 +43,25 @@ import background.BackgroundHelper;
 
 import viewgroup.ViewGroupHelper;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseHelper;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e5u6e3u6e1u6e3;
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.MenuScreenOpener;
+import com.google.android.material.button.LoginIdPartText;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textview._u6dfu6e0u6e3u6e6u6e2;
-import com.google.firebase.components._u6dfu6e1u6e3u6e0u6e0;
-import com.google.firebase.components._u6e7u6e0u6e2u6e2;
-import com.google.firebase.concurrent._u6dfu6e1u6e7u6e3u6e6;
-import com.google.firebase.messaging._u6dfu6e4u6e0u6e2u6e4;
+import com.google.android.material.textview.FeedbackFooterIdPart;
+import com.google.firebase.components.FeedbackScrollIdPart;
+import com.google.firebase.components.ButtonLayoutIdPart;
+import com.google.firebase.concurrent.FeedbackProgressIdPart;
+import com.google.firebase.messaging.DownloadMissionCalls;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -144,7 +144,7 @@ import viewbinder.ViewBinderHelper;
 
 import request.RequestHelper;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import decoders.StringDecoderB;
 
@@ -216,7 +216,7 @@ public class FeedbackFragment extends Fragment {
      * Read from slice 0-7 when the instance is constructed; sendReport appends it to the message
      * only in the branch that embeds the user id.
      */
-    String sourceText = _u6e1u6e2u6e6u6e5._ۣۣۤۢ(getStringTable(), 0, 7, 2103);
+    String sourceText = PrefsApplyCalls.hiddenString(getStringTable(), 0, 7, 2103);
 
     /**
      * Shows the status and button views, builds the message from the current user id, then sends
@@ -229,17 +229,17 @@ public class FeedbackFragment extends Fragment {
         ViewVisibility.setVisibility(getButtonLayoutRef(this), View.VISIBLE);
         boolean firstMatch = StringCompare.same(UserState.getUserId(),
                 StatusChecker.decode(getStringTable(), 7, 2, 1628));
-        String separator = _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(getStringTable(), 9, 1, 902);
-        String key2 = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String separator = PosterDetailCalls.hiddenString(getStringTable(), 9, 1, 902);
+        String key2 = EmptyStringCalls.emptyString();
         StringBuilder builder;
         String message;
         if (firstMatch) {
             builder = new StringBuilder();
-            StringDecoderF.append(builder, _u6e7u6e6u6e6u6e7._ۣۣ۟ۡۡ(getStringTable(), 10, 14, 1218));
+            StringDecoderF.append(builder, LoginIdPartText.hiddenString(getStringTable(), 10, 14, 1218));
             StringDecoderF.append(builder, IntStrings.toText(getRetryCount(this)));
             message = BuilderText.toText(builder);
         } else if (StringCompare.same(UserState.getUserId(),
-                _u6e8u6e0u6dfu6e3._ۤۡۦۢ(getStringTable(), 24, 2, 1961))) {
+                CardStrokeWidthCalls.hiddenString(getStringTable(), 24, 2, 1961))) {
             builder = new StringBuilder();
             StringDecoderF.append(builder, ReportDecoder.decode(getStringTable(), 26, 13, 2662));
             StringDecoderF.append(builder, IntStrings.toText(getRetryCount(this)));
@@ -248,7 +248,7 @@ public class FeedbackFragment extends Fragment {
             // In this branch the message is key2 itself with no retry count, and a toast built
             // from error_server_title is shown first.
             if (StringCompare.same(UserState.getUserId(), key2)) {
-                _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(SignProbe.getContext(this),
+                ToastShowCalls.showToast(ToastCalls.makeToast(SignProbe.getContext(this),
                         TextInfoHelper.getString(this,
                                 com.zalrirel.androidtv.R.string.error_server_title),
                         0));
@@ -279,7 +279,7 @@ public class FeedbackFragment extends Fragment {
         String oemKey = key2;
         // When several models share a type, the last one in iteration order wins.
         while (ModelConfig.hasNext(it)) {
-            InfoModel next = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(it);
+            InfoModel next = (InfoModel) ModelIteratorCalls.nextItem(it);
             if (StringCompare.same(ResourceUtils.getType(next),
                     PageCounters.decode(getStringTable(), 63, 5, 624))) {
                 oemKey = ModelValueDecoder.getValue(next);
@@ -297,7 +297,7 @@ public class FeedbackFragment extends Fragment {
         String result = BuilderText.toText(resultBuilder);
         ApiRequest request = new ApiRequest(SourceInfoHelper.getActivity(this),
                 UrlProvider.baseUrl(), message, result);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             // Keeps the IOException handler reachable for the compiler.
             if (false) {
@@ -319,14 +319,14 @@ public class FeedbackFragment extends Fragment {
         // View ids are masked with XOR terms that resolve at run time.
         messageInput = (TextInputEditText) ResourceUtils.findView(getRootViewRef(this),
                 0x7f1174df ^ 0x8e8 ^ 0x62c ^ 0xffa ^ xorAdjust(BackgroundHelper.check())
-                        ^ xorAdjust(_u6dfu6e4u6e0u6e2u6e4._ۧۦۤ()));
+                        ^ xorAdjust(DownloadMissionCalls.idXorPart()));
         countView = (TextView) ResourceUtils.findView(getRootViewRef(this),
                 0x7f11e852 ^ 0xfc9 ^ 0x2070 ^ xorAdjust(ImageLoader.check()));
         firstCard = (MaterialCardView) ResourceUtils.findView(getRootViewRef(this),
-                0x7f0b0e33 ^ 0x80f ^ 0x1feb ^ xorAdjust(_u6e1u6e2u6e3u6e5.ۦۡۤ۟())
+                0x7f0b0e33 ^ 0x80f ^ 0x1feb ^ xorAdjust(AccountDaysYearCalls.idXorPart())
                         ^ xorAdjust(ProbeHelper.check()));
         secondCard = (MaterialCardView) ResourceUtils.findView(getRootViewRef(this),
-                0x7f0b6964 ^ 0xe21 ^ 0x1ff7 ^ xorAdjust(_u6dfu6dfu6e6u6e6u6e0._ۣ۟ۢۧۡ())
+                0x7f0b6964 ^ 0xe21 ^ 0x1ff7 ^ xorAdjust(ReferralInfoCalls.idXorPart())
                         ^ xorAdjust(CardFlags.check()));
         titleView = (TextView) ResourceUtils.findView(getRootViewRef(this),
                 0x7f110bb3 ^ 0x1b8 ^ 0xa8 ^ 0x1d51 ^ xorAdjust(LevelCheck.check())
@@ -342,19 +342,19 @@ public class FeedbackFragment extends Fragment {
                         ^ xorAdjust(ListHelper.check()));
         buttonLayout = (LinearLayout) ResourceUtils.findView(getRootViewRef(this),
                 0x7f117628 ^ 0x1afc ^ xorAdjust(ImageHelper.check())
-                        ^ xorAdjust(_u6e7u6e0u6e2u6e2._ۣ۟ۢ۠ۥ()));
+                        ^ xorAdjust(ButtonLayoutIdPart.idXorPart()));
         scrollView = (ScrollView) ResourceUtils.findView(getRootViewRef(this),
-                0x7f0bfd19 ^ 0x496 ^ 0x2620 ^ xorAdjust(_u6dfu6e1u6e3u6e0u6e0._۟ۦ۠ۦ۟()));
+                0x7f0bfd19 ^ 0x496 ^ 0x2620 ^ xorAdjust(FeedbackScrollIdPart.idXorPart()));
         listView = (RecyclerView) ResourceUtils.findView(getRootViewRef(this),
-                0x7f11a491 ^ 0x90d ^ xorAdjust(u6e5u6e5u6e1u6e1._ۧۡۧ۟()));
+                0x7f11a491 ^ 0x90d ^ xorAdjust(ImageTintCalls.idXorPart2()));
         statusView = (TextView) ResourceUtils.findView(getRootViewRef(this),
                 0x7f0b0c4f ^ 0xadb ^ xorAdjust(MainViewHelper.check())
                         ^ xorAdjust(ResourceHelper.check()));
         progressBar = (ProgressBar) ResourceUtils.findView(getRootViewRef(this),
-                0x7f0b5726 ^ 0x1974 ^ 0x20fe ^ 0x1669 ^ xorAdjust(_u6e4u6e1u6e8u6e6._۟ۥۣۤۨ())
-                        ^ xorAdjust(_u6dfu6e1u6e7u6e3u6e6._۠ۥۨۢ()));
+                0x7f0b5726 ^ 0x1974 ^ 0x20fe ^ 0x1669 ^ xorAdjust(RadioListSource.idXorPart())
+                        ^ xorAdjust(FeedbackProgressIdPart.idXorPart()));
         footerLayout = (LinearLayout) ResourceUtils.findView(getRootViewRef(this),
-                0x7f11495d ^ 0xeb6 ^ 0x20ed ^ xorAdjust(_u6dfu6e0u6e3u6e6u6e2._۠۠ۡۧ())
+                0x7f11495d ^ 0xeb6 ^ 0x20ed ^ xorAdjust(FeedbackFooterIdPart.idXorPart())
                         ^ xorAdjust(TextHelper.mask()));
         bindListeners(this);
         ViewHelper.bind(getStatusViewRef(this), ViewBinderHelper.getMode());
@@ -365,9 +365,9 @@ public class FeedbackFragment extends Fragment {
                         PosterListHolder.get(), getListViewRef(this), 3, 8),
                 getScrollViewRef(this));
         ViewStateHelper.setFlag(getAdapterRef(this), true);
-        _u6dfu6e2u6e2u6e0u6e1._ۡۦ۠ۢ(getAdapterRef(this), true);
+        GenreFocusTopRowCalls.setFocusTopRow(getAdapterRef(this), true);
         // The grid uses 8 spans, the same 8 passed to the adapter above.
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(getListViewRef(this),
+        LayoutManagerCalls.setLayoutManager(getListViewRef(this),
                 new GridLayoutManager(SignProbe.getContext(this), 8));
         ScreenHelper.setAdapter(getListViewRef(this), getAdapterRef(this));
         StringDecoderC.setItemListener(getAdapterRef(this), new ScrollItemListener(this));
@@ -408,7 +408,7 @@ public class FeedbackFragment extends Fragment {
      * it.
      */
     public static int xorAdjust(Object value) {
-        return _u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() <= 0 ? XorHelper.adjust(value) : 0;
+        return ItemLayoutIdPart.minusOneGate() <= 0 ? XorHelper.adjust(value) : 0;
     }
 
     public static RecyclerView getListViewRef(Object obj) {
@@ -444,7 +444,7 @@ public class FeedbackFragment extends Fragment {
     }
 
     public static LinearLayout getButtonLayoutRef(Object obj) {
-        return _u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() > 0 ? ((FeedbackFragment) obj).buttonLayout : null;
+        return SearchInputCalls.oneGate() > 0 ? ((FeedbackFragment) obj).buttonLayout : null;
     }
 
     public static ProgressBar getProgressBarRef(Object obj) {
@@ -452,7 +452,7 @@ public class FeedbackFragment extends Fragment {
     }
 
     public static void bindViews(Object obj) {
-        if (_u6dfu6e5u6e3u6e1u6e3._ۢۤۥۤ() < 0) {
+        if (MenuScreenOpener.minusOneGate() < 0) {
             ((FeedbackFragment) obj).bindViews();
         }
     }
@@ -470,11 +470,11 @@ public class FeedbackFragment extends Fragment {
     }
 
     public static View getRootViewRef(Object obj) {
-        return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() < 0 ? ((FeedbackFragment) obj).rootView : null;
+        return ActionTextGate.minusOneGate() < 0 ? ((FeedbackFragment) obj).rootView : null;
     }
 
     public static MaterialCardView getSecondCardRef(Object obj) {
-        return u6e6u6e3u6e4u6e6._۟۠۠ۤۢ() <= 0 ? ((FeedbackFragment) obj).secondCard : null;
+        return LayoutManagerCalls.minusOneGate() <= 0 ? ((FeedbackFragment) obj).secondCard : null;
     }
 
     @Override
@@ -482,7 +482,7 @@ public class FeedbackFragment extends Fragment {
         // attachToRoot is false because the fragment's view is attached by the fragment host after
         // onCreateView returns.
         rootView = SettingsGate.inflate(layoutInflater,
-                0x7f147675 ^ 0x4e2 ^ 0x1d29 ^ xorAdjust(_u6dfu6e5u6e6u6e7u6e0._ۤۥ۠۟())
+                0x7f147675 ^ 0x4e2 ^ 0x1d29 ^ xorAdjust(FeedbackTextIdPart.idXorPart())
                         ^ xorAdjust(ViewInfoHelper.check()),
                 viewGroup, false);
         // The holder is bound before bindViews, whose adapter reads PosterListHolder.get().

@@ -6,14 +6,14 @@ import android.view.View;
 
 import effects.ElevationUtil;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import state.AppState;
 
 import cards.CardTint;
 
-import ru.maximoff.signature._u6e2u6dfu6dfu6e6;
+import ru.maximoff.signature.IntentExtraCalls;
 
 import text.decode.ui.StringDecoderB;
 
@@ -42,13 +42,13 @@ class FilmCardFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             CardTint.setCardBackgroundColor(filmCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.yellow));
             AppState.setTextColor(allLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
+            ImageTintCalls.setColorFilter(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.black));
             // Elevation goes to 10 on focus and back to 0 on blur, so the two values must stay paired.
             ElevationUtil.setElevation(filmCardOf(ownerOf(this)), 10.0F);
         } else {
             CardTint.setCardBackgroundColor(filmCardOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.any_color));
             AppState.setTextColor(allLabelOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
+            ImageTintCalls.setColorFilter(allIconOf(ownerOf(this)), ColorUtil.getColor(SignProbe.contextOf(ownerOf(this)), R.color.white));
             ElevationUtil.setElevation(filmCardOf(ownerOf(this)), 0.0F);
         }
     }
@@ -63,7 +63,7 @@ class FilmCardFocusListener implements View.OnFocusChangeListener {
     }
 
     public static com.google.android.material.card.MaterialCardView filmCardOf(Object list) {
-        return _u6e2u6dfu6dfu6e6._ۣ۟۠۟() <= 0 ? ((ItemList) list).filmCard : null;
+        return IntentExtraCalls.minusOneGate() <= 0 ? ((ItemList) list).filmCard : null;
     }
 
     public static android.widget.TextView allLabelOf(Object list) {

@@ -4,10 +4,10 @@ import colors.ColorHelper;
 
 import android.view.View;
 
-import androidx.emoji2.text._u6e1u6e0u6e4u6e4;
+import androidx.emoji2.text.PhoneCardIdParts;
 
 import com.zalrirel.androidtv.R;
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import highlight.HighlightHelper;
@@ -44,12 +44,12 @@ class FilmsFirstCardFocusListener implements View.OnFocusChangeListener {
 
     public static HomeFragment getOwner(Object obj) {
         // Returns null whenever the check is positive.
-        return (_u6e1u6e0u6e4u6e4._ۣ۠ۥۢ() > 0)? null : ((FilmsFirstCardFocusListener) obj).homeFragment;
+        return (PhoneCardIdParts.minusOneGate() > 0)? null : ((FilmsFirstCardFocusListener) obj).homeFragment;
     }
 
     public static MaterialCardView getFirstCard(Object obj) {
         // Returns null whenever this check is positive, leaving the stroke call without a card.
-        return (_u6e8u6e3u6e7u6e1._۠ۤۢۤ() > 0)? null : ((HomeFragment) obj).firstCard;
+        return (ProfileCardCalls.minusOneGate() > 0)? null : ((HomeFragment) obj).firstCard;
     }
 
 }

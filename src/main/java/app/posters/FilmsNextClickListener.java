@@ -4,7 +4,7 @@ import visibility.ViewVisibility;
 
 import android.view.View;
 
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
+import androidx.media.SharedIdParts;
 
 import com.zalrirel.androidtv.Controller.downloader.DownloaderHelper;
 import com.google.android.material.card.MaterialCardView;
@@ -45,7 +45,7 @@ class FilmsNextClickListener implements View.OnClickListener {
     }
 
     public static HomeFragment getOwner(Object obj) {
-        return (!(_u6dfu6e0u6e5u6e5u6e5.ۦۤۥ۠() >= 0))? ((FilmsNextClickListener) obj).homeFragment : null;
+        return (!(SharedIdParts.minusOneGate() >= 0))? ((FilmsNextClickListener) obj).homeFragment : null;
     }
 
     public static int getPageIndex(Object obj) {

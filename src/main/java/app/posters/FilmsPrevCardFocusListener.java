@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import j3.AppState;
@@ -27,7 +27,7 @@ class FilmsPrevCardFocusListener implements View.OnFocusChangeListener {
             com.google.android.material.card.MaterialCardView materialCardView = this.homeFragment.thirdCard;
             j9.CardColorHelper.setBackgroundColor(materialCardView, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.yellow));
             AppState.setTextColor(this.homeFragment.subtitleText, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(this.homeFragment.logoImage, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.black));
+            ImageTintCalls.setColorFilter(this.homeFragment.logoImage, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.black));
             cc.ElevationHelper.setElevation(this.homeFragment.thirdCard, 10.0f);
             return;
         }
@@ -37,7 +37,7 @@ class FilmsPrevCardFocusListener implements View.OnFocusChangeListener {
         com.google.android.material.card.MaterialCardView materialCardView = this.homeFragment.thirdCard;
         j9.CardColorHelper.setBackgroundColor(materialCardView, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.any_color));
         AppState.setTextColor(this.homeFragment.subtitleText, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.white));
-        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(this.homeFragment.logoImage, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.white));
+        ImageTintCalls.setColorFilter(this.homeFragment.logoImage, ae.ColorHelper.getColor(w3.SignProbe.getContext(this.homeFragment), R.color.white));
         cc.ElevationHelper.setElevation(this.homeFragment.thirdCard, 0.0f);
     }
 }

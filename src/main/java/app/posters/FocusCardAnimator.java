@@ -12,7 +12,7 @@ import ids.IdParts;
 import markers.ParentCheck;
 import masks.FocusMask;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import requests.FocusRequests;
 import stagger.ListCheck;
@@ -54,7 +54,7 @@ class FocusCardAnimator implements Runnable {
 		// Any exception, including a ClassCastException when the found view is not a
 		// MaterialCardView, is dropped without logging, unlike InitialCardAnimator.
 		try {
-			FocusRequests.request((MaterialCardView) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(getFragment(getListener(this)))), 0),
+			FocusRequests.request((MaterialCardView) ViewFinder.find(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(getFragment(getListener(this)))), 0),
 					0x7f0b0157 ^ 0x15d2
 							^ idPart(FocusToken.get())
 							^ idPart(FocusMask.get())));

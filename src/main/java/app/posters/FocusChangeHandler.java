@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar._u6dfu6e6u6e5u6e1u6e6;
+import com.google.android.material.appbar.ProfilePictureIdPart;
 
 import ui.TextGate;
 
@@ -21,7 +21,7 @@ class FocusChangeHandler implements View.OnFocusChangeListener {
     }
 
     public static HomeFragment getHomeFragment(Object obj) {
-        return _u6dfu6e6u6e5u6e1u6e6.ۦۢۤۨ() > 0 ? ((FocusChangeHandler) obj).homeFragment : null;
+        return ProfilePictureIdPart.oneGate() > 0 ? ((FocusChangeHandler) obj).homeFragment : null;
     }
 
     public static RecyclerView getRecyclerView(Object obj) {

@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.cardview.widget._u6e4u6e1u6e8u6e6;
+import androidx.cardview.widget.RadioListSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import helpers.ScrollHelper;
@@ -23,7 +23,7 @@ class FocusChangeListener implements android.view.View.OnFocusChangeListener {
 	 * Takes the fragment, not this listener; it is called with getFragment(this).
 	 */
 	public static RecyclerView getRecyclerView(Object o) {
-		return _u6e4u6e1u6e8u6e6._ۣ۟ۢۢۦ() <= 0 ? ((DownloadListFragment) o).recyclerView : null;
+		return RadioListSource.zeroGate() <= 0 ? ((DownloadListFragment) o).recyclerView : null;
 	}
 
 	public static DownloadListFragment getFragment(Object o) {

@@ -3,7 +3,7 @@ package app.posters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.components._u6e7u6e0u6e2u6e2;
+import com.google.firebase.components.ButtonLayoutIdPart;
 
 import focus.CardReveal;
 
@@ -18,7 +18,7 @@ import logging.RecyclerViewGuard;
 
 import lookup.ViewLookup;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.nav.ResourceStringCodec;
 
@@ -60,7 +60,7 @@ class FocusDelayTask implements Runnable {
     public void run() {
         try {
             // the card's view id is kept masked and unmasked at runtime
-            CardReveal.requestFocus((MaterialCardView) ViewLookup.findViewById(ChildViews.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(getHomeFragment(getFocusHandler(this)))), LoadGuard.childIndex()), 0x7f11bd5a ^ 0x4a9 ^ 0x1c94 ^ 0x1798 ^ getMaskValue(_u6e7u6e0u6e2u6e2._ۣ۟ۢ۠ۥ())));
+            CardReveal.requestFocus((MaterialCardView) ViewLookup.findViewById(ChildViews.getChildAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(getHomeFragment(getFocusHandler(this)))), LoadGuard.childIndex()), 0x7f11bd5a ^ 0x4a9 ^ 0x1c94 ^ 0x1798 ^ getMaskValue(ButtonLayoutIdPart.idXorPart())));
         } catch (Exception e) {
             // Unlike PosterRetryTask, a failure here is only logged, with no delayed fallback.
             ExceptionLogger.printStackTrace(e);

@@ -1,6 +1,6 @@
 package app.posters;
 
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import lists.ListHelper;
@@ -9,7 +9,7 @@ import cards.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -30,7 +30,7 @@ class FocusRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView selectedCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(cardFocusListener.feedbackFragment.listView), 0), 0x7f11cafe ^ 0x1ed5 ^ 0x17a4 ^ 0x6fb ^ StringDecoderB.getIndex(_u6dfu6e2u6e3u6e4u6e3._۟ۥۤۧۥ()));
+            MaterialCardView selectedCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(cardFocusListener.feedbackFragment.listView), 0), 0x7f11cafe ^ 0x1ed5 ^ 0x17a4 ^ 0x6fb ^ StringDecoderB.getIndex(MenuLabelSignInCalls.selectedCardIdKey()));
             CardReveal.reveal(selectedCard);
         } catch (Exception e) {
             // Any exception from the lookup, the cast or the reveal is only logged. Nothing is

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
 
 import viewgroups.ViewGroupHelper;
 
@@ -14,7 +14,7 @@ import ids.IdConstants;
 
 import cards.CardReveal;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -47,7 +47,7 @@ class FocusScrollTask implements Runnable {
         // id. Both runtime mask values enter the XOR, so a changed mask changes the id.
         try {
             // the view id is stored XOR-masked
-            CardReveal.show((LinearLayout) ViewFinder.find(ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getResultList(getFragment(getListener(this)))), LevelCheck.getLevelId()), 0x7f0b1916 ^ 0x153d ^ 0x1619 ^ toIntOrZero(IdConstants.getMask()) ^ toIntOrZero(ListenerGate.getValue())));
+            CardReveal.show((LinearLayout) ViewFinder.find(ViewGroupHelper.getChildAt(RecyclerLayoutCalls.layoutManager(getResultList(getFragment(getListener(this)))), LevelCheck.getLevelId()), 0x7f0b1916 ^ 0x153d ^ 0x1619 ^ toIntOrZero(IdConstants.getMask()) ^ toIntOrZero(ListenerGate.getValue())));
         } catch (Exception e) {
             // Any failure, such as a missing child or a failed cast, falls back to revealing the
             // context.
@@ -71,6 +71,6 @@ class FocusScrollTask implements Runnable {
      * Returns 0 when the probe is not positive, which drops that term from the XOR.
      */
     public static int toIntOrZero(Object obj) {
-        return _u6dfu6dfu6e6u6e6u6e0._۟ۦۥۢۢ() > 0 ? StringDecoderB.toInt(obj) : 0;
+        return ReferralInfoCalls.oneGate() > 0 ? StringDecoderB.toInt(obj) : 0;
     }
 }

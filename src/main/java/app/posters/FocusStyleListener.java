@@ -10,9 +10,9 @@ import alpha.ElevationHelper;
 
 import checks.CheckHelper;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.google.android.material.button.LoginIdPartText;
 import com.google.android.material.card.MaterialCardView;
 
 import appstate.AppState;
@@ -47,14 +47,14 @@ class FocusStyleListener implements View.OnFocusChangeListener {
                     getFourthCard(fragment), ColorHelper.getColor(SignProbe.getContext(fragment), R.color.yellow));
             AppState.setTextColor(
                     getTitleText(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.black));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.black));
+            ImageTintCalls.setColorFilter(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.black));
             ElevationHelper.setElevation(getFourthCard(getOwner(this)), 10f);
         } else {
             HighlightHelper.setStrokeColor(
                     getFourthCard(fragment), ColorHelper.getColor(SignProbe.getContext(fragment), R.color.any_color));
             AppState.setTextColor(
                     getTitleText(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.white));
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.white));
+            ImageTintCalls.setColorFilter(getPosterImage(getOwner(this)), ColorHelper.getColor(SignProbe.getContext(getOwner(this)), R.color.white));
             ElevationHelper.setElevation(getFourthCard(getOwner(this)), 0f);
         }
     }
@@ -70,7 +70,7 @@ class FocusStyleListener implements View.OnFocusChangeListener {
     }
 
     public static TextView getTitleText(Object obj) {
-        return (_u6e7u6e6u6e6u6e7._ۣ۟ۢۡ() >= 0)? ((HomeFragment) obj).titleText : null;
+        return (LoginIdPartText.oneGate() >= 0)? ((HomeFragment) obj).titleText : null;
     }
 
     public static MaterialCardView getFourthCard(Object obj) {

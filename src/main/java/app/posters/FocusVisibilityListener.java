@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.google.android.material.appbar._u6dfu6e6u6e5u6e1u6e6;
+import com.google.android.material.appbar.ProfilePictureIdPart;
 import com.google.android.material.card.MaterialCardView;
 
 import app.context.ContextSource;
@@ -66,7 +66,7 @@ class FocusVisibilityListener implements View.OnFocusChangeListener {
          */
         public static short[] encodedValues() { return EncodedCounts.encodedCount() > 0 ? ENCODED : null; }
 
-        public static LinearLayout leftLayout(Object obj) { return _u6dfu6e6u6e5u6e1u6e6.ۦۢۤۨ() >= 0 ? ((DetailFragment) obj).leftInfoLayout : null; }
+        public static LinearLayout leftLayout(Object obj) { return ProfilePictureIdPart.oneGate() >= 0 ? ((DetailFragment) obj).leftInfoLayout : null; }
 
         public static LinearLayout rightLayout(Object obj) { return LayoutGate.gateRight() <= 0 ? ((DetailFragment) obj).rightInfoLayout : null; }
 

@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.core.provider._u6dfu6e7u6e0u6e7u6e1;
+import androidx.core.provider.ReportDialogCalls;
 
 import app.text5.StringLookup;
 
@@ -25,6 +25,6 @@ class FragmentOpenSecondListener implements View.OnClickListener {
     public void onClick(View view) {
         // Same as the other dialog opener, plus the string looked up from the app holder; a new
         // DialogHelper is created per click.
-        _u6dfu6e7u6e0u6e7u6e1._ۣ۟ۥۦۥ(new DialogHelper(), SourceInfoHelper.fragmentManager(this.fragment), PosterHelper.resolve(AppHolder.instance()), StringLookup.resolve(AppHolder.instance()));
+        ReportDialogCalls.showReportDialog(new DialogHelper(), SourceInfoHelper.fragmentManager(this.fragment), PosterHelper.resolve(AppHolder.instance()), StringLookup.resolve(AppHolder.instance()));
     }
 }

@@ -14,7 +14,7 @@ import lists.ListHelper;
 
 import cards.CardReveal;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -24,8 +24,8 @@ import views.ViewTree;
 
 import app.util.TimeUtils;
 
-import androidx.core.view._u6dfu6e5u6e3u6df;
-import androidx.media._u6e8u6e8u6e8u6e4;
+import androidx.core.view.DownloadsFolderCalls;
+import androidx.media.FragmentArgumentCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.TextHelperD;
@@ -62,13 +62,13 @@ class HideCardRunnable implements Runnable {
         delayedReveal = delayedCardReveal;
     }
 
-    public static DelayedCardReveal revealOf(Object obj) { return _u6e8u6e8u6e8u6e4._ۣۤ۟ۡ() < 0 ? ((HideCardRunnable) obj).delayedReveal : null; }
+    public static DelayedCardReveal revealOf(Object obj) { return FragmentArgumentCalls.minusOneGate() < 0 ? ((HideCardRunnable) obj).delayedReveal : null; }
 
     public static PosterResponseCallback callbackOf(Object obj) { return TimeUtils.state() <= 0 ? ((DelayedCardReveal) obj).callback : null; }
 
     public static BrowseFragment fragmentOf(Object obj) { return TextHelperD.state() >= 0 ? ((PosterResponseCallback) obj).browse : null; }
 
-    public static RecyclerView recyclerOf(Object obj) { return _u6dfu6e5u6e3u6df._۟ۧۦ۠ۢ() < 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
+    public static RecyclerView recyclerOf(Object obj) { return DownloadsFolderCalls.minusOneGate() < 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     public static int countOf(Object obj) { return StringLookup.state() >= 0 ? StringDecoderB.decode(obj) : 0; }
 
@@ -88,7 +88,7 @@ class HideCardRunnable implements Runnable {
         }
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.fragment.listView), 0), 0x7f11d8b6 ^ 0x21b5 ^ 0x1c34 ^ 0x20e7 ^ StringDecoderB.getIndex(StringDecoder.get()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(postersLoadListener.fragment.listView), 0), 0x7f11d8b6 ^ 0x21b5 ^ 0x1c34 ^ 0x20e7 ^ StringDecoderB.getIndex(StringDecoder.get()));
             CardReveal.reveal(card);
             FeedbackFragment feedback = postersLoadListener.fragment;
             // The first card is hidden only while retryCount is 0, and only after the reveal above
@@ -104,7 +104,7 @@ class HideCardRunnable implements Runnable {
     private void runForSeries() {
         try {
             // view id is computed at runtime
-            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerOf(fragmentOf(callbackOf(revealOf(this))))), 0)
+            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(RecyclerLayoutCalls.layoutManager(recyclerOf(fragmentOf(callbackOf(revealOf(this))))), 0)
                     , 0x7f11831c ^ 0xa85 ^ 0x2657 ^ countOf(StringHelper.getFlags()));
             j3.CardReveal.revealCard(materialCardView);
             // The fragment is fetched again through the same chain because the earlier lookup

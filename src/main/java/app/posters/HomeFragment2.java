@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.picker._u6dfu6e5u6e6u6e7u6e0;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.leanback.widget.picker.FeedbackTextIdPart;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,18 +23,18 @@ import cardkeys.FeaturedCardKey;
 
 import jsonarrays.JsonArrays;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6e4u6e7u6e2u6e2;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.bouncing_entrances.HeaderLayoutIdPart;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.Model.IndexGate;
 import com.zalrirel.androidtv.View.player.dtpv.PlayerViewHelper;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6df;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.ui.LastSeenListCalls;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
+import com.google.android.material.button.LoginIdPartText;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics._u6dfu6e3u6e5u6e8u6e6;
+import com.google.firebase.analytics.GoogleAccountCalls;
 
 import hosts.FragmentHosts;
 
@@ -56,7 +56,7 @@ import focusrequest.FocusRequests;
 
 import preferences.Prefs;
 
-import kotlinx.coroutines.android._u6e0u6e4u6dfu6e1;
+import kotlinx.coroutines.android.FeaturedCardCalls;
 
 import activityviews.ActivityViews;
 
@@ -83,7 +83,7 @@ import shownkeys.ShownCardKey;
 
 import session.SessionHolder;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,7 +164,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
                 ^ maskOf(LayoutSalt.key()), container, false);
         // Prepares the list before initViews hands it to the adapter and loadSavedPosters appends
         // to it.
-        PosterListOps.prepare(_u6dfu6e2u6df._ۧۢ۟ۥ());
+        PosterListOps.prepare(LastSeenListCalls.lastSeenList());
         // Must run after rootView is set, because initViews looks up every view through
         // rootViewOf; if InitGate.level() is not positive, the views and adapter stay unset.
         callInitViews(this);
@@ -176,13 +176,13 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
             public void onFocusChange(View v, boolean hasFocus) {
                 ViewPosts.post(RecyclerRefs.posters(), new Runnable() {
                     public static int focusMaskOf(Object o) {
-                        return _u6e7u6e6u6e6u6e7._ۣ۟ۢۡ() > 0 ? ObjectCodes.codeOf(o) : 0;
+                        return LoginIdPartText.oneGate() > 0 ? ObjectCodes.codeOf(o) : 0;
                     }
 
                     @Override
                     public void run() {
                         try {
-                            FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(RecyclerRefs.posters()), 0),
+                            FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(RecyclerLayoutCalls.layoutManager(RecyclerRefs.posters()), 0),
                                     0x7f11b6a2 ^ 0x1538 ^ 0x1d2e ^ focusMaskOf(FocusCardKey.key())));
                         } catch (Exception e) {
                             ExceptionLogger.log(e);
@@ -199,7 +199,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
             FocusRequests.request(ActivityViews.focusTargetOf(SessionHolder.current()));
         }, 5);
 
-        MenuBinder.bind(SessionHolder.current(), PlayerViewHelper.viewOf(SessionHolder.current()), _u6dfu6e2u6e3u6e4u6e3._ۣ۟۠ۧ۠(SessionHolder.current()), u6e5u6dfu6e6u6e0._ۨۨ۠ۡ(SessionHolder.current()));
+        MenuBinder.bind(SessionHolder.current(), PlayerViewHelper.viewOf(SessionHolder.current()), MenuLabelSignInCalls.lastMenuLabel(SessionHolder.current()), ModelIteratorCalls.lastSeenMenuIcon(SessionHolder.current()));
 
         // Null when FocusRequests.level() is not positive, in which case the fragment shows no
         // view.
@@ -210,7 +210,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
      * Tints the clickable card when its focus changes.
      */
     private void setupListeners() {
-        FocusListeners.set(_u6e0u6e4u6dfu6e1._ۣۧۧۢ(), new CardFocusListener(this));
+        FocusListeners.set(FeaturedCardCalls.featuredCard(), new CardFocusListener(this));
     }
 
     /**
@@ -228,20 +228,20 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
                 0x7f11a5ea ^ 0xd6b ^ 0x1b60 ^ maskOf(RecyclerKey.key())
                 ^ maskOf(RecyclerSalt.key()));
         headerLayout = (LinearLayout) ViewFinder.find(rootViewOf(this),
-                0x7f119075 ^ 0x2515 ^ 0x192f ^ 0x1754 ^ maskOf(_u6e4u6e7u6e2u6e2._ۡۡۡۧ()));
+                0x7f119075 ^ 0x2515 ^ 0x192f ^ 0x1754 ^ maskOf(HeaderLayoutIdPart.idXorPart()));
 
         callSetupListeners(this);
 
         // The grid has 8 columns; the adapter is also given 8 and 3.
-        postersAdapter = new LastSeenAdapter(FragmentContexts.contextOf(this), _u6dfu6e2u6df._ۧۢ۟ۥ(), RecyclerRefs.posters(), 3, 8);
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(RecyclerRefs.posters(), new GridLayoutManager(FragmentContexts.contextOf(this), 8));
+        postersAdapter = new LastSeenAdapter(FragmentContexts.contextOf(this), LastSeenListCalls.lastSeenList(), RecyclerRefs.posters(), 3, 8);
+        LayoutManagerCalls.setLayoutManager(RecyclerRefs.posters(), new GridLayoutManager(FragmentContexts.contextOf(this), 8));
         RecyclerBinder.setAdapter(RecyclerRefs.posters(), postersAdapterOf(this));
         // PageChangeListener reloads posters through this adapter, so it must be registered before
         // the first load.
-        _u6dfu6e3u6e5u6e8u6e6.ۦ۠ۥۦ(postersAdapterOf(this), new PageChangeListener(this));
+        GoogleAccountCalls.setPageLoader(postersAdapterOf(this), new PageChangeListener(this));
 
         // Handle info button
-        ClickListeners.set(_u6e0u6e4u6dfu6e1._ۣۧۧۢ(), new ShowInfoClickListener(this));
+        ClickListeners.set(FeaturedCardCalls.featuredCard(), new ShowInfoClickListener(this));
 
         // Runs last so the adapter is already attached when the load notifies it.
         callLoadSavedPosters(this);
@@ -262,16 +262,16 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
                 public void onFocusChange(View v, boolean hasFocus) {
                     ViewPosts.post(RecyclerRefs.posters(), new Runnable() {
                         public static int shownMaskOf(Object o) {
-                            return _u6dfu6e5u6e6u6e7u6e0._ۢۧۢۥ() > 0 ? ObjectCodes.codeOf(o) : 0;
+                            return FeedbackTextIdPart.oneGate() > 0 ? ObjectCodes.codeOf(o) : 0;
                         }
 
                         @Override
                         public void run() {
                             try {
-                                FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(RecyclerRefs.posters()),
+                                FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(RecyclerLayoutCalls.layoutManager(RecyclerRefs.posters()),
                                         ChildPositions.shownIndex()),
                                         0x7f0b6b0d ^ 0x2ac ^ 0x124a ^ shownMaskOf(ShownCardKey.key())
-                                        ^ shownMaskOf(_u6dfu6e2u6e2u6e0u6e1._۠ۧۨۧ())));
+                                        ^ shownMaskOf(GenreFocusTopRowCalls.idXorPart())));
                             } catch (Exception e) {
                                 ExceptionLogger.log(e);
                             }
@@ -287,7 +287,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
             }, 5);
 
 
-            MenuBinder.bind(SessionHolder.current(), PlayerViewHelper.viewOf(SessionHolder.current()), _u6dfu6e2u6e3u6e4u6e3._ۣ۟۠ۧ۠(SessionHolder.current()), u6e5u6dfu6e6u6e0._ۨۨ۠ۡ(SessionHolder.current()));
+            MenuBinder.bind(SessionHolder.current(), PlayerViewHelper.viewOf(SessionHolder.current()), MenuLabelSignInCalls.lastMenuLabel(SessionHolder.current()), ModelIteratorCalls.lastSeenMenuIcon(SessionHolder.current()));
         }
     }
 
@@ -296,14 +296,14 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
      */
     private void loadSavedPosters() {
         Context context = FragmentContexts.contextOf(this);
-        String prefsName = _u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(FragmentContexts.contextOf(this),
+        String prefsName = RecyclerLayoutCalls.getString(FragmentContexts.contextOf(this),
                 0x7f08b6a1 ^ 0xd7 ^ 0xa84 ^ 0xfd0 ^ maskOf(PrefsNameKey.key()));
         SharedPreferences prefs = Prefs.open(context, prefsName, Context.MODE_PRIVATE);
 
         try {
             // If the stored text is not a JSON array, the error is logged and the list is left as
             // it was; reorder and notify below still run.
-            JSONArray jsonArray = new JSONArray(PrefReader.getString(prefs, RecyclerBinder.decode(encodedBytes(), 0, 8, 1714), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ()));
+            JSONArray jsonArray = new JSONArray(PrefReader.getString(prefs, RecyclerBinder.decode(encodedBytes(), 0, 8, 1714), EmptyStringCalls.emptyString()));
 
             int length = JsonArrays.length(jsonArray);
             if (length == 0) {
@@ -319,7 +319,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
                 // throws and ends the loop, keeping the items already added.
                 for (int i = 0; i < JsonArrays.length(jsonArray); i++) {
                     PostersModel poster = new PostersModel(JsonItems.objectAt(jsonArray, i));
-                    ListAdds.add(_u6dfu6e2u6df._ۧۢ۟ۥ(), poster);
+                    ListAdds.add(LastSeenListCalls.lastSeenList(), poster);
                 }
             }
         } catch (JSONException e) {
@@ -327,7 +327,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
         }
 
         // Reorders the whole list, including items from earlier loads.
-        ListOrder.reorder(_u6dfu6e2u6df._ۧۢ۟ۥ());
+        ListOrder.reorder(LastSeenListCalls.lastSeenList());
         AdapterNotifier.notifyChanged(AdapterAccess.adapterOf(RecyclerRefs.posters())); // notify adapter of change
 
         // Focus the first item
@@ -339,7 +339,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
             @Override
             public void run() {
                 try {
-                    FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(RecyclerRefs.posters()), 0),
+                    FocusRequests.request((MaterialCardView) ViewFinder.find(ChildViews.childAt(RecyclerLayoutCalls.layoutManager(RecyclerRefs.posters()), 0),
                             0x7f11a31c ^ 0x1b60 ^ 0x687 ^ 0x7a7 ^ runMaskOf(FirstCardKey.key())));
                 } catch (Exception e) {
                     ExceptionLogger.log(e);
@@ -379,7 +379,7 @@ public class HomeFragment2 extends Fragment implements BackPressHandler {
 
     public static void callLoadSavedPosters(Object o) {
         // Loads only when that value is negative; otherwise the list is unchanged.
-        if (_u6e7u6e5u6e2u6e2._ۣ۟ۡۤۦ() < 0) {
+        if (EmptyStringCalls.minusOneGate() < 0) {
             ((HomeFragment2) o).loadSavedPosters();
         }
     }

@@ -3,19 +3,19 @@ package app.posters;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ShowProgressRateMinCalls;
+import android.support.v4.app.ProfileCardIdParts;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.view._u6dfu6e5u6e4u6e7u6e0;
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.appcompat.view.PermissionRequestCalls;
+import androidx.core.content.BaseContextCalls;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.startup.CardStrokeWidthCalls;
 
 import app.api.ApiRequest;
 
@@ -29,17 +29,17 @@ import cards.KeyDecoder;
 
 import checks.ThirdCheck;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 import com.zalrirel.androidtv.Controller.services.InputFiller;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e7u6dfu6e8u6df;
-import com.google.android.material.appbar._u6dfu6e6u6e5u6e1u6e6;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.RoamingRequestCalls;
+import com.google.android.material.appbar.ProfilePictureIdPart;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
+import com.google.android.material.internal.SubscriptionPageCalls;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textview._u6dfu6e0u6e3u6e6u6e2;
+import com.google.android.material.textview.FeedbackFooterIdPart;
 
 import contexts.ContextHolder;
 
@@ -115,7 +115,7 @@ import rationale.PermissionRationale;
 
 import resources.ResourceDecoder;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import scheduling.Scheduler;
 
@@ -201,9 +201,9 @@ public class HomeFragment4 extends Fragment {
      */
     private void bindViews() {
         logoView = (ImageView) ViewLookup.find(rootViewOf((Object) this),
-                0x7f0b67ec ^ 0x4ba ^ idOf(LogoIds.key()) ^ idOf(_u6dfu6e6u6e5u6e1u6e6._ۣ۠ۡۧ()));
+                0x7f0b67ec ^ 0x4ba ^ idOf(LogoIds.key()) ^ idOf(ProfilePictureIdPart.idXorPart()));
         cardFirst = (MaterialCardView) ViewLookup.find(rootViewOf((Object) this),
-                0x7f11b4c4 ^ 0x1afa ^ idOf(_u6dfu6e7u6dfu6e7u6e2._ۣ۠ۦۡ()));
+                0x7f11b4c4 ^ 0x1afa ^ idOf(ProfileCardIdParts.profileEditFirstCardIdPart()));
 
         titleView = (TextView) ViewLookup.find(rootViewOf((Object) this),
                 0x7f0b29fe ^ 0x20cb ^ idOf(TitleIds.key()) ^ idOf(TitleMasks.key()));
@@ -228,11 +228,11 @@ public class HomeFragment4 extends Fragment {
             if (!Cursors.hasNext(iterator)) {
                 break;
             }
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(iterator);
             key = ViewLookup.keyOf(model);
             // Equal hashes do not prove equal strings, so every branch still confirms with
             // KeyMatch.
-            h = _u6e2u6e0u6e4u6e6._ۤۨۢۢ(key);
+            h = SearchInputCalls.hashCodeOf(key);
             // match the model key against its precomputed hash first, then the decoded key itself
             if (h != 116079) {
                 if (h != 3373707) {
@@ -252,7 +252,7 @@ public class HomeFragment4 extends Fragment {
                 }
             } else {
 
-                if (KeyMatch.matches(key, _u6e3u6e1u6e5u6df._ۣۡۦ(encodedArray(), 9, 3, 2518))) {
+                if (KeyMatch.matches(key, SubscriptionPageCalls.decode(encodedArray(), 9, 3, 2518))) {
                     b = 0;
                 } else {
                     b = -1;
@@ -301,9 +301,9 @@ public class HomeFragment4 extends Fragment {
         String s;
         // s and s2 start from the same default. Only s is replaced by the matching model's value,
         // with the last match winning; s2 keeps the default and goes to ApiRequest.
-        String s2 = s = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String s2 = s = EmptyStringCalls.emptyString();
         while (Cursors.hasNext(modelIterator)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(modelIterator);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(modelIterator);
             if (KeyMatch.matches(ViewLookup.keyOf(model), ResourceDecoder.decode(encodedArray(), 12, 5, 3115))) {
                 s = ModelValueDecoder.valueOf(model);
             }
@@ -316,7 +316,7 @@ public class HomeFragment4 extends Fragment {
         if (CacheFiles.file() != null) {
             String decode = FileNames.nameOf(CacheFiles.file());
 
-            FileTaskFactory factory = DownloadHelper.create(_u6e7u6e4u6e2u6e1._ۣ۠ۡۧ
+            FileTaskFactory factory = DownloadHelper.create(DialogDismissCalls.parseMediaType
                     (RequestManagers.decode(
                     encodedArray(),
                     17,
@@ -327,14 +327,14 @@ public class HomeFragment4 extends Fragment {
         }
         String s22 = DeviceValues.valueOf(ContextHolder.contextOf(this));
 
-        add = MissionUtils.put(add, _u6e8u6e1u6e2u6df._ۣۤۧ(encodedArray(), 30, 2, 3098), s22);
+        add = MissionUtils.put(add, BaseContextCalls.hiddenString(encodedArray(), 30, 2, 3098), s22);
         add = MissionUtils.put(add, RequestRunner.decode(encodedArray(), 32, 3, 476), s);
         // The search text is read when the request is built, so edits made after binding are
         // included.
         add = MissionUtils.put(add, ImageTargets.decode(encodedArray(), 35, 4, 2023), StringLookup.lookup(InputText.textOf(searchInputOf(this))));
 
         RequestBodies.attach(request, FormBuilds.build(add));
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         // If start throws, the exception is logged and no response callback is registered.
         try {
             RequestRunner.start(request);
@@ -352,7 +352,7 @@ public class HomeFragment4 extends Fragment {
     public boolean ensurePermission() {
 
         Context context = ContextHolder.contextOf((Object) this);
-        String permission = _u6e8u6e0u6dfu6e3._ۤۡۦۢ(encodedArray(), 39, 41, 573);
+        String permission = CardStrokeWidthCalls.hiddenString(encodedArray(), 39, 41, 573);
         int permissionCheck = PermissionCheck.check
                 (context
                         , permission);
@@ -364,11 +364,11 @@ public class HomeFragment4 extends Fragment {
 
             if (shouldShowRequestPermissionRationale1) {
 
-                _u6dfu6e5u6e4u6e7u6e0.ۥۡ۟ۢ(SourceInfoHelper.contextOf(this), new String[]{permission}, 0);
+                PermissionRequestCalls.requestPermissions(SourceInfoHelper.contextOf(this), new String[]{permission}, 0);
 
             } else {
 
-                _u6dfu6e5u6e4u6e7u6e0.ۥۡ۟ۢ(SourceInfoHelper.contextOf(this), new String[]{permission}, 0);
+                PermissionRequestCalls.requestPermissions(SourceInfoHelper.contextOf(this), new String[]{permission}, 0);
 
             }
 
@@ -418,7 +418,7 @@ public class HomeFragment4 extends Fragment {
      */
     public static void reloadData(Object c) {
 
-        if (_u6dfu6e0u6e3u6e6u6e2._ۡۨۨۥ() <= 0) {
+        if (FeedbackFooterIdPart.oneGate() <= 0) {
             return;
         }
 
@@ -427,7 +427,7 @@ public class HomeFragment4 extends Fragment {
 
     public static MaterialCardView cardSecondOf(Object c) {
 
-        if (_u6dfu6e7u6dfu6e8u6df._ۢۤ۟ۦ() > 0) {
+        if (RoamingRequestCalls.zeroGate() > 0) {
             return null;
         }
 
@@ -457,7 +457,7 @@ public class HomeFragment4 extends Fragment {
 
     public static MaterialCardView cardFirstOf(Object c) {
 
-        if (_u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ() <= 0) {
+        if (ConstantOneGate.oneGate() <= 0) {
             return null;
         }
 

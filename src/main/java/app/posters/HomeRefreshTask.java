@@ -19,7 +19,7 @@ import app.ui15.CardReveal;
 
 import app.ui13.ListFlags;
 
-import kotlinx.coroutines.android._u6e0u6e4u6dfu6e1;
+import kotlinx.coroutines.android.FeaturedCardCalls;
 
 import app.ui9.IntStrings;
 
@@ -69,7 +69,7 @@ class HomeRefreshTask implements Runnable {
             if (SignProbe.childCount(titleView(fragmentOf(this))) > 3) {
                 ViewFinder.setMaxLines(titleView(fragmentOf(this)), 3);
                 TextStyle.applyStyle(titleView(fragmentOf(this)),
-                        _u6e0u6e4u6dfu6e1._ۨۤۤ۠());
+                        FeaturedCardCalls.truncateAtEnd());
                 ViewVisibility.setVisibility(infoCardOf(fragmentOf(this)), View.VISIBLE);
                 DetailFragment frag = fragmentOf(this);
                 // subscribed mirrors the card's visibility. Both focus paths read it to decide

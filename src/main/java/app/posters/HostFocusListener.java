@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
+import com.google.android.material.textview.DecoderStateGate;
 
 import state.CardReveal;
 
@@ -12,7 +12,7 @@ import session.SessionHolder;
 
 import app.transition.KeyboardHelper;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import probes.SignProbe;
 
@@ -41,7 +41,7 @@ class HostFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus)
             return;
         // This runs before the owner is resolved, so it happens even when ownerOf yields null.
-        CardReveal.apply(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
+        CardReveal.apply(SearchInputCalls.searchInput());
         Context context = SignProbe.contextOf(ownerOf(this));
         SignProbe.contextOf(ownerOf(this));
         // Toggles the soft keyboard.
@@ -55,6 +55,6 @@ class HostFocusListener implements View.OnFocusChangeListener {
     }
 
     public static short[] keys() {
-        return _u6dfu6e0u6e5u6e7._۟۠ۢ۠ۧ() <= 0 ? encodedKeys : null;
+        return DecoderStateGate.zeroGate() <= 0 ? encodedKeys : null;
     }
 }

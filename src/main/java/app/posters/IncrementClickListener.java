@@ -4,8 +4,8 @@ import visibility.ViewVisibility;
 
 import android.view.View;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
+import com.google.android.gms.common.api.internal.NegativeGate;
 import com.google.android.material.card.MaterialCardView;
 
 import resources.ResourceFlags;
@@ -31,11 +31,11 @@ class IncrementClickListener implements View.OnClickListener {
     }
 
     public static BrowseFragment outerOf(Object o) {
-        return _u6dfu6e3u6e3u6e8u6e5.ۦۡ۠ۤ() > 0 ? ((IncrementClickListener) o).outer : null;
+        return RequestInputIdParts.oneGate() > 0 ? ((IncrementClickListener) o).outer : null;
     }
 
     public static MaterialCardView filterCardOf(Object o) {
-        return _u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() < 0 ? ((BrowseFragment) o).filterCard : null;
+        return NegativeGate.minusOneGate() < 0 ? ((BrowseFragment) o).filterCard : null;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.posters;
 
-import androidx.core.graphics._u6e0u6e6u6e1u6df;
+import androidx.core.graphics.BrowseCardIdParts;
 
-import com.google.android.material.card._u6e0u6e7u6e0u6e8;
-import com.google.android.material.card._u6e4u6dfu6e4u6e3;
+import com.google.android.material.card.FilmsGridCalls;
+import com.google.android.material.card.InfoCallbackGate;
 
 import listeners.CompletionListener;
 
@@ -31,16 +31,16 @@ class InfoLoadedCallback implements CompletionListener {
     }
 
     public static InfoResponseHandler getInfoHandler(Object obj) {
-        return _u6e4u6dfu6e4u6e3._ۧ۟۟ۤ() > 0 ? ((InfoLoadedCallback) obj).infoHandler : null;
+        return InfoCallbackGate.oneGate() > 0 ? ((InfoLoadedCallback) obj).infoHandler : null;
     }
 
     public static HomeFragment getHomeFragment(Object obj) {
-        return _u6e0u6e6u6e1u6df._۟ۦۣ۠ۥ() < 0 ? ((InfoResponseHandler) obj).homeFragment : null;
+        return BrowseCardIdParts.minusOneGate() < 0 ? ((InfoResponseHandler) obj).homeFragment : null;
     }
 
     @Override // listeners.CompletionListener
     public void onComplete() {
-        PosterListOps.clear(_u6e0u6e7u6e0u6e8._۟ۢۧ۟());
+        PosterListOps.clear(FilmsGridCalls.filmsModels());
         HomeFragment homeFragment = getHomeFragment(getInfoHandler(this));
         // Reset so the reload starts from page one regardless of the page shown before.
         homeFragment.pageIndex = 0;

@@ -1,6 +1,6 @@
 package app.posters;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 import com.zalrirel.androidtv.Model.Info2Model;
 
 import dvb.PosterListOps;
@@ -113,7 +113,7 @@ class InfoResponseCallback implements ResultCallback
     
     public static BrowseFragment getBrowse(final Object o) {
         BrowseFragment browse = null;
-        if (_u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ() >= 0) {
+        if (ConstantOneGate.oneGate() >= 0) {
             browse = ((InfoResponseCallback)o).browse;
         }
         return browse;

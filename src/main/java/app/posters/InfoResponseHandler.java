@@ -11,7 +11,7 @@ import app.ui8.CollectionUtils;
 import com.zalrirel.androidtv.Controller.services.ShortStrings;
 import com.zalrirel.androidtv.Model.Info2Model;
 import com.zalrirel.androidtv.View.player.dtpv.OwnerGuard;
-import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
+import com.github.ybq.android.spinkit.SearchCountIdCalls;
 
 import decoders.StringDecoderB;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import reading.JsonStrings;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import session.SessionHolder;
 
@@ -65,7 +65,7 @@ class InfoResponseHandler implements ResponseCallback {
     }
 
     public static short[] getEncodedKeys() {
-        return _u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() > 0 ? encodedKeys : null;
+        return SearchInputCalls.oneGate() > 0 ? encodedKeys : null;
     }
 
     /**
@@ -77,7 +77,7 @@ class InfoResponseHandler implements ResponseCallback {
         try {
             JSONObject object = new JSONObject(response);
             JSONArray firstArray = XorDecoderE.getJSONArray(object, ShortStrings.decode(getEncodedKeys(), 0, 6, 974));
-            JSONArray secondArray = XorDecoderE.getJSONArray(object, _u6e2u6e7u6dfu6df._۟ۧ۠۠(getEncodedKeys(), 6, 9, 3113));
+            JSONArray secondArray = XorDecoderE.getJSONArray(object, SearchCountIdCalls.hiddenString(getEncodedKeys(), 6, 9, 3113));
             // Both shared lists are cleared before filling, so they reflect only this response.
             PosterListOps.clear(InfoLists.getFirstInfoList());
             PosterListOps.clear(BuilderText.getSecondInfoList());

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import children.ListHelper;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.theme._u6dfu6e8u6e1;
+import com.google.android.material.theme.ColorModelCalls;
 
 import control.OwnerCheck;
 import ids.IdParts;
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import requests.FocusRequests;
 import triggers.FirstCardCheck;
@@ -31,7 +31,7 @@ class InitialCardAnimator implements Runnable {
 	}
 
 	public static RecyclerView getRecyclerView(Object o) {
-		return _u6dfu6e8u6e1._ۡۡۧۤ() >= 0 ? ((DownloadListFragment) o).recyclerView : null;
+		return ColorModelCalls.oneGate() >= 0 ? ((DownloadListFragment) o).recyclerView : null;
 	}
 
 	public static int idPart(Object o) {
@@ -45,7 +45,7 @@ class InitialCardAnimator implements Runnable {
 	@Override
 	public void run() {
 		try {
-			FocusRequests.request((MaterialCardView) ViewFinder.find(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(getFragment(this))), 0),
+			FocusRequests.request((MaterialCardView) ViewFinder.find(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(getFragment(this))), 0),
 					0x7f11dd89 ^ 0xb3 ^ 0x11db ^ 0x738
 							^ idPart(SettingsGate.cardToken())));
 		} catch (Exception ex) {

@@ -2,17 +2,17 @@ package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content._u6e1u6e8u6e0u6e7;
-import androidx.emoji2.text._u6e1u6e0u6e4u6e4;
+import androidx.core.content.InviteCodeIdParts;
+import androidx.emoji2.text.PhoneCardIdParts;
 import androidx.fragment.app.Fragment;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import http2.ActivityUtils;
 import app.api.ApiRequest;
@@ -61,20 +61,20 @@ import app.widgets.ViewHelperY;
 import models.XorDecoderE;
 import models.XorDecoderF;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
 import com.zalrirel.androidtv.Controller.downloader.DownloadGate;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.transformation._u6dfu6e6u6e7u6dfu6e7;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.android.material.transformation.DownloadsMenuCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import java.io.IOException;
 import java.util.Iterator;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 /**
  * Fragment with the invite card, the code input and two text views
@@ -123,10 +123,10 @@ public class InviteFragment extends Fragment {
                 0x7f0b037c ^ 0x1878 ^ constantOf(StatusChecker.seed())
                 ^ constantOf(PlayerFlags.seed()));
         countText = (TextView) ViewLookup.find(rootViewOf(this),
-                0x7f0b2b56 ^ 0x2100 ^ constantOf(_u6dfu6e2u6e4u6e0u6df._ۣۨۤۡ())
+                0x7f0b2b56 ^ 0x2100 ^ constantOf(VisibilityPrefsCalls.idXorPart())
                 ^ constantOf(ConfigHelper.seed()));
         codeText = (TextView) ViewLookup.find(rootViewOf(this),
-                0x7f11a1e6 ^ 0xa8f ^ constantOf(_u6e1u6e8u6e0u6e7._۟۟ۡۦ()));
+                0x7f11a1e6 ^ 0xa8f ^ constantOf(InviteCodeIdParts.inviteCodeIdPart()));
         nameInput = (TextInputEditText) ViewLookup.find(rootViewOf(this),
                 0x7f0b1296 ^ 0x54e ^ 0x1c76 ^ 0x1bc7 ^ constantOf(ThemeChecks.seed())
                 ^ constantOf(AndroidViewHelper.seed()));
@@ -147,9 +147,9 @@ public class InviteFragment extends Fragment {
         // keeps its layout visibility and isActive stays false.
         Iterator it = ThemeGate.iterator(SettingsDialogHelper.models(SignProbe.fragmentContext(this)));
         while (ModelConfig.hasNext(it)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(it);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(it);
             String key = ViewLookup.keyOf(model);
-            _u6e2u6e0u6e4u6e6._ۤۨۢۢ(key);
+            SearchInputCalls.hashCodeOf(key);
             if (StringMatcher.matches(key, ParamGate.range(shortStrings(), 6, 11, 1259))) {
                 String value = ModelValueDecoder.valueOf(model);
                 if (StringMatcher.matches(value, TextGate.range(shortStrings(), 17, 4, 2840))) {
@@ -189,15 +189,15 @@ public class InviteFragment extends Fragment {
 
     /** Sends the stored values to the API; the reply fills the text views. */
     private void sendInvite() {
-        // matchedValue starts from the value of _u6e7u6e5u6e2u6e2 and is replaced by every entry
+        // matchedValue starts from the value of EmptyStringCalls and is replaced by every entry
         // whose key matches. The last match is sent, and with no match the starting value is sent.
         Iterator it = ThemeGate.iterator(XorDecoderE.modelsFrom(
             SignProbe.fragmentContext(this)));
-        String matchedValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String matchedValue = EmptyStringCalls.emptyString();
         while (ModelConfig.hasNext(it)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(it);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(it);
             String key = ViewLookup.keyOf(model);
-            if (StringMatcher.matches(key, _u6e1u6e0u6e4u6e4.ۥۨۢۤ(shortStrings(), 0, 5, 1589))) {
+            if (StringMatcher.matches(key, PhoneCardIdParts.hiddenString(shortStrings(), 0, 5, 1589))) {
                 matchedValue = ModelValueDecoder.valueOf(model);
             }
         }
@@ -214,9 +214,9 @@ public class InviteFragment extends Fragment {
 
         ApiRequest request = new ApiRequest(
                 SourceInfoHelper.context(this),
-                _u6dfu6dfu6e6u6e6u6e0._۟ۥۤۨۢ(),
+                ReferralInfoCalls.userReferralEndpoint(),
                 query);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             if (false) {
                 throw (IOException) null;
@@ -233,14 +233,14 @@ public class InviteFragment extends Fragment {
         // The form carries two fields: the version first, then the code typed into nameInput, each
         // under a name decoded from the table.
         ApiRequest request = new ApiRequest(
-                SourceInfoHelper.context(this), u6e5u6dfu6e6u6e0._ۣ۠ۡۧ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+                SourceInfoHelper.context(this), ModelIteratorCalls.submitReferralEndpoint(), EmptyStringCalls.emptyString());
         FormBody.Builder b1 = new FormBody.Builder();
         String version = VersionChecker.versionOf(SignProbe.fragmentContext(this));
-        FormBody.Builder b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
+        FormBody.Builder b2 = FormFieldCalls.addFormField(b1, ItemHelper.decode(shortStrings(), 21, 4, 1235),  version);
         String code = TaskGate.textOf(FieldGate.text(nameInputOf(this)));
-        b2 = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(b2, _u6dfu6e6u6e7u6dfu6e7._ۣۣ۟ۤۧ(shortStrings(), 25, 11, 408),  code);
+        b2 = FormFieldCalls.addFormField(b2, DownloadsMenuCalls.hiddenString(shortStrings(), 25, 11, 408),  code);
         ApiExecutorB.attach(request, FieldGate.build(b2));
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             if (false) {
                 throw (IOException) null;

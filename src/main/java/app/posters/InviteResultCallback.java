@@ -18,7 +18,7 @@ import app.widgets.ShareGate;
 import models.XorDecoderE;
 
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
-import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+import com.google.firebase.messaging.InfoArrayHiddenText;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,7 +53,7 @@ class InviteResultCallback implements app.api.ResultCallback {
     String valueKey = StringDecoderD.decode(shortStrings(), 21, 5, 1151);
     try {
       JSONObject root = new JSONObject(body);
-      JSONArray infoArray = XorDecoderE.parseArray(root, _u6dfu6e5u6e8u6e6u6e4._۟ۦۦۨۨ(shortStrings(), 4, 6, 1644));
+      JSONArray infoArray = XorDecoderE.parseArray(root, InfoArrayHiddenText.hiddenString(shortStrings(), 4, 6, 1644));
       for (int i = 0; i < AuthGate.length(infoArray); i++) {
         JSONObject item = StringDecoderB.itemAt(infoArray, i);
         String key = ShareGate.valueAt(item, typeKey);

@@ -2,8 +2,8 @@ package app.posters;
 
 import android.widget.TextView;
 
-import androidx.leanback.app.u6e6u6e6;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.leanback.app.ShareDialogCalls;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import app.auth.AuthGate;
 import app.bitmap.BitmapGate;
@@ -23,8 +23,8 @@ import models.XorDecoderE;
 import com.zalrirel.androidtv.Controller.downloader.DownloadGate;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import imagefx.CardBinder;
@@ -55,10 +55,10 @@ class InviteSubmitCallback implements app.api.ResultCallback {
     try {
       // The input is cleared and the toast shown before parsing, so both happen even when the body
       // is not valid JSON.
-      ViewHelper.setText(nameInputOf(outerOf(InviteSubmitCallback.this)), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-      _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(ToastGate.make(SignProbe.fragmentContext(outerOf(InviteSubmitCallback.this)), R.string.invite_des, 0));
+      ViewHelper.setText(nameInputOf(outerOf(InviteSubmitCallback.this)), EmptyStringCalls.emptyString());
+      ToastShowCalls.showToast(ToastGate.make(SignProbe.fragmentContext(outerOf(InviteSubmitCallback.this)), R.string.invite_des, 0));
       JSONObject root = new JSONObject(body);
-      JSONArray list = XorDecoderE.parseArray(root, u6e6u6e6._ۧۨۢۤ(shortStrings(), 0, 6, 1832));
+      JSONArray list = XorDecoderE.parseArray(root, ShareDialogCalls.hiddenString(shortStrings(), 0, 6, 1832));
       for (int i = 0; i < AuthGate.length(list); i++) {
         int number = ListGate.parse(ShareGate.valueAt(StringDecoderB.itemAt(list, i), CardBinder.decode(shortStrings(), 6, 4, 3074)));
         ListGate.parse(NumberGate.decode(shortStrings(), 10, 15, 2188));
@@ -67,7 +67,7 @@ class InviteSubmitCallback implements app.api.ResultCallback {
         if (number <= 39321) {
           TextView view = BitmapGate.find(SessionHolder.current());
           ShareGate.valueAt(StringDecoderB.itemAt(list, i), BuilderText.decode(shortStrings(), 25, 5, 1124));
-          ViewHelper.setText(view, _u6dfu6e6u6dfu6dfu6e6.ۦۡ۠ۥ(shortStrings(), 30, 7, 2813));
+          ViewHelper.setText(view, ItemLayoutIdPart.hiddenString(shortStrings(), 30, 7, 2813));
         }
       }
     } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.transition.ClickHelper;
 
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
 
 /** Click listener on the share card that submits the entered code. */
 class InviteSubmitListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class InviteSubmitListener implements View.OnClickListener {
      * callSubmitInvite. If either fails, the click does nothing.
      */
     public static void submitFrom(Object fragment) {
-        if (_u6dfu6dfu6e6u6e6u6e0._۟ۦۥۢۢ() >= 0) {
+        if (ReferralInfoCalls.oneGate() >= 0) {
             InviteFragment.callSubmitInvite((InviteFragment) fragment);
         }
     }

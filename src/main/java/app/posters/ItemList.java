@@ -14,7 +14,7 @@ import visibility.ViewVisibility;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,15 +25,15 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.content._u6e1u6e8u6e0u6e7;
-import androidx.core.view._u6e1u6e2u6e6u6e5;
-import androidx.emoji2.text._u6e1u6e0u6e4u6e4;
+import androidx.core.content.InviteCodeIdParts;
+import androidx.core.view.PrefsApplyCalls;
+import androidx.emoji2.text.PhoneCardIdParts;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
-import androidx.media._u6e8u6e8u6e8u6e4;
+import androidx.lifecycle.LayoutManagerCalls;
+import androidx.media.FragmentArgumentCalls;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.VersionNameCalls;
 
 import model.loader.ModelLoader;
 
@@ -47,18 +47,18 @@ import app.textcodec.StringUnpacker;
 
 import layout.LayoutHelper;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.daimajia.androidanimations.library.fading_exits._u6e1u6e5u6e5u6e2;
-import com.facebook.shimmer._u6dfu6e3u6e0u6e0;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.daimajia.androidanimations.library.fading_exits.ActivityFindViewCalls;
+import com.facebook.shimmer.UrlPartTextGate;
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseController;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling._u6dfu6e1u6e7u6e4;
-import com.google.android.exoplayer2.ui._u6dfu6dfu6e4u6e4u6e2;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
-import com.google.android.gms.common.internal._u6dfu6e7u6e1u6e4;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.StarsKeyIdPart;
+import com.google.android.exoplayer2.ui.TabWidthCalls;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
+import com.google.android.gms.common.internal.ItemListIdParts;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.transformation._u6dfu6e6u6e7u6dfu6e7;
-import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+import com.google.android.material.transformation.DownloadsMenuCalls;
+import com.google.firebase.messaging.InfoArrayHiddenText;
 
 import app.resources.TextHelper;
 
@@ -124,7 +124,7 @@ import app.strings2.ImageBinder;
 
 import session.SessionHolder;
 
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import app.support.ObjectHasher;
 import app.support.SupportKeys;
@@ -139,7 +139,7 @@ import app.nav.FragmentStringCodec;
 
 import app.ui7.PlayerHelper;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import app.textcount.TextCounter;
 
@@ -236,13 +236,13 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
 
         // Builds the query part of the URL from the current search text and two decoded slices
         // (0/1 and 1/3).
-        String filmData = _u6dfu6e3u6e7u6e5._ۣۧۡۦ(CharHelper.toChars(EditTextHelper.getText(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ())),
-                _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(getEncodedKeys(), 0, 1, 1750),
+        String filmData = TextReplaceCalls.replace(CharHelper.toChars(EditTextHelper.getText(SearchInputCalls.searchInput())),
+                PosterDetailCalls.hiddenString(getEncodedKeys(), 0, 1, 1750),
                 InputStrings.decode(getEncodedKeys(), 1, 3, 615));
         StringBuilder urlBuilder = new StringBuilder();
         // The URL prefix must be appended before filmData, because the two are joined in order
         // with no separator.
-        BuilderAppender.append(urlBuilder, _u6dfu6e3u6e0u6e0._۟ۡۢۡۡ(getEncodedKeys(), 4, 1, 1060));
+        BuilderAppender.append(urlBuilder, UrlPartTextGate.hiddenString(getEncodedKeys(), 4, 1, 1060));
         BuilderAppender.append(urlBuilder, filmData);
         String fullUrl = BuilderText.build(urlBuilder);
         ViewVisibility.setVisibility(getLoadingBar(this), android.view.View.VISIBLE);
@@ -254,7 +254,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
         BuilderAppender.append(bodyBuilder, IntStrings.toText(getPageIndex(this)));
         String postBody = BuilderText.build(bodyBuilder);
         ApiRequest apiRequest = new ApiRequest(activity, userAgent, fullUrl, postBody);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(apiRequest, false);
+        ShowProgressRateMinCalls.setShowProgress(apiRequest, false);
         try {
             // This never runs. It keeps the IOException catch legal when the calls inside the try
             // declare no checked exception.
@@ -275,7 +275,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      */
     private void bindViews() {
         serialLabel = (TextView) ViewFinder.bind(getRootView(this),
-                0x7f11b482 ^ 0xbab ^ resolveId(_u6e1u6e8u6e0u6e7.ۥۣۣۨ()));
+                0x7f11b482 ^ 0xbab ^ resolveId(InviteCodeIdParts.idXorPart()));
         allCard = (MaterialCardView) ViewFinder.bind(getRootView(this),
                 0x7f11e4c1 ^ 0x211e ^ resolveId(BehaviorChecks.key()));
         filmCard = (MaterialCardView) ViewFinder.bind(getRootView(this),
@@ -289,7 +289,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
         allIcon = (ImageView) ViewFinder.bind(getRootView(this),
                 0x7f11d65d ^ 0x136b ^ 0x6b6 ^ resolveId(PlayerHelper.key()));
         filmIcon = (ImageView) ViewFinder.bind(getRootView(this),
-                0x7f0b07b1 ^ 0x154f ^ resolveId(ViewStateSetter.key()) ^ resolveId(_u6dfu6e7u6e1u6e4._ۨۥ۠ۧ()));
+                0x7f0b07b1 ^ 0x154f ^ resolveId(ViewStateSetter.key()) ^ resolveId(ItemListIdParts.idXorPart2()));
         emptyPanel = (LinearLayout) ViewFinder.bind(getRootView(this),
                 0x7f11857e ^ 0x21db ^ 0x15bd ^ resolveId(ViewBinderHelper.key()));
         contentScroll = (ScrollView) ViewFinder.bind(getRootView(this),
@@ -301,8 +301,8 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
         genreCard = (MaterialCardView) ViewFinder.bind(getRootView(this),
                 0x7f11db53 ^ 0x1a4f ^ resolveId(ModelConfig.key()));
         itemList = (RecyclerView) ViewFinder.bind(getRootView(this),
-                0x7f11675d ^ 0x1865 ^ 0x386 ^ 0xc9b ^ resolveId(_u6e8u6e8u6e8u6e4._ۧۨۦ())
-                ^ resolveId(_u6dfu6dfu6e4u6e4u6e2.ۦۥۣ۟()));
+                0x7f11675d ^ 0x1865 ^ 0x386 ^ 0xc9b ^ resolveId(FragmentArgumentCalls.idXorPart2())
+                ^ resolveId(TabWidthCalls.idXorPart()));
         countLabel = (TextView) ViewFinder.bind(getRootView(this),
                 0x7f0b57df ^ 0x273 ^ 0x252f ^ resolveId(ColorHelper.key())
                 ^ resolveId(InputStrings.key()));
@@ -312,20 +312,20 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
         tabTitle = (TextView) ViewFinder.bind(getRootView(this),
                 0x7f11ce54 ^ 0xf69 ^ resolveId(VersionChecker.key()));
         genreLabel = (TextView) ViewFinder.bind(getRootView(this),
-                0x7f113819 ^ 0x205d ^ resolveId(_u6dfu6e1u6e7u6e4._ۣ۟۟ۧۤ())
-                ^ resolveId(_u6dfu6dfu6e6u6e0u6e8._ۣۦۢۡ()));
+                0x7f113819 ^ 0x205d ^ resolveId(StarsKeyIdPart.idXorPart())
+                ^ resolveId(VersionNameCalls.idXorPart()));
         typeLabel = (TextView) ViewFinder.bind(getRootView(this),
-                0x7f1183be ^ 0x24ae ^ resolveId(_u6e1u6e5u6e5u6e2.ۥۦۧۤ()));
+                0x7f1183be ^ 0x24ae ^ resolveId(ActivityFindViewCalls.idXorPart()));
         yearLabel = (TextView) ViewFinder.bind(getRootView(this),
                 0x7f11940f ^ 0x1c76 ^ 0x260c ^ 0x1a06 ^ resolveId(ThemeHelper.key()));
         sortCard = (MaterialCardView) ViewFinder.bind(getRootView(this),
                 0x7f0b44e4 ^ 0x12f7 ^ 0x246d ^ resolveId(FlagCheck.key())
                 ^ resolveId(RenderHelper.key()));
         serialCard = (MaterialCardView) ViewFinder.bind(getRootView(this),
-                0x7f0b0c9f ^ 0x1a97 ^ resolveId(_u6dfu6e7u6e1u6e4._۟ۥۤۤۥ())
+                0x7f0b0c9f ^ 0x1a97 ^ resolveId(ItemListIdParts.idXorPart3())
                 ^ resolveId(DialogHelper.key()));
         backIcon = (ImageView) ViewFinder.bind(getRootView(this),
-                0x7f0b0b3e ^ 0x1869 ^ 0x156a ^ resolveId(_u6e1u6e2u6e6u6e5._۟ۡۧۦۧ())
+                0x7f0b0b3e ^ 0x1869 ^ 0x156a ^ resolveId(PrefsApplyCalls.idXorPart())
                 ^ resolveId(TextHelper.key()));
         loadingBar = (ProgressBar) ViewFinder.bind(getRootView(this),
                 0x7f11b259 ^ 0x1314 ^ 0xf3 ^ 0x1f5a ^ resolveId(ThemeChecks.key()));
@@ -351,10 +351,10 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
                 LayoutSpec.get(), getItemList(this), 3, 8), getContentScroll(this));
         SelectionHelper.set(getFilterAdapter(this), true);
         // The grid has 8 columns per row.
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(getItemList(this), new GridLayoutManager(SignProbe.getContext(this), 8));
+        LayoutManagerCalls.setLayoutManager(getItemList(this), new GridLayoutManager(SignProbe.getContext(this), 8));
         ColorUtils.setAdapter(getItemList(this), getFilterAdapter(this));
         AdapterListeners.setListener(getFilterAdapter(this), new PosterClickListener(this));
-        InputStrings.setListener(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), new SearchInputListener(this));
+        InputStrings.setListener(SearchInputCalls.searchInput(), new SearchInputListener(this));
         ImageBinder.bindClick(getSerialCard(this), new SerialCardClickListener(this));
         // The "all" card is hidden but still gets a click listener, so it only reacts if something
         // makes it visible again.
@@ -368,7 +368,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      * search target when it gains focus, and does nothing when it loses focus.
      */
     private void setUpListeners() {
-        FocusHelper.setListener(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), new SearchFocusListener(this));
+        FocusHelper.setListener(SearchInputCalls.searchInput(), new SearchFocusListener(this));
         FocusHelper.setListener(getSortCard(this), new SortCardFocusListener(this));
         FocusHelper.setListener(getSerialCard(this), new SerialCardFocusListener(this));
         FocusHelper.setListener(getTypeLabel(this), new TypeLabelFocusListener(this));
@@ -378,7 +378,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
             @Override // android.view.View.OnFocusChangeListener
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    CardReveal.reveal(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
+                    CardReveal.reveal(SearchInputCalls.searchInput());
                 }
             }
         });
@@ -478,9 +478,9 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
             UiFlagResolver.setTint(getTabTitle(this), getDefaultTint(this));
             // The indicator's x position comes from this call on the tab title. If it returns 120,
             // the second tab moves the indicator to 120.
-            int offset = _u6dfu6dfu6e4u6e4u6e2._ۣۣ۟ۨ(getTabTitle(this));
+            int offset = TabWidthCalls.widthOf(getTabTitle(this));
             AnimatorStarter.start(AnimatorUtils.translationX(TargetResolver.animate(getYearLabel(this)), offset), 100L);
-            str = _u6e1u6e0u6e4u6e4.ۥۨۢۤ(getEncodedKeys(), 17, 4, 1952);
+            str = PhoneCardIdParts.hiddenString(getEncodedKeys(), 17, 4, 1952);
         } else if (ViewIdHelper.getId(v) != com.zalrirel.androidtv.R.id.all) {
             return;
         } else {
@@ -489,7 +489,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
             AppState.setColor(getTypeLabel(this), -16777216);
             // The third tab uses twice the value for the genre label. At 120 per tab, the
             // indicator moves to 240, while the first tab sets it to 0.
-            int offset = _u6dfu6dfu6e4u6e4u6e2._ۣۣ۟ۨ(getGenreLabel(this)) * 2;
+            int offset = TabWidthCalls.widthOf(getGenreLabel(this)) * 2;
             AnimatorStarter.start(AnimatorUtils.translationX(TargetResolver.animate(getYearLabel(this)), offset), 100L);
             str = FilterStrings.decode(getEncodedKeys(), 21, 3, 2365);
         }
@@ -522,14 +522,14 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
     }
 
     public static LinearLayout getEmptyPanel(Object obj) {
-        if (_u6dfu6e5u6e8u6e6u6e4._ۤۥ۟ۤ() >= 0) {
+        if (InfoArrayHiddenText.minusOneGate() >= 0) {
             return null;
         }
         return ((ItemList) obj).emptyPanel;
     }
 
     public static ScrollView getContentScroll(Object obj) {
-        if (_u6dfu6e6u6e7u6dfu6e7.ۦۤ۟ۥ() >= 0) {
+        if (DownloadsMenuCalls.oneGate() >= 0) {
             return ((ItemList) obj).contentScroll;
         }
         return null;
@@ -663,7 +663,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      * default, the body ends in "0" either way.
      */
     public static int getPageIndex(Object obj) {
-        if (_u6dfu6e2u6e3u6e4u6e3.ۥۣۡۡ() >= 0) {
+        if (MenuLabelSignInCalls.xorCodeGate() >= 0) {
             return 0;
         }
         return ((ItemList) obj).pageIndex;
@@ -674,7 +674,7 @@ public class ItemList extends Fragment implements View.OnClickListener, BackHand
      * actually happened.
      */
     public static void fetchFiltersIfReady(Object obj) {
-        if (_u6dfu6e2u6e2u6e0u6e1._۟ۡۦۤ() <= 0) {
+        if (GenreFocusTopRowCalls.oneGate() <= 0) {
             return;
         }
         ((ItemList) obj).fetchFilters();

@@ -1,13 +1,13 @@
 package app.posters;
 
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ProfileCardIdParts;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrirel.androidtv.View.player.dtpv.PlaybackHelper;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
-import com.google.firebase.messaging._u6dfu6e4u6e0u6e2u6e4;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
+import com.google.firebase.messaging.DownloadMissionCalls;
 
 import layout.LayoutHelper;
 
@@ -19,7 +19,7 @@ import threads.ThreadHelper;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoder;
 
@@ -51,17 +51,17 @@ class ItemSelectionListener implements listeners.ItemClickListener {
             // the view id inside the list item is computed at runtime
             MaterialCardView itemView = (MaterialCardView) ResourceHelper.resolve(
                     ListHelper.getChild(
-                            _u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(getHomeFragment(this))), i)
+                            RecyclerLayoutCalls.layoutManager(getRecyclerView(getHomeFragment(this))), i)
                     , 0x7f0b146d ^ 0x2096 ^ 0x1125 ^ 0x2204 ^ decode(LayoutHelper.getFlags()) ^ decode(MathHelper.getOffset()));
             // the first card that passes the check supplies the index
-            if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(getFourthCard(getHomeFragment(this))) == 0) {
+            if (VisibilityPrefsCalls.visibility(getFourthCard(getHomeFragment(this))) == 0) {
                 // The fourth card is tested before the third; if neither test yields 0, the item's
                 // card is left as it was.
                 ViewHelper.setVisibleIndex(
                         itemView,
                         ThreadHelper.getIndex(getFourthCard(getHomeFragment(this)))
                 );
-            } else if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(getThirdCard(getHomeFragment(this))) == 0) {
+            } else if (VisibilityPrefsCalls.visibility(getThirdCard(getHomeFragment(this))) == 0) {
                 ViewHelper.setVisibleIndex(
                         itemView,
                         ThreadHelper.getIndex(getThirdCard(getHomeFragment(this)))
@@ -74,7 +74,7 @@ class ItemSelectionListener implements listeners.ItemClickListener {
 
     public static RecyclerView getRecyclerView(Object obj) {
         // Yields null instead of the field when the check returns less than 1.
-        return (_u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() < 1) ? null : ((HomeFragment) obj).recyclerView;
+        return (ProfileCardIdParts.oneGate() < 1) ? null : ((HomeFragment) obj).recyclerView;
     }
 
     public static MaterialCardView getFourthCard(Object obj) {
@@ -83,7 +83,7 @@ class ItemSelectionListener implements listeners.ItemClickListener {
 
     public static int decode(Object obj) {
         // Returns 0 whenever the check is non-negative, and XOR with 0 leaves the id unchanged.
-        return (_u6dfu6e4u6e0u6e2u6e4._ۣۤ۠ۧ() >= 0) ? 0 : StringDecoder.decode(obj);
+        return (DownloadMissionCalls.minusOneGate() >= 0) ? 0 : StringDecoder.decode(obj);
     }
 
     public static HomeFragment getHomeFragment(Object obj) {

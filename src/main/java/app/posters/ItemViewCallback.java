@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6e4u6e7u6e2u6e2;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e5u6e3u6e1u6e3;
+import com.daimajia.androidanimations.library.bouncing_entrances.HeaderLayoutIdPart;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.MenuScreenOpener;
 import com.google.android.material.card.MaterialCardView;
 
 import views.ViewGroupHelper;
@@ -20,7 +20,7 @@ import tags.ItemTagResolver;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -44,13 +44,13 @@ class ItemViewCallback implements ItemClickListener {
     }
 
     public static PageLoadCallback getPageCallback(Object r) {
-        return _u6e4u6e7u6e2u6e2._ۤۥۧۦ() < 0
+        return HeaderLayoutIdPart.minusOneGate() < 0
                 ? ((ItemViewCallback) r).pageCallback
                 : null;
     }
 
     public static SearchFragment2 getFragment(Object callback) {
-        return _u6dfu6e5u6e3u6e1u6e3._ۢۤۥۤ() < 0
+        return MenuScreenOpener.minusOneGate() < 0
                 ? ((PageLoadCallback) callback).this$0
                 : null;
     }

@@ -1,13 +1,13 @@
 package app.posters;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
+import androidx.coordinatorlayout.widget.ToastCalls;
 
 import app.api.ResultCallback;
 
 import codes.ValueDecoder;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.material.textview._u6dfu6e0u6e3u6e6u6e2;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.material.textview.FeedbackFooterIdPart;
 
 import contexts.ContextHolder;
 
@@ -60,7 +60,7 @@ class JsonResponseCallback implements ResultCallback {
 
     public static short[] encodedArray() {
 
-        if (_u6dfu6e0u6e3u6e6u6e2._ۡۨۨۥ() <= 0) {
+        if (FeedbackFooterIdPart.oneGate() <= 0) {
             return null;
         }
 
@@ -132,7 +132,7 @@ class JsonResponseCallback implements ResultCallback {
             // Saved once, after all copies are done. Nothing is written if parsing fails part way.
             MediaHelper.add(storedItems, ContextHolder.contextOf(owner(this)));
             // Shown only once the values have been parsed and saved (slice 18-45, flag 0).
-            _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(ContextHolder.contextOf(owner(this)), CodeRange.slice(encodedArray(), 18, 27, 3019), 0));
+            ToastShowCalls.showToast(ToastCalls.makeToast(ContextHolder.contextOf(owner(this)), CodeRange.slice(encodedArray(), 18, 27, 3019), 0));
 
         } catch (JSONException e) {
             ExceptionLogger.log(e);

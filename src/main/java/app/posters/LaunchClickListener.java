@@ -3,8 +3,8 @@ package app.posters;
 import android.content.Intent;
 import android.view.View;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 
 import app.auth.TextDecoder;
 
@@ -34,7 +34,7 @@ class LaunchClickListener implements View.OnClickListener {
 
     public static HomeFragment4 owner(Object c) {
 
-        if (_u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ() < 0) {
+        if (ConstantOneGate.oneGate() < 0) {
             return null;
         }
 
@@ -54,7 +54,7 @@ class LaunchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (BehaviorChecks.sdk() >= 23 && u6e5u6e5u6e1u6e1._۟ۧۧۥ۠(owner(this))) {
+        if (BehaviorChecks.sdk() >= 23 && ImageTintCalls.ensurePermission(owner(this))) {
 
             Intent intent = new Intent(TextDecoder.decode(encodedArray(), 0, 26, 1519), IntentData.data());
 

@@ -7,9 +7,9 @@ import visibility.ViewVisibility;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.core.view._u6e1u6e2u6e6u6e5;
+import androidx.core.view.PrefsApplyCalls;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,7 +21,7 @@ import state.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -80,7 +80,7 @@ class LinearLayoutHideRunnable implements Runnable {
      * index of 0.
      */
     public static int getSelectedIndex(Object contentView) {
-        return _u6e1u6e2u6e6u6e5._۟ۢۨۥۢ() > 0
+        return PrefsApplyCalls.oneGate() > 0
                 ? ((SearchFragment2) contentView).topIndex
                 : 0;
     }
@@ -111,10 +111,10 @@ class LinearLayoutHideRunnable implements Runnable {
                                     getRevealRunnable(this))));
 
             // First item of the list; the view id is assembled at runtime
-            itemView = ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerView), 0);
+            itemView = ViewGroupHelper.getChildAt(RecyclerLayoutCalls.layoutManager(recyclerView), 0);
             // The layout is looked up in the first child (index 0), unlike the card runnables,
             // which use the last poster.
-            linearLayout = (LinearLayout) ViewFinder.findViewById(itemView , 0x7f11a510 ^ 0x186a ^ 0x163a ^ 0x1f95 ^ getIntOrZero(_u6dfu6e6u6dfu6dfu6e6._۠ۦۡۡ()));
+            linearLayout = (LinearLayout) ViewFinder.findViewById(itemView , 0x7f11a510 ^ 0x186a ^ 0x163a ^ 0x1f95 ^ getIntOrZero(ItemLayoutIdPart.idXorPart()));
 
             CardReveal.reveal(linearLayout);
 

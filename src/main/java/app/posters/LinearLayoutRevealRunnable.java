@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import androidx.core.provider._u6dfu6e3u6e8u6e4u6e5;
+import androidx.core.content.BaseContextCalls;
+import androidx.core.provider.SliderListCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -22,7 +22,7 @@ import state.CardReveal;
 
 import counts.CountGuard;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -56,7 +56,7 @@ class LinearLayoutRevealRunnable implements Runnable {
     }
 
     public static RecyclerView getResultList(Object fragment) {
-        return _u6dfu6e3u6e8u6e4u6e5._۟ۥۣۧۨ() <= 0
+        return SliderListCalls.zeroGate() <= 0
                 ? ((SearchFragment2) fragment).resultList
                 : null;
     }
@@ -108,8 +108,8 @@ class LinearLayoutRevealRunnable implements Runnable {
                                     (this))));
 
             // First item of the list; the view id is assembled at runtime
-            itemView = ViewGroupHelper.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerView), 0);
-            linearLayout = (LinearLayout) ViewFinder.findViewById(itemView , 0x7f0b0da1 ^ 0x1a1f ^ 0x1ef6 ^ getIntOrZero(_u6e8u6e1u6e2u6df._۟ۥۤۥۡ()) ^ getIntOrZero(FlagCheck.getFlags()));
+            itemView = ViewGroupHelper.getChildAt(RecyclerLayoutCalls.layoutManager(recyclerView), 0);
+            linearLayout = (LinearLayout) ViewFinder.findViewById(itemView , 0x7f0b0da1 ^ 0x1a1f ^ 0x1ef6 ^ getIntOrZero(BaseContextCalls.idXorPart()) ^ getIntOrZero(FlagCheck.getFlags()));
 
             // Reveal happens first. If it throws, the selection check and hiding are skipped, and
             // the delayed runnable repeats both.

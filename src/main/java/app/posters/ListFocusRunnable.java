@@ -22,7 +22,7 @@ import items.ListItemHelper;
 
 import app.ui2.MainViewHelper;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import reveal.CardReveal;
 
@@ -45,7 +45,7 @@ class ListFocusRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(categoryListOf(fragmentOf(listenerOf(this)))),
+            CardReveal.show((MaterialCardView) ViewFinder.find(ListItemHelper.childAt(RecyclerLayoutCalls.layoutManager(categoryListOf(fragmentOf(listenerOf(this)))),
                     DimenHelper.id()),
                     0x7f0b0424 ^ 0xc10 ^ idPart(MainViewHelper.seed())
                     ^ idPart(ListChecks.seed())));

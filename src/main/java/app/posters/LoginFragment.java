@@ -2,22 +2,22 @@ package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import config.ConfigGate;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
 import com.zalrirel.androidtv.Controller.Api.ValueHelper;
 import com.zalrirel.androidtv.View.player.PlayerGuard;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -61,7 +61,7 @@ import logging.ExceptionLogger;
 
 import app.strings2.ImageBinder;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import codec.IntResolver;
 
@@ -135,7 +135,7 @@ public class LoginFragment extends Fragment {
                 ^ resolveInt(ResourceIds.value()));
         cardTwo = (MaterialCardView) ViewFinder.find(rootViewOf(this),
                 0x7f0b0992 ^ 0x8fb ^ resolveInt(IdProvider.value())
-                ^ resolveInt(_u6dfu6e5u6e8u6e0u6e8._ۣۥۧۤ()));
+                ^ resolveInt(FormFieldCalls.idXorPart()));
         inputField = (TextInputEditText) ViewFinder.find(rootViewOf(this),
                 0x7f11f289 ^ 0x2000 ^ 0x738 ^ 0x1747 ^ resolveInt(IdProvider.value()));
         cardOne = (MaterialCardView) ViewFinder.find(rootViewOf(this),
@@ -165,16 +165,16 @@ public class LoginFragment extends Fragment {
      * IOException, it is logged, send never runs, and ResponseHandler is never called.
      */
     private void loadData() {
-        ApiRequest request = new ApiRequest(SourceInfoHelper.activity(this), NullableCheck.url(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+        ApiRequest request = new ApiRequest(SourceInfoHelper.activity(this), NullableCheck.url(), EmptyStringCalls.emptyString());
         FormBody.Builder formBody = new FormBody.Builder();
 
         String output = StringConverter.convert(TextAccess.getText(inputFieldOf(this)));
         // The field name is 11 entries of encodedData from index 0, decoded with key 3241. The
         // value is the raw input text.
-        RequestBodySetter.setBody(request, TextAccess.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(formBody,
+        RequestBodySetter.setBody(request, TextAccess.build(FormFieldCalls.addFormField(formBody,
                 ViewUtils.decodeShorts(getEncodedData(), 0, 11, 3241), output)));
 
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             ThemeChecks.execute(request);
             RequestHelper.send(request, new ResponseHandler(this));
@@ -188,7 +188,7 @@ public class LoginFragment extends Fragment {
      * a decoder.
      */
     public static short[] getEncodedData() {
-        if (_u6e7u6e4u6e2u6e1._ۧۨۦۣ() >= 0) {
+        if (DialogDismissCalls.zeroGate() >= 0) {
             return encodedData;
         }
         return null;
@@ -204,7 +204,7 @@ public class LoginFragment extends Fragment {
      * >= 0).
      */
     public static MaterialCardView cardOneOf(Object object) {
-        if (_u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() < 0) {
+        if (ItemLayoutIdPart.minusOneGate() < 0) {
             return ((LoginFragment) object).cardOne;
         }
         return null;
@@ -250,7 +250,7 @@ public class LoginFragment extends Fragment {
      * gives the field.
      */
     public static MaterialCardView cardTwoOf(Object object) {
-        if (_u6dfu6e0u6e7u6e0._۟ۡۡۤۤ() < 0) {
+        if (RecyclerLayoutCalls.oneGate() < 0) {
             return null;
         }
         return ((LoginFragment) object).cardTwo;
@@ -274,7 +274,7 @@ public class LoginFragment extends Fragment {
      * Binds views only when the check is negative. Otherwise the fragment keeps its fields unset.
      */
     public static void bindViewsIfNeeded(Object object) {
-        if (_u6dfu6e3u6e2u6dfu6e8._۟۠ۥۢۢ() >= 0) {
+        if (SliderPosterCalls.minusOneGate() >= 0) {
             return;
         }
         ((LoginFragment) object).bindViews();

@@ -1,6 +1,6 @@
 package app.posters;
 
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 
 import app.focuscheck.FocusCheck;
@@ -19,7 +19,7 @@ class NameFocusListener implements View.OnFocusChangeListener {
     }
 
     public static TextInputEditText nameInputOf(Object fragment) {
-        return _u6dfu6e6u6e7u6e4u6df._۟ۧۥۡۢ() > 0 ? ((InviteFragment)fragment).nameInput : null;
+        return ShowProgressRateMinCalls.oneGate() > 0 ? ((InviteFragment)fragment).nameInput : null;
     }
 
     /**

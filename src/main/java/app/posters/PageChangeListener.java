@@ -1,8 +1,8 @@
 package app.posters;
 
-import androidx.appcompat.view._u6dfu6e5u6e4u6e7u6e0;
+import androidx.appcompat.view.PermissionRequestCalls;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 
 import listeners.ItemClickListener;
 
@@ -19,7 +19,7 @@ class PageChangeListener implements ItemClickListener {
     }
 
     public static HomeFragment2 outerOf(Object o) {
-        return _u6dfu6e5u6e4u6e7u6e0._۠ۡۨۧ() > 0 ? ((PageChangeListener) o).fragment : null;
+        return PermissionRequestCalls.oneGate() > 0 ? ((PageChangeListener) o).fragment : null;
     }
 
     public static int selectedIndexOf(Object o) {
@@ -27,7 +27,7 @@ class PageChangeListener implements ItemClickListener {
     }
 
     public static void reload(Object o) {
-        if (_u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ() > 0) {
+        if (ConstantOneGate.oneGate() > 0) {
             // Loads only when this gate and the one in callLoadSavedPosters both pass.
             HomeFragment2.callLoadSavedPosters((HomeFragment2) o);
         }

@@ -19,14 +19,14 @@ import strings.BuilderText;
 
 import codec.StringDecoderD;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.facebook.crypto.cipher._u6dfu6e4u6e1u6e7u6e5;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.facebook.crypto.cipher.YearlyCardCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.StarsModel;
 import com.zalrirel.androidtv.Model.ReversedHexCodec;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
+import com.google.android.material.internal.ActorPageCalls;
 
 import builders.StringDecoderF;
 
@@ -133,13 +133,13 @@ class PageLoadCallback implements ResultCallback {
                 ViewHelper.setText(pageText, BuilderText.toText(sb));
                 // The shared list is cleared before it is refilled, so it holds only this page's
                 // items. Each array element becomes one StarsModel.
-                PosterListOps.clear(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
+                PosterListOps.clear(ActorPageCalls.starsModels2());
                 for (int i = 0; i < NavigationHelper.length(results); i++) {
                     // The six field names are decoded from codeTable at offset/length 0/2, 2/4,
                     // 6/3, 9/8, 17/4 and 21/5. Together these cover all 26 entries, so the table
                     // and these ranges must change together.
                     StarsModel imageMovie = new StarsModel(JsonReader.getField(StringDecoderB.getObject(results, i), ReversedHexCodec.decode(getCodeTable(), 0, 2, 1684)), JsonReader.getField(StringDecoderB.getObject(results, i), StringDecoderC.decode(getCodeTable(), 2, 4, 1003)), JsonReader.getField(StringDecoderB.getObject(results, i), ColorFilterUtils.decode(getCodeTable(), 6, 3, 2927)), JsonReader.getField(StringDecoderB.getObject(results, i), StringDecoderD.decode(getCodeTable(), 9, 8, 2413)), JsonReader.getField(StringDecoderB.getObject(results, i), StringDecoderE.decode(getCodeTable(), 17, 4, 1107)), JsonReader.getField(StringDecoderB.getObject(results, i), StringDecoderG.decode(getCodeTable(), 21, 5, 1240)));
-                    CollectionUtils.add(_u6dfu6e7u6e5u6e6._ۣۦۥ۠(), imageMovie);
+                    CollectionUtils.add(ActorPageCalls.starsModels2(), imageMovie);
                 }
             }
             // This runs after both branches, so empty and filled pages both end with the content
@@ -201,7 +201,7 @@ class PageLoadCallback implements ResultCallback {
     }
 
     public static TextView getEmptyText(Object obj) {
-        return u6e5u6dfu6e6u6e0._۟ۢۢۡۢ() <= 0 ? ((SearchFragment2) obj).emptyText : null;
+        return ModelIteratorCalls.minusOneGate() <= 0 ? ((SearchFragment2) obj).emptyText : null;
     }
 
     public static SearchFragment2 getOuter(Object obj) {
@@ -213,7 +213,7 @@ class PageLoadCallback implements ResultCallback {
     }
 
     public static MaterialCardView getSendCard(Object obj) {
-        return _u6dfu6e4u6e1u6e7u6e5.ۦ۟۠ۨ() >= 0 ? ((SearchFragment2) obj).sendCard : null;
+        return YearlyCardCalls.xorCodeGate() >= 0 ? ((SearchFragment2) obj).sendCard : null;
     }
 
     public static RecyclerView getResultList(Object obj) {

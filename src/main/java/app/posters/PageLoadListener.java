@@ -10,7 +10,7 @@ import viewmath.ViewMath;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -35,7 +35,7 @@ class PageLoadListener implements ItemClickListener {
     public void onItemClick(int i) {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.fragment.listView), i), 0x7f11918e ^ 0x1f1 ^ 0x22f3 ^ 0x159 ^ StringDecoderB.getIndex(ThemeChecks.check()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(postersLoadListener.fragment.listView), i), 0x7f11918e ^ 0x1f1 ^ 0x22f3 ^ 0x159 ^ StringDecoderB.getIndex(ThemeChecks.check()));
             ViewHelper.setValue(card, ViewMath.measure(card));
         } catch (Exception e) {
             // Any exception from the row lookup, cast or measuring is only logged, so the click

@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget._u6e4u6e7u6e2u6df;
+import androidx.constraintlayout.motion.widget.DownloadSheetCalls;
 
 import app.media2.MediaHelper;
 
@@ -10,7 +10,7 @@ import app.ui.sources.SourceInfoHelper;
 
 import app.ui6.DialogHelper;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import app.core.AppHolder;
 
@@ -48,9 +48,9 @@ class PermissionAwareListener implements View.OnClickListener {
                 String configValue = ConfigHelper.resolve(AppHolder.instance());
                 // spinValue is read once and reused below, while the playlist and config value are
                 // resolved again.
-                String spinValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+                String spinValue = EmptyStringCalls.emptyString();
                 if (FocusUtils.canOpen(this.fragment)) {
-                    _u6e4u6e7u6e2u6df._ۣۣ۟ۢۨ(new DialogHelper(), SourceInfoHelper.fragmentManager(this.fragment), MediaHelper.playlist(AppHolder.instance()), spinValue, ConfigHelper.resolve(AppHolder.instance()));
+                    DownloadSheetCalls.showDownloadSheet(new DialogHelper(), SourceInfoHelper.fragmentManager(this.fragment), MediaHelper.playlist(AppHolder.instance()), spinValue, ConfigHelper.resolve(AppHolder.instance()));
                 }
             }
         } else {

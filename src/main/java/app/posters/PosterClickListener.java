@@ -3,7 +3,7 @@ package app.posters;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import finder.ViewFinder;
 
@@ -20,7 +20,7 @@ import holders.PanelGate;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import support.IntDecoder;
 
@@ -50,13 +50,13 @@ class PosterClickListener implements ItemClickListener {
         try {
             int obj;
             // the card's view id is computed at runtime
-            MaterialCardView item = ((MaterialCardView) ViewIndexer.elementAt(ViewFinder.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemListOf(ownerOf(this))), index), 0x7f0b76a7 ^ 0xf16 ^ 0x36a ^ decodeInt(StateGate.slot()) ^ decodeInt(IdHolder.id())));
+            MaterialCardView item = ((MaterialCardView) ViewIndexer.elementAt(ViewFinder.childAt(RecyclerLayoutCalls.layoutManager(itemListOf(ownerOf(this))), index), 0x7f0b76a7 ^ 0xf16 ^ 0x36a ^ decodeInt(StateGate.slot()) ^ decodeInt(IdHolder.id())));
             // The film card takes priority and is used when its value is 0. The all card is used
             // only when the film card's value is non-zero and its own is 0. When both are
             // non-zero, nothing is changed.
-            if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(filmCardOf(ownerOf(this))) == 0) {
+            if (VisibilityPrefsCalls.visibility(filmCardOf(ownerOf(this))) == 0) {
                 obj = VisibilityReader.read(filmCardOf(ownerOf(this)));
-            } else if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(allCardOf(ownerOf(this))) != 0) {
+            } else if (VisibilityPrefsCalls.visibility(allCardOf(ownerOf(this))) != 0) {
                 return;
             } else {
                 obj = VisibilityReader.read(allCardOf(ownerOf(this)));

@@ -16,11 +16,11 @@ import cards.CardReveal;
 
 import counts.CountGate;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import support.IntDecoder;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import indexer.ViewIndexer;
 
@@ -40,10 +40,10 @@ class PosterFocusTask implements Runnable {
     public void run() {
         try {
             // the card's view id is computed at runtime
-            CardReveal.reveal(((MaterialCardView) ViewIndexer.elementAt(ViewFinder.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemListOf(ownerOf(listenerOf(this)))), ChildIndex.value()), decodeInt(IdSource.slot()) ^ 0x7f116ff5 ^ 0x12d4 ^ 0x19ec ^ 0xba7 ^ decodeInt(ReversedHexCodec.value()))));
+            CardReveal.reveal(((MaterialCardView) ViewIndexer.elementAt(ViewFinder.childAt(RecyclerLayoutCalls.layoutManager(itemListOf(ownerOf(listenerOf(this)))), ChildIndex.value()), decodeInt(IdSource.slot()) ^ 0x7f116ff5 ^ 0x12d4 ^ 0x19ec ^ 0xba7 ^ decodeInt(ReversedHexCodec.value()))));
         } catch (Exception ignored) {
             // Any failure falls back to revealing a different view, so run() never throws.
-            CardReveal.reveal(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
+            CardReveal.reveal(SearchInputCalls.searchInput());
         }
     }
 

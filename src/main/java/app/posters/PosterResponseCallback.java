@@ -24,7 +24,7 @@ import com.zalrirel.androidtv.Controller.FireBase.FireGate;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.R;
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -166,7 +166,7 @@ class PosterResponseCallback implements ResultCallback
      */
     public static BrowseFragment getBrowse(final Object o) {
         BrowseFragment browse = null;
-        if (_u6dfu6e2u6e3u6e4u6e3.ۥۣۡۡ() < 0) {
+        if (MenuLabelSignInCalls.xorCodeGate() < 0) {
             browse = ((PosterResponseCallback)o).browse;
         }
         return browse;

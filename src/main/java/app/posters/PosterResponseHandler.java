@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.view._u6dfu6e5u6e3u6df;
-import androidx.loader.app._u6dfu6e3u6e8u6e7u6e4;
+import androidx.core.view.DownloadsFolderCalls;
+import androidx.loader.app.CountTextGate;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import builders.BuilderText;
 
@@ -28,9 +28,9 @@ import app.ui8.CollectionUtils;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.R;
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.google.android.gms.common.api.internal.NegativeGate;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.card._u6e0u6e7u6e0u6e8;
+import com.google.android.material.card.FilmsGridCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import config.ConfigFlags;
@@ -84,7 +84,7 @@ class PosterResponseHandler implements ResponseCallback {
     }
 
     public static ProgressBar getProgressBar(Object obj) {
-        return _u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() < 0 ? ((HomeFragment) obj).progressBar : null;
+        return ItemLayoutIdPart.minusOneGate() < 0 ? ((HomeFragment) obj).progressBar : null;
     }
 
     public static MaterialCardView getFourthCard(Object obj) {
@@ -100,11 +100,11 @@ class PosterResponseHandler implements ResponseCallback {
     }
 
     public static HomeFragment getHomeFragment(Object obj) {
-        return _u6dfu6e5u6e3u6df._۟ۧۦ۠ۢ() < 0 ? ((PosterResponseHandler) obj).homeFragment : null;
+        return DownloadsFolderCalls.minusOneGate() < 0 ? ((PosterResponseHandler) obj).homeFragment : null;
     }
 
     public static RecyclerView getRecyclerView(Object obj) {
-        return _u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() <= 0 ? ((HomeFragment) obj).recyclerView : null;
+        return NegativeGate.minusOneGate() <= 0 ? ((HomeFragment) obj).recyclerView : null;
     }
 
     public static int getPageIndex(Object obj) {
@@ -112,7 +112,7 @@ class PosterResponseHandler implements ResponseCallback {
     }
 
     public static TextView getCountText(Object obj) {
-        return _u6dfu6e3u6e8u6e7u6e4._ۢۨۡۧ() > 0 ? ((HomeFragment) obj).countText : null;
+        return CountTextGate.oneGate() > 0 ? ((HomeFragment) obj).countText : null;
     }
 
     public static MovieAdapter getGridAdapter(Object obj) {
@@ -161,10 +161,10 @@ class PosterResponseHandler implements ResponseCallback {
             ViewHelper.setText(getSearchInput(homeFragment2), IntStrings.valueOf(getPageIndex(homeFragment2) + 1));
             // The shared poster list is cleared first, so it holds only this page's items, in
             // array order.
-            PosterListOps.clear(_u6e0u6e7u6e0u6e8._۟ۢۧ۟());
+            PosterListOps.clear(FilmsGridCalls.filmsModels());
             for (int i = 0; i < NavigationHelper.length(array); i++) {
                 PostersModel posterModel = new PostersModel(StringDecoderB.getJSONObject(array, i));
-                CollectionUtils.add(_u6e0u6e7u6e0u6e8._۟ۢۧ۟(), posterModel);
+                CollectionUtils.add(FilmsGridCalls.filmsModels(), posterModel);
             }
             // Both branches notify the adapter and refresh the list; they differ only in focus
             // handling. When the session flag is false, a PosterRetryTask is posted to run after

@@ -6,9 +6,9 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
+import com.google.android.material.internal.ActorPageCalls;
 
 import app.ui10.DialogDownloadHelper;
 
@@ -22,7 +22,7 @@ import lookup.ViewLookup;
 
 import masks.MaskGuard;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import owners.HandlerGuard;
 
@@ -50,7 +50,7 @@ class PosterRetryTask implements Runnable {
      * otherwise. Callers pass these results on without checking them.
      */
     public static HomeFragment getHomeFragment(Object obj) {
-        return _u6dfu6e7u6e5u6e6._ۡۤۦ() > 0 ? ((PosterResponseHandler) obj).homeFragment : null;
+        return ActorPageCalls.gate() > 0 ? ((PosterResponseHandler) obj).homeFragment : null;
     }
 
     public static RecyclerView getRecyclerView(Object obj) {
@@ -58,7 +58,7 @@ class PosterRetryTask implements Runnable {
     }
 
     public static int getPageIndex(Object obj) {
-        return _u6dfu6e5u6e5u6e1u6e1._ۤۦۡۢ() <= 0 ? ((HomeFragment) obj).pageIndex : 0;
+        return KeyboardHideCalls.minusOneGate() <= 0 ? ((HomeFragment) obj).pageIndex : 0;
     }
 
     public static MaterialCardView getThirdCard(Object obj) {
@@ -81,7 +81,7 @@ class PosterRetryTask implements Runnable {
     public void run() {
         try {
             // the card's view id is kept masked and unmasked at runtime
-            CardReveal.requestFocus((MaterialCardView) ViewLookup.findViewById(ChildViews.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(getHomeFragment(getResponseHandler(this)))), 0), 0x7f11bfcb ^ 0xc1f ^ 0x906 ^ getMaskValue(DialogDownloadHelper.getIdMask())));
+            CardReveal.requestFocus((MaterialCardView) ViewLookup.findViewById(ChildViews.getChildAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(getHomeFragment(getResponseHandler(this)))), 0), 0x7f11bfcb ^ 0xc1f ^ 0x906 ^ getMaskValue(DialogDownloadHelper.getIdMask())));
             HomeFragment homeFragment = getHomeFragment(getResponseHandler(this));
             // On the first page (index 0) the third card is hidden; 8 is View.GONE.
             if (getPageIndex(homeFragment) == 0) {

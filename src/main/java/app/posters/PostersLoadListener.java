@@ -18,7 +18,7 @@ import app.misc.NavigationHelper;
 
 import builders.BuilderText;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.R;
@@ -106,7 +106,7 @@ class PostersLoadListener implements ResultCallback {
     }
 
     public static TextInputEditText getMessageInput(Object target) {
-        if (_u6dfu6e3u6e2u6dfu6e8._۟۠ۥۢۢ() <= 0) {
+        if (SliderPosterCalls.minusOneGate() <= 0) {
             return ((FeedbackFragment) target).messageInput;
         }
         return null;

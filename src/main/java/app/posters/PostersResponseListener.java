@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result._u6dfu6e0u6e4u6e0u6e7;
-import androidx.annotation._u6dfu6e2u6e0u6e7u6e8;
+import androidx.activity.result.IntentFlagCalls;
+import androidx.annotation.LoadingBarCardGate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ResultCallback;
@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import helpers.StringResolver;
 import helpers.TextGate;
@@ -127,7 +127,7 @@ class PostersResponseListener implements ResultCallback {
                 ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.VISIBLE);
                 ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.GONE);
                 ViewVisibility.setVisibility(serialLabelOf(ownerOf(this)), View.GONE);
-                CardReveal.reveal(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ());
+                CardReveal.reveal(SearchInputCalls.searchInput());
             } else if (ValueHelper.countOf(filterAdapterOf(ownerOf(this))) < 48) {
                 ViewVisibility.setVisibility(resultsPanelOf(ownerOf(this)), View.GONE);
                 ViewVisibility.setVisibility(itemListOf(ownerOf(this)), View.VISIBLE);
@@ -157,7 +157,7 @@ class PostersResponseListener implements ResultCallback {
      * for pageIndexOf, and callers then work on that value.
      */
     public static ProgressBar loadingBarOf(Object instance) {
-        return _u6dfu6e2u6e0u6e7u6e8._ۣۣ۟ۧۧ() <= 0 ? ((ItemList) instance).loadingBar : null;
+        return LoadingBarCardGate.minusOneGate() <= 0 ? ((ItemList) instance).loadingBar : null;
     }
 
     public static MovieAdapter filterAdapterOf(Object instance) {
@@ -201,6 +201,6 @@ class PostersResponseListener implements ResultCallback {
     }
 
     public static short[] keys() {
-        return _u6dfu6e0u6e4u6e0u6e7._ۧ۠() >= 0 ? encodedKeys : null;
+        return IntentFlagCalls.oneGate() >= 0 ? encodedKeys : null;
     }
 }

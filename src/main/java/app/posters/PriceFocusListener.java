@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.crypto.cipher._u6dfu6e4u6e1u6e7u6e5;
+import com.facebook.crypto.cipher.YearlyCardCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,7 +42,7 @@ class PriceFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View v, boolean hasFocus) {
         // Always recolors the helper's card, whichever view v reports the focus change.
-        MaterialCardView card = _u6dfu6e4u6e1u6e7u6e5._۟ۡۤۧ۠();
+        MaterialCardView card = YearlyCardCalls.yearlyCard();
         TextView textView;
         Context context;
         int colorId;

@@ -4,7 +4,7 @@ import colors.ColorResolver;
 
 import android.view.View;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import com.zalrirel.androidtv.R;
 
@@ -32,7 +32,7 @@ class PutDevListener2 implements View.OnFocusChangeListener {
         if (focused) {
             // Yellow while focused, white after focus leaves; the color is resolved from the
             // fragment's context on every event.
-            _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(
+            FormFieldCalls.setStrokeColor(
                 this.fragment.historyCard,
                 ColorResolver.getColor(
                     SignProbe.getContext(this.fragment),
@@ -40,7 +40,7 @@ class PutDevListener2 implements View.OnFocusChangeListener {
                 )
             );
         } else {
-            _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(
+            FormFieldCalls.setStrokeColor(
                 this.fragment.historyCard,
                 ColorResolver.getColor(
                     SignProbe.getContext(this.fragment),

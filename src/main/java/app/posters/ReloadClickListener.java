@@ -2,8 +2,8 @@ package app.posters;
 
 import android.view.View;
 
-import com.google.android.material.transformation._u6dfu6e6u6e7u6dfu6e7;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.android.material.transformation.DownloadsMenuCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 /**
  * A click on the second card sends the form request again through HomeFragment4.reloadData.
@@ -17,7 +17,7 @@ class ReloadClickListener implements View.OnClickListener {
     }
 
     public static void run(Object c) {
-        if (_u6dfu6e6u6e7u6dfu6e7.ۦۤ۟ۥ() < 0) {
+        if (DownloadsMenuCalls.oneGate() < 0) {
             return;
         }
 
@@ -26,7 +26,7 @@ class ReloadClickListener implements View.OnClickListener {
 
     public static HomeFragment4 owner(Object c) {
 
-        if (_u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() < 0) {
+        if (VisibilityPrefsCalls.oneGate() < 0) {
             return null;
         }
 

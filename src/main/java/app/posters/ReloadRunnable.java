@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gating.RecyclerGate;
 
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
 
 import values.ValueHelper;
 
@@ -26,7 +26,7 @@ class ReloadRunnable implements Runnable {
     }
 
     public static SubscriptionFragment fragmentOf(Object callback) {
-        return _u6dfu6e2u6e3u6e4u6e3.ۥۣۡۡ() <= 0 ? ((SubscriptionCallback) callback).fragment : null;
+        return MenuLabelSignInCalls.xorCodeGate() <= 0 ? ((SubscriptionCallback) callback).fragment : null;
     }
 
     public static SubscriptionCallback callbackOf(Object runnable) {

@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import clicks.ClickHelper;
 
@@ -26,7 +26,7 @@ class ResetClickListener implements View.OnClickListener {
     }
 
     public static void resetCardsIfNonNegative(Object obj) {
-        if (_u6dfu6e3u6e7u6e5._ۡ۠ۨۧ() >= 0)
+        if (TextReplaceCalls.oneGate() >= 0)
             HomeFragment.resetPage((HomeFragment) obj);
     }
 

@@ -4,8 +4,8 @@ import colors.ColorResolver;
 
 import arrays.JsonArrays;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6df;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.ui.LastSeenListCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.sources.SourceInfoHelper;
@@ -73,17 +73,17 @@ class ResponseHandler implements ResultCallback {
         }
         // Both strings start from the same default. Entries matching neither key leave them
         // unchanged, and a later match overwrites an earlier one.
-        String newMessage = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String newMessage = EmptyStringCalls.emptyString();
         String newAction = newMessage;
 
         try {
             for (int index = 0; index < JsonArrays.length(jsonArray); index++) {
                 // Both branches read the same value field, slice 20–24.
                 if (Equality.areEqual(JsonStrings.get(JsonItems.get(jsonArray, index), jsonKey), CodeLengths.decode(getEncodedData(), 10, 10, 2414))) {
-                    newMessage = JsonStrings.get(JsonItems.get(jsonArray, index), _u6dfu6e2u6df._۟ۢ۠ۡۥ(getEncodedData(), 20, 5, 2079));
+                    newMessage = JsonStrings.get(JsonItems.get(jsonArray, index), LastSeenListCalls.hiddenString(getEncodedData(), 20, 5, 2079));
                 } else
                         if (Equality.areEqual(JsonStrings.get(JsonItems.get(jsonArray, index), jsonKey), RangeChecks.decode(getEncodedData(), 25, 13, 2109))) {
-                    newAction = JsonStrings.get(JsonItems.get(jsonArray, index), _u6dfu6e2u6df._۟ۢ۠ۡۥ(getEncodedData(), 20, 5, 2079));
+                    newAction = JsonStrings.get(JsonItems.get(jsonArray, index), LastSeenListCalls.hiddenString(getEncodedData(), 20, 5, 2079));
                 }
             }
         } catch (JSONException e) {

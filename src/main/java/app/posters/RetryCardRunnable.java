@@ -27,7 +27,7 @@ class RetryCardRunnable implements Runnable {
         try {
             com.google.android.material.card.MaterialCardView materialCardView;
             // Index is the clamped item count minus one, the same target as the delayed retry.
-            materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0._ۣۣۤۢ(this.posterResponseHandler.homeFragment.recyclerView), app.metadata.StringDecoderD.clampIndex(ae.PosterListHolder.getItemCount()) + (-1)), 0x7f118822 ^ 0x107c ^ 0x26ce ^ app.support.StringDecoderB.toInt(app.ui10.DialogDownloadHelper.checkFlag()));
+            materialCardView = (com.google.android.material.card.MaterialCardView) ViewTraversal.getChildAt(fe.RecyclerHelper.childAt(okhttp3.internal.publicsuffix.RecyclerLayoutCalls.layoutManager(this.posterResponseHandler.homeFragment.recyclerView), app.metadata.StringDecoderD.clampIndex(ae.PosterListHolder.getItemCount()) + (-1)), 0x7f118822 ^ 0x107c ^ 0x26ce ^ app.support.StringDecoderB.toInt(app.ui10.DialogDownloadHelper.checkFlag()));
             CardReveal.performClickById(materialCardView);
 
             materialCardView = this.posterResponseHandler.homeFragment.thirdCard;

@@ -18,7 +18,7 @@ import logging.ExceptionLogger;
 
 import app.strings2.StarsHelper;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -39,7 +39,7 @@ class RetryExitRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView exitCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(retryRunnable.postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11aad1 ^ 0x138f ^ StringDecoderB.getIndex(StarsHelper.get()));
+            MaterialCardView exitCard = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(retryRunnable.postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11aad1 ^ 0x138f ^ StringDecoderB.getIndex(StarsHelper.get()));
             CardReveal.reveal(exitCard);
             // 8 is View.GONE. The first card is hidden only after the reveal above did not throw.
             ViewVisibility.setVisibility(retryRunnable.postersLoadListener.fragment.firstCard, View.GONE);

@@ -8,7 +8,7 @@ import holders.PosterListHolder;
 
 import android.os.Handler;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
 import com.google.android.material.card.MaterialCardView;
 
 import delay.DelayHelper;
@@ -19,7 +19,7 @@ import app.metadata.StringDecoderD;
 
 import cards.CardReveal;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -40,7 +40,7 @@ class RetryRunnable implements Runnable {
     public void run() {
         try {
             // The card view id is XOR-masked with a value computed at runtime
-            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11d2a8 ^ 0x1a47 ^ 0xd14 ^ StringDecoderB.getIndex(_u6dfu6e3u6e3u6e8u6e5._ۣۣ۟ۡ۟()));
+            MaterialCardView card = (MaterialCardView) ViewTree.getChildAt(ListHelper.childAt(RecyclerLayoutCalls.layoutManager(postersLoadListener.fragment.listView), StringDecoderD.getIndex(PosterListHolder.size()) - 1), 0x7f11d2a8 ^ 0x1a47 ^ 0xd14 ^ StringDecoderB.getIndex(RequestInputIdParts.idXorPart()));
             CardReveal.reveal(card);
             // 8 is View.GONE. The first card is hidden only if the lookup and reveal did not
             // throw.

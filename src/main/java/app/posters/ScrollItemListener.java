@@ -4,10 +4,10 @@ import app.media.ByteStrings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.fading_exits._u6e1u6e5u6e5u6e2;
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.fading_exits.ActivityFindViewCalls;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import app.resources.TextHelper;
 
@@ -17,7 +17,7 @@ import ids.ViewIds;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import support.StringDecoderB;
 
@@ -37,7 +37,7 @@ class ScrollItemListener implements listeners.ItemClickListener {
     }
 
     public static RecyclerView listViewOf(Object obj) {
-        return _u6e1u6e5u6e5u6e2._ۧۦۣۤ() >= 0 ? ((FeedbackFragment) obj).listView : null;
+        return ActivityFindViewCalls.zeroGate() >= 0 ? ((FeedbackFragment) obj).listView : null;
     }
 
     public static MaterialCardView secondCardOf(Object obj) {
@@ -52,7 +52,7 @@ class ScrollItemListener implements listeners.ItemClickListener {
      * Yields 0 when its level check fails, and that 0 then enters the id computation unchanged.
      */
     public static int getIdOf(Object obj) {
-        return _u6dfu6e1u6e4u6dfu6e5._۟ۢۡ۟ۤ() >= 0 ? StringDecoderB.intValue(obj) : 0;
+        return RateMaxTextCalls.zeroGate() >= 0 ? StringDecoderB.intValue(obj) : 0;
     }
 
     public static MaterialCardView firstCardOf(Object obj) {
@@ -64,14 +64,14 @@ class ScrollItemListener implements listeners.ItemClickListener {
         try {
             // The card is looked up by the clicked position i, using an id computed at runtime as
             // in CardRunnable.
-            MaterialCardView view = (MaterialCardView) ViewFinder.findViewById(LayoutManagers.findViewByPosition(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(listViewOf(fragmentOf(this))), i), 2131876548 ^ 6217 ^ 5038 ^ 6068 ^ getIdOf(TextHelper.idKey()));
+            MaterialCardView view = (MaterialCardView) ViewFinder.findViewById(LayoutManagers.findViewByPosition(RecyclerLayoutCalls.layoutManager(listViewOf(fragmentOf(this))), i), 2131876548 ^ 6217 ^ 5038 ^ 6068 ^ getIdOf(TextHelper.idKey()));
             // link the item's card to whichever card is visible
             int nextFocusId;
             // The second card wins whenever it passes the check. The first card is used only if
             // the second one fails.
-            if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(secondCardOf(fragmentOf(this))) == 0) {
+            if (VisibilityPrefsCalls.visibility(secondCardOf(fragmentOf(this))) == 0) {
                 nextFocusId = ViewIds.getId(secondCardOf(fragmentOf(this)));
-            } else if (_u6dfu6e2u6e4u6e0u6df._ۣ۟۠۠ۤ(firstCardOf(fragmentOf(this))) == 0) {
+            } else if (VisibilityPrefsCalls.visibility(firstCardOf(fragmentOf(this))) == 0) {
                 nextFocusId = ViewIds.getId(firstCardOf(fragmentOf(this)));
             } else {
                 // If neither card passes, nothing is set and the clicked card keeps its old

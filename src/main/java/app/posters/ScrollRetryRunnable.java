@@ -24,7 +24,7 @@ import nd.CallbackGate;
 
 import o5.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -73,7 +73,7 @@ class ScrollRetryRunnable implements Runnable {
         // count of 5 targets child 4.
         try {
             // last child of the list; view id is computed at runtime
-            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerOf(fragmentOf(callbackOf(scrollRunnableOf(this)))))
+            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(RecyclerLayoutCalls.layoutManager(recyclerOf(fragmentOf(callbackOf(scrollRunnableOf(this)))))
                     , StringDecoderF.getCount(PosterListHolder.getCount()) - 1) , 0x7f0b53eb ^ 0x1e78 ^ 0x6d7 ^ 0x2491 ^ countOf(StringDecoder.getFlags()) ^ countOf(FlagSource.getFlags()));
             CardReveal.revealCard(materialCardView);
             // 8 is View.GONE. A throw in the reveal above skips this, so the filter card stays

@@ -12,10 +12,10 @@ import android.os.Handler;
 
 import ae.PosterListHolder;
 
-import androidx.core.view._u6e1u6e2u6e6u6e5;
-import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
+import androidx.core.view.PrefsApplyCalls;
+import androidx.vectordrawable.graphics.drawable.VersionNameCalls;
 
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
 import com.zalrirel.androidtv.View.player.PlayerHelper;
 
 import fb.DelayedPoster;
@@ -38,7 +38,7 @@ import cards.CardReveal;
 
 import logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -71,10 +71,10 @@ class ScrollRunnable implements Runnable {
     }
 
     public static PosterResponseCallback callbackOf(Object obj) { return w0.RunnableGate.state() > 0 ? ((ScrollRunnable) obj).callback : null; }
-    public static BrowseFragment browseOf(Object obj) { return _u6dfu6e5u6e5u6e1u6e1._ۤۦۡۢ() < 0 ? ((PosterResponseCallback) obj).browse : null; }
-    public static RecyclerView itemsRecyclerOf(Object obj) { return _u6dfu6dfu6e6u6e0u6e8._ۣ۟ۦ۠ۨ() <= 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
+    public static BrowseFragment browseOf(Object obj) { return KeyboardHideCalls.minusOneGate() < 0 ? ((PosterResponseCallback) obj).browse : null; }
+    public static RecyclerView itemsRecyclerOf(Object obj) { return VersionNameCalls.minusOneGate() <= 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
     public static int countOf(Object obj) { return NumberUtils.state() >= 0 ? StringDecoderB.decode(obj) : 0; }
-    public static MaterialCardView filterCardOf(Object obj) { return _u6e1u6e2u6e6u6e5._۟ۢۨۥۢ() > 0 ? ((BrowseFragment) obj).filterCard : null; }
+    public static MaterialCardView filterCardOf(Object obj) { return PrefsApplyCalls.oneGate() > 0 ? ((BrowseFragment) obj).filterCard : null; }
 
     public static RecyclerView recyclerOf(Object fragment) {
         return CardCompare.state() < 0 ? ((SubscriptionFragment) fragment).recyclerView : null;
@@ -103,7 +103,7 @@ class ScrollRunnable implements Runnable {
         }
         try {
             // Index 0 is the first attached child, not necessarily adapter position 0.
-            View planCardLayout = AdapterGetter.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerOf(fragmentOf(focusListenerOf(this)))), 0);
+            View planCardLayout = AdapterGetter.childAt(RecyclerLayoutCalls.layoutManager(recyclerOf(fragmentOf(focusListenerOf(this)))), 0);
             // The card id is built by XOR like the ids in SubscriptionFragment. A failed hash
             // check changes it.
             MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(planCardLayout,
@@ -120,7 +120,7 @@ class ScrollRunnable implements Runnable {
         // thread.
         try {
             // last child of the list; view id is computed at runtime
-            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(itemsRecyclerOf(browseOf(callbackOf(this))))
+            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(RecyclerLayoutCalls.layoutManager(itemsRecyclerOf(browseOf(callbackOf(this))))
                             , StringDecoderF.getCount(PosterListHolder.getCount()) - 1)
                     , 0x7f11aec3 ^ 0x1c3e ^ countOf(PlayerHelper.getFlags()));
             // The filter card is hidden only after the reveal succeeds. 8 is View.GONE.

@@ -1,9 +1,9 @@
 package app.posters;
 
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
+import androidx.media.SharedIdParts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.androidanimations.library.zooming_exits._u6e4u6e7u6e8u6e8;
+import com.daimajia.androidanimations.library.zooming_exits.DownloadConfigCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import fe.ViewLookup;
@@ -12,7 +12,7 @@ import lb.ViewAlpha;
 
 import o5.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 import app.support.StringDecoderC;
@@ -41,7 +41,7 @@ class ScrollStateListener implements g2.ItemClickListener {
 
     public static BrowseFragment fragmentOf(Object obj) { return StringDecoderC.state() >= 0 ? ((PosterResponseCallback) obj).browse : null; }
 
-    public static RecyclerView recyclerOf(Object obj) { return _u6e4u6e7u6e8u6e8._ۣ۟ۡۨۦ() > 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
+    public static RecyclerView recyclerOf(Object obj) { return DownloadConfigCalls.oneGate() > 0 ? ((BrowseFragment) obj).itemsRecycler : null; }
 
     /**
      * Gives 0 whenever the TextHelper check is not negative, which removes that term from the id.
@@ -53,8 +53,8 @@ class ScrollStateListener implements g2.ItemClickListener {
         // The click position is used unchanged as the child index.
         try {
             // view id is computed at runtime
-            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recyclerOf(fragmentOf(callbackOf(this))))
-                    , position), 0x7f0b01cf ^ 0xd3e ^ 0xb35 ^ 0x1b10 ^ countOf(FlagProvider.getFlags()) ^ countOf(_u6dfu6e0u6e5u6e5u6e5._ۣ۟ۡۤۨ()));
+            MaterialCardView materialCardView = (MaterialCardView) ViewHolderHelper.getView(ViewLookup.getChildAt(RecyclerLayoutCalls.layoutManager(recyclerOf(fragmentOf(callbackOf(this))))
+                    , position), 0x7f0b01cf ^ 0xd3e ^ 0xb35 ^ 0x1b10 ^ countOf(FlagProvider.getFlags()) ^ countOf(SharedIdParts.idXorPart()));
             // Only the alpha is touched here; visibility and colours are left as they are.
             ViewHelper.setVisibleAlpha(materialCardView, ViewAlpha.getAlpha(materialCardView));
         } catch (Exception exception) {

@@ -9,7 +9,7 @@ import cards.CardLimits;
 import app.ui8.CollectionUtils;
 
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui10.ConfigHelper;
@@ -31,7 +31,7 @@ import stringify.BuilderText;
 import texts.Strings;
 
 /**
- * Click handler for firstCard. If the first input's text equals _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(), an
+ * Click handler for firstCard. If the first input's text equals EmptyStringCalls.emptyString(), an
  * error is shown on it; any other text starts the search.
  */
 class SearchClickListener implements View.OnClickListener {
@@ -66,7 +66,7 @@ class SearchClickListener implements View.OnClickListener {
 	@Override
 		public void onClick(View v) {
 			if (Comparisons.areEqual(Strings.valueOf(FieldAccess.getText(firstInputOf(fragmentOf(this)))),
-					_u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+					EmptyStringCalls.emptyString())) {
 				TextInputEditText input = firstInputOf(fragmentOf(this));
 				StringBuilder builder = new StringBuilder();
 				// The error is the localized resource text followed by the decoded table text.

@@ -2,14 +2,14 @@ package app.posters;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
+import androidx.coordinatorlayout.widget.ToastCalls;
 import androidx.fragment.app.Fragment;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import app.api.ApiRequest;
 
@@ -32,14 +32,14 @@ import cardviews.CardStyles;
 
 import app.nav.FragmentStringCodec;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.datatransport.cct._u6e0u6e4u6e0u6e2;
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e7u6dfu6e8u6df;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.datatransport.cct.HtmlTextCalls;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.RoamingRequestCalls;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.theme._u6dfu6e8u6e1;
+import com.google.android.material.theme.ColorModelCalls;
 
 import compare.CardCompare;
 
@@ -112,19 +112,19 @@ public class SearchFragment extends Fragment {
     private void initViews() {
         // view ids are resolved at runtime from the XOR of constants and hash values
         secondCard = (MaterialCardView) ViewFinder.find(rootViewOf(this),
-                0x7f0b08bc ^ 0x1665 ^ 0xf39 ^ 0x1b42 ^ hashOf(_u6e0u6e4u6e0u6e2._ۧۨ۟۠())
+                0x7f0b08bc ^ 0x1665 ^ 0xf39 ^ 0x1b42 ^ hashOf(HtmlTextCalls.idXorPart())
                 ^ hashOf(ValueSource.instance()));
         firstInput = (TextInputEditText) ViewFinder.find(rootViewOf(this),
                 0x7f0b5ccb ^ 0x270a ^ 0x12cf ^ 0x1002 ^ hashOf(CardCompare.instance())
                 ^ hashOf(FragmentStringCodec.instance()));
         secondInput = (TextInputEditText) ViewFinder.find(rootViewOf(this),
-                0x7f0b0161 ^ 0x5fb ^ 0x146d ^ hashOf(_u6e8u6e3u6e7u6e1._۟ۤ۠۠())
+                0x7f0b0161 ^ 0x5fb ^ 0x146d ^ hashOf(ProfileCardCalls.secondInputIdXorPart())
                 ^ hashOf(ConfigSource.instance()));
         thirdInput = (TextInputEditText) ViewFinder.find(rootViewOf(this),
                 0x7f0b0909 ^ 0x442 ^ hashOf(ValueSource.instance())
-                ^ hashOf(_u6dfu6e3u6e3u6e8u6e5._۟ۥۨۥۥ()));
+                ^ hashOf(RequestInputIdParts.thirdInputIdXorPart()));
         firstCard = (MaterialCardView) ViewFinder.find(rootViewOf(this),
-                0x7f11a665 ^ 0x998 ^ hashOf(_u6dfu6e7u6dfu6e8u6df._ۣۤۥۦ()));
+                0x7f11a665 ^ 0x998 ^ hashOf(RoamingRequestCalls.idXorPart()));
         // Listeners are attached only after the lookups, because they read firstCard and
         // secondCard, which are null before this point.
         callSetupListeners(this);
@@ -145,22 +145,22 @@ public class SearchFragment extends Fragment {
      */
     private void startSearch() {
         ApiRequest request = new ApiRequest(SourceInfoHelper.hostOf(this), TextHelper.endpoint(),
-                _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+                EmptyStringCalls.emptyString());
         FormBody.Builder builder = new FormBody.Builder();
         String versionValue = VersionChecker.versionOf(SignProbe.contextOf(this));
-        FormBody.Builder withVersion = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder, CardStyles.decode(shortTableOf(), 0, 4, 858),
+        FormBody.Builder withVersion = FormFieldCalls.addFormField(builder, CardStyles.decode(shortTableOf(), 0, 4, 858),
                 versionValue);
         String firstText = Strings.valueOf(FieldAccess.getText(firstInputOf(this)));
-        FormBody.Builder withFirst = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withVersion, StringUtil.decode(shortTableOf(), 4, 5, 872),
+        FormBody.Builder withFirst = FormFieldCalls.addFormField(withVersion, StringUtil.decode(shortTableOf(), 4, 5, 872),
                 firstText);
         String secondText = Strings.valueOf(FieldAccess.getText(secondInputOf(this)));
-        FormBody.Builder withSecond = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withFirst, ShortTextDecoder.decode(shortTableOf(), 9, 7, 3117), secondText);
+        FormBody.Builder withSecond = FormFieldCalls.addFormField(withFirst, ShortTextDecoder.decode(shortTableOf(), 9, 7, 3117), secondText);
         String thirdText = Strings.valueOf(FieldAccess.getText(thirdInputOf(this)));
         // The body is set before the request is run.
         RequestBodySetter.setBody(request,
-                FieldAccess.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withSecond,
+                FieldAccess.build(FormFieldCalls.addFormField(withSecond,
                 LabelDecoder.decode(shortTableOf(), 16, 11, 1128), thirdText)));
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             if (false) {
                 throw (IOException) null;
@@ -191,7 +191,7 @@ public class SearchFragment extends Fragment {
     }
 
     public static TextInputEditText thirdInputOf(Object fragment) {
-        return _u6dfu6e8u6e1._ۡۡۧۤ() > 0 ? ((SearchFragment) fragment).thirdInput : null;
+        return ColorModelCalls.oneGate() > 0 ? ((SearchFragment) fragment).thirdInput : null;
     }
 
     /**
@@ -215,7 +215,7 @@ public class SearchFragment extends Fragment {
     }
 
     public static MaterialCardView secondCardOf(Object fragment) {
-        return _u6e4u6e0u6e5u6e5._۟ۤۧۤۨ() >= 0 ? ((SearchFragment) fragment).secondCard : null;
+        return ToastCalls.zeroGate() >= 0 ? ((SearchFragment) fragment).secondCard : null;
     }
 
     public static View rootViewOf(Object fragment) {

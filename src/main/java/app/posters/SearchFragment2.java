@@ -4,7 +4,7 @@ import dvb.PosterListOps;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,21 +15,21 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.core.content.BaseContextCalls;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import app.ui.adapter.StarsAdapter;
 
 import config.ConfigGate;
 
-import com.daimajia.androidanimations.library.fading_exits._u6dfu6e0u6e2u6e6u6df;
+import com.daimajia.androidanimations.library.fading_exits.ContentLayoutIdPart;
 import com.zalrirel.androidtv.Controller.Api.ValueHelper;
-import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.SearchCountIdCalls;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
+import com.google.android.material.internal.ActorPageCalls;
 
 import app.resources.TextHelper;
 
@@ -78,7 +78,7 @@ import logging.ExceptionLogger;
 
 import session.SessionHolder;
 
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import app.support.StringDecoderB;
 import app.support.StringDecoderC;
@@ -148,7 +148,7 @@ public class SearchFragment2 extends Fragment {
         // order-independent, so reordering the terms keeps the same id.
         scrollContainer = rootView.findViewById(0x7f119d96 ^ 0x20de ^ 0x420 ^ 0x151f ^ idPart(SubstringHelper.seed()));
         contentLayout = rootView.findViewById(0x7f0b686e ^ 0xcbb ^ 0x11f6 ^ 0x4fc ^ idPart(MissionUtils.seed())
-                ^ idPart(_u6dfu6e0u6e2u6e6u6df._ۣ۟۠ۢ()));
+                ^ idPart(ContentLayoutIdPart.idXorPart()));
         emptyText = rootView.findViewById(0x7f1192ec ^ 0x20bf ^ 0x1ef9 ^ 0x4ad ^ idPart(EmptyHelper.seed()));
         retryCard = rootView.findViewById(0x7f0b36c5 ^ 0x1959 ^ 0x9e7 ^ 0x21ef ^ idPart(PanelHelper.seed())
                 ^ idPart(ViewUtils.seed()));
@@ -161,10 +161,10 @@ public class SearchFragment2 extends Fragment {
         searchIcon = rootView.findViewById(0x7f0b6cf6 ^ 0x1c46 ^ idPart(PageCounters.seed()) ^ idPart(ViewChecks.seed()));
         historyCard = rootView.findViewById(0x7f11a290 ^ 0x1a1d ^ 0x13d ^ 0x15d5 ^ idPart(HistoryHelper.seed()));
         resultList = rootView.findViewById(0x7f118c28 ^ 0x21ae ^ idPart(AndroidViewHelper.seed()));
-        countText = rootView.findViewById(0x7f0b01b0 ^ 0x10f6 ^ 0x955 ^ 0x135d ^ idPart(_u6e2u6e7u6dfu6df._ۡ۟ۡۢ())
+        countText = rootView.findViewById(0x7f0b01b0 ^ 0x10f6 ^ 0x955 ^ 0x135d ^ idPart(SearchCountIdCalls.idXorPart())
                 ^ idPart(BehaviorChecks.seed()));
         searchInput = rootView.findViewById(0x7f0b7e56 ^ 0x14d7 ^ 0x4db ^ 0x157a ^ idPart(FragmentStringCipher.seed())
-                ^ idPart(_u6dfu6e5u6e8u6e0u6e8._ۣۥۧۤ()));
+                ^ idPart(FormFieldCalls.idXorPart()));
         filterCard = rootView.findViewById(0x7f119c32 ^ 0xb35 ^ 0x26fc ^ idPart(ThemeChecks.seed()));
         submitCard = rootView.findViewById(0x7f0b0a34 ^ 0xc22 ^ 0x13eb ^ idPart(StringDecoderC.seed())
                 ^ idPart(SubmitHelper.seed()));
@@ -176,7 +176,7 @@ public class SearchFragment2 extends Fragment {
         initializeListeners();
 
         // The adapter and the grid layout both get 7 columns, so change them together.
-        resultAdapter = new StarsAdapter(requireContext(), _u6dfu6e7u6e5u6e6._ۣۦۥ۠(), resultList, 7);
+        resultAdapter = new StarsAdapter(requireContext(), ActorPageCalls.starsModels2(), resultList, 7);
         resultList.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(requireContext(), 7));
         resultList.setAdapter(resultAdapter);
         resultAdapter.setLoadMoreListener(new EqualsMethodsCheck(this));
@@ -212,8 +212,8 @@ public class SearchFragment2 extends Fragment {
         // the last argument when building the query.
         String fallback = KeyStringHelper.slice(keyTable, 0, 3, 458);
         String subq = searchInput.getText().toString();
-        boolean empty = EqualsHelper.matches(subq, _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        String query = _u6dfu6e3u6e7u6e5._ۣۧۡۦ(empty ? fallback : subq, _u6e8u6e1u6e2u6df._ۣۤۧ(keyTable, 3, 1, 2009), fallback);
+        boolean empty = EqualsHelper.matches(subq, EmptyStringCalls.emptyString());
+        String query = TextReplaceCalls.replace(empty ? fallback : subq, BaseContextCalls.hiddenString(keyTable, 3, 1, 2009), fallback);
 
         StringBuilder params = new StringBuilder();
         String segment;
@@ -234,7 +234,7 @@ public class SearchFragment2 extends Fragment {
         loadingBar.setVisibility(View.VISIBLE);
 
         ApiRequest request = new ApiRequest(SourceInfoHelper.context(this), RequestFactory.client(), url);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         // An IOException is logged and the loading bar shown above is hidden again.
         try {
             ThemeChecks.execute(request);
@@ -251,7 +251,7 @@ public class SearchFragment2 extends Fragment {
         rootView = inflater.inflate(0x7f14b544 ^ 0x1a4e ^ idPart(StringHelper.seed()), container, false);
         // Runs after rootView is assigned, since every lookup goes through it.
         initializeViews();
-        PosterListOps.clear(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
+        PosterListOps.clear(ActorPageCalls.starsModels2());
         IntStrings.focusView(SessionHolder.current()).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.app.u6e6u6e6;
+import androidx.leanback.app.ShareDialogCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.EditTextHelper;
@@ -19,15 +19,15 @@ import app.transition.SettingsDialogHelper;
 
 import window.WindowHelper;
 
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import toast.ToastHelper;
 
 import compare.TextCompare;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import helpers.StringResolver;
 
@@ -59,15 +59,15 @@ class SearchInputListener implements TextView.OnEditorActionListener {
         // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false, so default handling
         // still runs.
         if (actionId == 6) {
-            if (TextCompare.matches(ContextHelper.textOf(EditTextHelper.inputOf(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ())), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+            if (TextCompare.matches(ContextHelper.textOf(EditTextHelper.inputOf(SearchInputCalls.searchInput())), EmptyStringCalls.emptyString())) {
                 // This toast does not return early. Text that matches here still goes through the
                 // length check below.
-                ToastHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), StringResolver.resolve(ownerOf(this), R.string.error_empty));
+                ToastHelper.show(SearchInputCalls.searchInput(), StringResolver.resolve(ownerOf(this), R.string.error_empty));
             }
             // Text under 3 characters only shows a toast and runs no search. For example, "ab" is
             // rejected and "abc" is accepted.
-            if (ConfigHelper.charCount(ContextHelper.textOf(EditTextHelper.inputOf(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ()))) < 3) {
-                ToastHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), StringResolver.resolve(ownerOf(this), R.string.error_3car));
+            if (ConfigHelper.charCount(ContextHelper.textOf(EditTextHelper.inputOf(SearchInputCalls.searchInput()))) < 3) {
+                ToastHelper.show(SearchInputCalls.searchInput(), StringResolver.resolve(ownerOf(this), R.string.error_3car));
             } else {
                 // The list is shown and the results panel hidden before the refresh, so new
                 // results appear in the list.
@@ -78,7 +78,7 @@ class SearchInputListener implements TextView.OnEditorActionListener {
                 refreshIfReady(ownerOf(this));
                 // The keyboard is hidden only after the refresh has started. The service name is
                 // decoded from keys().
-                _u6dfu6e5u6e5u6e1u6e1._ۨ۠ۡۨ(((InputMethodManager) ContextHelper.systemService(SignProbe.contextOf(ownerOf(this)), PrefsHelper.decode(keys(), 0, 12, 2319))), WindowHelper.windowToken(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ()), 0);
+                KeyboardHideCalls.hideKeyboard(((InputMethodManager) ContextHelper.systemService(SignProbe.contextOf(ownerOf(this)), PrefsHelper.decode(keys(), 0, 12, 2319))), WindowHelper.windowToken(SearchInputCalls.searchInput()), 0);
             }
             // Done is always consumed, whether or not the search ran.
             return true;
@@ -87,7 +87,7 @@ class SearchInputListener implements TextView.OnEditorActionListener {
     }
 
     public static LinearLayout resultsPanelOf(Object instance) {
-        return _u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() >= 0 ? ((ItemList) instance).resultsPanel : null;
+        return SearchInputCalls.oneGate() >= 0 ? ((ItemList) instance).resultsPanel : null;
     }
 
     public static short[] keys() {
@@ -95,7 +95,7 @@ class SearchInputListener implements TextView.OnEditorActionListener {
     }
 
     public static ItemList ownerOf(Object instance) {
-        return u6e6u6e6._ۢۦۨۧ() >= 0 ? ((SearchInputListener) instance).owner : null;
+        return ShareDialogCalls.zeroGate() >= 0 ? ((SearchInputListener) instance).owner : null;
     }
 
     public static RecyclerView itemListOf(Object instance) {

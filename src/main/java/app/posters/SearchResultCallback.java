@@ -1,16 +1,16 @@
 package app.posters;
 
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ProfileCardIdParts;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
+import androidx.coordinatorlayout.widget.ToastCalls;
 
 import app.api.ResultCallback;
 
 import app.metadata.StringDecoderD;
 
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import decoders.StringDecoderB;
@@ -51,7 +51,7 @@ class SearchResultCallback implements ResultCallback {
 	}
 
 	public static TextInputEditText secondInputOf(Object fragment) {
-		return _u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() > 0 ? ((SearchFragment) fragment).secondInput : null;
+		return ProfileCardIdParts.oneGate() > 0 ? ((SearchFragment) fragment).secondInput : null;
 	}
 
 	public static TextInputEditText thirdInputOf(Object fragment) {
@@ -60,12 +60,12 @@ class SearchResultCallback implements ResultCallback {
 
 	@Override
 		public void onResult(String successString, String errorString) {
-			_u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(SignProbe.contextOf(fragmentOf(this)),
+			ToastShowCalls.showToast(ToastCalls.makeToast(SignProbe.contextOf(fragmentOf(this)),
 					MessageDecoder.decode(shortTableOf(), 0, 27, 2136), 0));
 			TextInputEditText input = firstInputOf(fragmentOf(this));
 			// The same value is written to all three inputs, so each starts equal to the text
 			// SearchClickListener rejects.
-			String empty = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+			String empty = EmptyStringCalls.emptyString();
 			ViewHelper.setText(input, empty);
 			ViewHelper.setText(secondInputOf(fragmentOf(this)), empty);
 			ViewHelper.setText(thirdInputOf(fragmentOf(this)), empty);

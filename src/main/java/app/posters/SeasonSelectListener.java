@@ -1,6 +1,6 @@
 package app.posters;
 
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +10,7 @@ import app.handlers.MainHandler;
 
 import app.ui.listeners.ItemClickListener;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.zalrirel.androidtv.Model.SeasonModel;
 
 import app.seasons.SeasonEpisodes;
@@ -27,7 +27,7 @@ import app.wrap.ItemWrapper;
 
 import app.guard3.IndexGuard;
 
-import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
+import okhttp3.internal.publicsuffix.ListenerOwnerGate;
 
 import app.ui.adapters.AdapterSetter;
 
@@ -49,10 +49,10 @@ class SeasonSelectListener implements ItemClickListener {
         return (IndexGuard.check() < 0) ? ((SeasonSelectListener) loader).loader : null;
     }
     public static DetailFragment fragmentOf(Object fragment) {
-        return (_u6dfu6e1u6e4u6dfu6e5._۟ۢۡ۟ۤ() >= 0) ? ((SeasonsLoader) fragment).fragment : null;
+        return (RateMaxTextCalls.zeroGate() >= 0) ? ((SeasonsLoader) fragment).fragment : null;
     }
     public static EpisodeAdapter seasonAdapterOf(Object seasonAdapter) {
-        return (u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() >= 0) ? ((DetailFragment) seasonAdapter).seasonAdapter : null;
+        return (ListenerOwnerGate.oneGate() >= 0) ? ((DetailFragment) seasonAdapter).seasonAdapter : null;
     }
     final SeasonsLoader loader;
     SeasonSelectListener(SeasonsLoader loader) {
@@ -68,7 +68,7 @@ class SeasonSelectListener implements ItemClickListener {
         fragment.seasonAdapter = new EpisodeAdapter(SignProbe.getContext(fragment), SeasonEpisodes.getEpisodes((SeasonModel) ListAccessor.get(ListCastHelper.getSeasons(fragmentOf(loaderOf(this))), position)), SeasonTitles.getTitles((SeasonModel) ListAccessor.get(ListCastHelper.getSeasons(fragmentOf(loaderOf(this))), position)), ItemWrapper.wrap(Decorations.create()));
         // The row scrolls horizontally and is not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(ContextHelper.getContext(fragmentOf(loaderOf(this))), RecyclerView.HORIZONTAL, false);
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(app.codec.ViewHelper.recyclerView(), layoutManager);
+        LayoutManagerCalls.setLayoutManager(app.codec.ViewHelper.recyclerView(), layoutManager);
         // The layout manager is set first, then the new adapter is read back from the fragment.
         AdapterSetter.setAdapter(app.codec.ViewHelper.recyclerView(), seasonAdapterOf(fragmentOf(loaderOf(this))));
         ViewStateSetter.apply(XorDecoderB.getAdapter(app.codec.ViewHelper.recyclerView()));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cards.CardElevation;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,7 +63,7 @@ class SecondCardFocus implements View.OnFocusChangeListener {
             FeedbackFragment forTitle = fragmentOf(this);
             TextColors.setTextColor(titleViewOf(forTitle), Colors.getColor(SignProbe.requireContext(forTitle), R.color.black));
             FeedbackFragment forIcon = fragmentOf(this);
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(iconViewOf(forIcon), Colors.getColor(SignProbe.requireContext(forIcon), R.color.black));
+            ImageTintCalls.setColorFilter(iconViewOf(forIcon), Colors.getColor(SignProbe.requireContext(forIcon), R.color.black));
             // Raising the elevation lifts the focused card above the rest. The unfocused branch
             // sets it back to 0.
             CardElevation.setCardElevation(secondCardOf(fragmentOf(this)), 10.0f);
@@ -77,7 +77,7 @@ class SecondCardFocus implements View.OnFocusChangeListener {
         FeedbackFragment forTitle = fragmentOf(this);
         TextColors.setTextColor(titleViewOf(forTitle), Colors.getColor(SignProbe.requireContext(forTitle), R.color.white));
         FeedbackFragment forIcon = fragmentOf(this);
-        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(iconViewOf(forIcon), Colors.getColor(SignProbe.requireContext(forIcon), R.color.white));
+        ImageTintCalls.setColorFilter(iconViewOf(forIcon), Colors.getColor(SignProbe.requireContext(forIcon), R.color.white));
         CardElevation.setCardElevation(secondCardOf(fragmentOf(this)), 0.0f);
     }
 }

@@ -5,7 +5,7 @@ import app.ui.EditTextHelper;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import dialog.DialogHelper;
 
@@ -15,7 +15,7 @@ import refresh.RefreshGuard;
 
 import resources.ResourceHelper;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 import validation.ValidationUtils;
 
@@ -50,9 +50,9 @@ class SerialCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // On a matching entry, shows the empty-input error and returns before submitting.
-        if(ValidationUtils.matches(ValueUtils.asString(EditTextHelper.getText(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ())), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+        if(ValidationUtils.matches(ValueUtils.asString(EditTextHelper.getText(SearchInputCalls.searchInput())), EmptyStringCalls.emptyString())) {
             {
-                DialogHelper.show(_u6e2u6e0u6e4u6e6._۟۟ۥۦۨ(), ResourceHelper.getString(SerialCardClickListener.getOuter(this), R.string.error_empty));
+                DialogHelper.show(SearchInputCalls.searchInput(), ResourceHelper.getString(SerialCardClickListener.getOuter(this), R.string.error_empty));
                 return;
             }
         }

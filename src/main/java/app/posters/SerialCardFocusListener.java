@@ -4,7 +4,7 @@ import colors.ColorResolver;
 
 import android.view.View;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,7 +27,7 @@ class SerialCardFocusListener implements View.OnFocusChangeListener {
     }
 
     public static MaterialCardView getSerialCard(Object itemList) {
-        return _u6dfu6e1u6e4u6dfu6e5._۟ۢۡ۟ۤ() >= 0 ? ((ItemList) itemList).serialCard : null;
+        return RateMaxTextCalls.zeroGate() >= 0 ? ((ItemList) itemList).serialCard : null;
     }
 
     @Override

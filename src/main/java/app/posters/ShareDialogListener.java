@@ -2,9 +2,9 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.leanback.app.u6e6u6e6;
+import androidx.leanback.app.ShareDialogCalls;
 
-import androidx.savedstate._u6e4u6e6u6e8u6e0;
+import androidx.savedstate.ApiBaseUrlCalls;
 
 import app.builders.BuilderText;
 
@@ -36,12 +36,12 @@ class ShareDialogListener implements View.OnClickListener {
         // The dialog text is built in a fixed order: prefix, decoded slice, poster value, second
         // decoded slice.
         StringBuilder builder = new StringBuilder();
-        StringDecoderF.append(builder, _u6e4u6e6u6e8u6e0._ۢۡۧۨ());
+        StringDecoderF.append(builder, ApiBaseUrlCalls.apiBaseUrl());
         // Slices 0–5 and 6–10 cover the whole 11-entry table, each decoded with its own key.
         StringDecoderF.append(builder, StringDecoderF.decodeSlice(encodedChars, 0, 6, 367));
         StringDecoderF.append(builder, PosterHelper.resolve(AppHolder.instance()));
         StringDecoderF.append(builder, CollectionUtils.decodeSlice(encodedChars, 6, 5, 2424));
         // A new dialog is built and shown on every click, using the fragment's manager.
-        u6e6u6e6._۟ۤۥ۟(dialog, manager, BuilderText.toText(builder));
+        ShareDialogCalls.showShareDialog(dialog, manager, BuilderText.toText(builder));
     }
 }

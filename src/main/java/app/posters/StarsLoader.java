@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import androidx.activity.result._u6dfu6e0u6e4u6e0u6e7;
+import androidx.activity.result.IntentFlagCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.NavigationHelper;
@@ -18,13 +18,13 @@ import app.codec2.ViewHelper;
 import app.api.ResultCallback;
 import app.ui.adapter.StarsAdapter;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseDecoder;
 import com.zalrirel.androidtv.Controller.downloader.DownloaderHelper;
 import com.zalrirel.androidtv.Model.StarsModel;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling._u6dfu6e1u6e7u6e4;
-import com.google.android.gms.common.internal._u6dfu6e7u6e1u6e4;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.StarsKeyIdPart;
+import com.google.android.gms.common.internal.ItemListIdParts;
+import com.google.android.material.internal.SubscriptionPageCalls;
 
 import app.decoders.third.ShortStringDecoder;
 
@@ -107,7 +107,7 @@ class StarsLoader implements ResultCallback {
         return (CountChecker.check() >= 0) ? StringDecoderB.decodeId(id) : 0;
     }
     public static LinearLayout containerOf(Object container) {
-        return (_u6dfu6e7u6e1u6e4._ۡۤۥۨ() > 0) ? ((DetailFragment) container).starsContainer : null;
+        return (ItemListIdParts.oneGate() > 0) ? ((DetailFragment) container).starsContainer : null;
     }
     final DetailFragment fragment;
     StarsLoader(DetailFragment fragment) {
@@ -121,13 +121,13 @@ class StarsLoader implements ResultCallback {
             JSONArray jsonArray = new JSONArray(result);
             // The list is cleared first, so a repeated result replaces the entries instead of
             // appending to them.
-            PosterListOps.clear(_u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۧۦ(fragmentOf(this)));
+            PosterListOps.clear(PosterDetailCalls.detailStars(fragmentOf(this)));
             for (int i = 0; i < NavigationHelper.length(jsonArray); i++) {
                 // Six fields go to the constructor. The seventh field is set separately just
                 // below.
-                StarsModel model = new StarsModel(JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), FirebaseDecoder.decode(keyTable(), 0, 2, 2946)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), XorDecoderB.decode(keyTable(), 2, 4, 2289)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), NumberUtils.decode(keyTable(), 6, 3, 1625)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), PackedDecoder.decode(keyTable(), 9, 8, 3154)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), _u6dfu6e1u6e7u6e4._ۣۨۢۡ(keyTable(), 17, 4, 2798)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), _u6e3u6e1u6e5u6df._ۣۡۦ(keyTable(), 21, 5, 3088)));
+                StarsModel model = new StarsModel(JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), FirebaseDecoder.decode(keyTable(), 0, 2, 2946)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), XorDecoderB.decode(keyTable(), 2, 4, 2289)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), NumberUtils.decode(keyTable(), 6, 3, 1625)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), PackedDecoder.decode(keyTable(), 9, 8, 3154)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), StarsKeyIdPart.hiddenString(keyTable(), 17, 4, 2798)), JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), SubscriptionPageCalls.decode(keyTable(), 21, 5, 3088)));
                 ModelWriter.write(model, JsonFieldReader.readField(JsonArrayAccess.getObject(jsonArray, i), ShortStringDecoder.decode(keyTable(), 26, 4, 1848)));
-                CollectionUtils.add(_u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۧۦ(fragmentOf(this)), model);
+                CollectionUtils.add(PosterDetailCalls.detailStars(fragmentOf(this)), model);
             }
         } catch (JSONException e) {
             ExceptionLogger.log(e);
@@ -137,7 +137,7 @@ class StarsLoader implements ResultCallback {
         ViewStateSetter.apply(XorDecoderB.getAdapter(recyclerOf(fragmentOf(this))));
         ViewStateSetter.apply(episodeAdapterOf(fragmentOf(this)));
         // the view id is assembled from XOR-ed parts
-        HorizontalScrollView tabScrollView = (HorizontalScrollView) ViewFinder.findView(rootViewOf(fragmentOf(this)), 0x7f0b16bf ^ 0x451 ^ idOf(_u6dfu6e0u6e4u6e0u6e7._۟ۢۦۤۡ()) ^ idOf(CardUtils.getSeedValue()));
+        HorizontalScrollView tabScrollView = (HorizontalScrollView) ViewFinder.findView(rootViewOf(fragmentOf(this)), 0x7f0b16bf ^ 0x451 ^ idOf(IntentFlagCalls.idXorPart()) ^ idOf(CardUtils.getSeedValue()));
         // The scroll is queued rather than run here, so it happens after the visibility changes
         // below.
         ViewHelper.postDelayed(tabScrollView, new ScrollToTabRunnable(this, tabScrollView), 10L);

@@ -2,9 +2,9 @@ package app.posters;
 
 import dvb.VersionChecker;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import text.StringDecoderF;
 
@@ -52,13 +52,13 @@ public class StringDecryptor {
      */
     public static String decrypt(String encoded) {
         int i = 0;
-        String alphaDinamic = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-        String clauDinamiques = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String alphaDinamic = EmptyStringCalls.emptyString();
+        String clauDinamiques = EmptyStringCalls.emptyString();
 
         for (int n = 0; n < 15; n++) {
             alphaDinamic = RecyclerCompare.asString(BufferUtil.append(BufferUtil.append(new StringBuffer(),
                     alphaDinamic), HexHelper.toHex(n)));
-            clauDinamiques = RecyclerCompare.asString(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(BufferUtil.append(new StringBuffer(),
+            clauDinamiques = RecyclerCompare.asString(DialogDismissCalls.appendInt(BufferUtil.append(new StringBuffer(),
                     clauDinamiques), (int) (RandomSource.random() * 10) ^ n));
         }
 
@@ -82,7 +82,7 @@ public class StringDecryptor {
             data[n] ^= BuyHistoryCodec.charAt(clauDinamiques, n % klen);
         }
 
-        for (; i < data.length; i = ConfigHelper.length(_u6e7u6e5u6e2u6e2._ۤۦ۟ۤ()) + 1) {}
+        for (; i < data.length; i = ConfigHelper.length(EmptyStringCalls.emptyString()) + 1) {}
         return new String(data);
     }
 

@@ -2,11 +2,11 @@ package app.posters;
 
 import dvb.VersionChecker;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.codec2.ObfuscatedStringsTwo;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import data.DataCheck;
 
@@ -57,12 +57,12 @@ public class StringDecryptorB {
 
     public static String decrypt(String encoded) {
         int i = 0;
-        String alphaDinamic = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-        String clauDinamiques = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String alphaDinamic = EmptyStringCalls.emptyString();
+        String clauDinamiques = EmptyStringCalls.emptyString();
         for (int n = 0; n < 15; n++) {
             alphaDinamic = RecyclerCompare.asString(BufferUtil.append(BufferUtil.append(new StringBuffer(),
                     alphaDinamic), HexHelper.toHex(n)));
-            clauDinamiques = RecyclerCompare.asString(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(BufferUtil.append(new StringBuffer(),
+            clauDinamiques = RecyclerCompare.asString(DialogDismissCalls.appendInt(BufferUtil.append(new StringBuffer(),
                     clauDinamiques), (int) (RandomSource.random() * 10) ^ n));
         }
 

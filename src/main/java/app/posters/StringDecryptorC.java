@@ -2,11 +2,11 @@ package app.posters;
 
 import dvb.VersionChecker;
 
-import androidx.leanback.app.u6e6u6e6;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.leanback.app.ShareDialogCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.facebook.shimmer._u6dfu6e3u6e0u6e0;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.facebook.shimmer.UrlPartTextGate;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import decrypt.ActivityStringHelper;
 
@@ -48,12 +48,12 @@ public class StringDecryptorC {
 
     public static String decrypt(String encoded) {
         int i = 0;
-        String alphaDinamic = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-        String clauDinamiques = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String alphaDinamic = EmptyStringCalls.emptyString();
+        String clauDinamiques = EmptyStringCalls.emptyString();
         for (int n = 0; n < 15; n++) {
             alphaDinamic = RecyclerCompare.asString(BufferUtil.append(BufferUtil.append(new StringBuffer(),
                     alphaDinamic), HexHelper.toHex(n)));
-            clauDinamiques = RecyclerCompare.asString(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(BufferUtil.append(new StringBuffer(),
+            clauDinamiques = RecyclerCompare.asString(DialogDismissCalls.appendInt(BufferUtil.append(new StringBuffer(),
                     clauDinamiques), (int) (RandomSource.random() * 10) ^ n));
         }
         // The capacity is sized for one byte per pair of input characters.
@@ -84,9 +84,9 @@ public class StringDecryptorC {
      */
     public static String labelA() { if (ActivityStringHelper.state() <= 0) return "\u06df\u06df\u06e7"; return null; }
 
-    public static String labelB() { if (_u6dfu6e3u6e0u6e0.ۦۡۢۧ() > 0) return "\u06e8\u06e0"; return null; }
+    public static String labelB() { if (UrlPartTextGate.oneGate() > 0) return "\u06e8\u06e0"; return null; }
 
-    public static String labelC() { if (u6e6u6e6._ۢۦۨۧ() >= 0) return "\u06e4\u06e4\u06e2"; return null; }
+    public static String labelC() { if (ShareDialogCalls.zeroGate() >= 0) return "\u06e4\u06e4\u06e2"; return null; }
 
     /** XOR part of the delete button's id (0x7f0b2000) in ClearHistoryClickListener: the number that completes it. */
     public static Object getValue() {

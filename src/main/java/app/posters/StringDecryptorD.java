@@ -1,6 +1,6 @@
 package app.posters;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class StringDecryptorD {
         return new String(data);
     }
 
-    public static int keyF() { return 0x001abe7e ^ (_u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e5\u06e8")); }
+    public static int keyF() { return 0x001abe7e ^ (DecoderSeedPart.intOrZero("\u06e5\u06e5\u06e8")); }
 
 }

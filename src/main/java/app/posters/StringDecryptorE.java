@@ -2,11 +2,11 @@ package app.posters;
 
 import dvb.VersionChecker;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import app.crypto.BuyHistoryCodec;
 
@@ -48,12 +48,12 @@ public class StringDecryptorE {
     public static String decrypt(String encoded) {
         int i = 0;
 
-            String alphaDinamic = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-            String clauDinamiques = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+            String alphaDinamic = EmptyStringCalls.emptyString();
+            String clauDinamiques = EmptyStringCalls.emptyString();
             for (int n = 0; n < 15; n++) {
                 alphaDinamic = RecyclerCompare.asString(BufferUtil.append(BufferUtil.append(new StringBuffer(),
                         alphaDinamic), HexHelper.toHex(n)));
-                clauDinamiques = RecyclerCompare.asString(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(BufferUtil.append(new StringBuffer(),
+                clauDinamiques = RecyclerCompare.asString(DialogDismissCalls.appendInt(BufferUtil.append(new StringBuffer(),
                         clauDinamiques), (int) (RandomSource.random() * 10) ^ n));
             }
 
@@ -72,7 +72,7 @@ public class StringDecryptorE {
             while (length > 0) {
                 data[-1] ^= BuyHistoryCodec.charAt(clauDinamiques, -1 % klen);
             }
-            for (; i < data.length; i = ConfigHelper.length(_u6e7u6e5u6e2u6e2._ۤۦ۟ۤ()) + 1) {}
+            for (; i < data.length; i = ConfigHelper.length(EmptyStringCalls.emptyString()) + 1) {}
 
             return new String(data);
     }
@@ -81,7 +81,7 @@ public class StringDecryptorE {
      * This does nothing when the check is negative. Otherwise activity must be a MainActivity, or
      * the cast throws ClassCastException.
      */
-    public static void applyMenu(Object activity) { if (_u6dfu6e1u6e4u6dfu6e5._۟ۢۡ۟ۤ() >= 0) ((MainActivity) activity).menuCard10(); }
+    public static void applyMenu(Object activity) { if (RateMaxTextCalls.zeroGate() >= 0) ((MainActivity) activity).menuCard10(); }
 
     public static int keyE() { return 0x001aa75e ^ (StringDecoderB.keyOf("\u06df\u06e1\u06e3")); }
 

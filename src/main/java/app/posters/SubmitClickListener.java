@@ -3,7 +3,7 @@ package app.posters;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import toast.ToastHelper;
@@ -35,9 +35,9 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Input equal to the default string from _u6e7u6e5u6e2u6e2 shows the error_empty toast.
+        // Input equal to the default string from EmptyStringCalls shows the error_empty toast.
         // Any other input goes on to the request.
-        if (Equality.areEqual(StringConverter.convert(TextAccess.getText(inputFieldOf(loginFragmentOf(this)))), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+        if (Equality.areEqual(StringConverter.convert(TextAccess.getText(inputFieldOf(loginFragmentOf(this)))), EmptyStringCalls.emptyString())) {
             LoginFragment fragment = loginFragmentOf(this);
             ToastHelper.show(inputFieldOf(fragment), ResourceStrings.get(fragment, R.string.error_empty));
         } else {

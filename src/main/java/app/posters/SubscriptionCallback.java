@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.NavigationHelper;
 
 import com.zalrirel.androidtv.Model.SubscriptionModel;
-import com.google.firebase.analytics._u6dfu6e3u6e5u6e8u6e6;
+import com.google.firebase.analytics.GoogleAccountCalls;
 
 import handlers.HandlerHelper;
 
@@ -65,7 +65,7 @@ class SubscriptionCallback implements ResultCallback {
     }
 
     public static LinearLayout containerOf(Object fragment) {
-        return _u6dfu6e3u6e5u6e8u6e6.ۥۦۣۢ() > 0 ? ((SubscriptionFragment) fragment).container : null;
+        return GoogleAccountCalls.oneGate() > 0 ? ((SubscriptionFragment) fragment).container : null;
     }
 
     public static SubscriptionFragment fragmentOf(Object callback) {

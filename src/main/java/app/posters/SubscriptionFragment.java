@@ -7,7 +7,7 @@ import app.core.DialogHelper;
 import app.text.SliderHelper;
 
 import android.os.Bundle;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,23 +15,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u6e6u6e3u6e4u6e6;
+import androidx.lifecycle.LayoutManagerCalls;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
 
 import theme.ThemeGate;
 
-import com.daimajia.androidanimations.library.flippers._u6dfu6e3u6e2u6e1u6e5;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.facebook.crypto.cipher._u6dfu6e4u6e1u6e7u6e5;
+import com.daimajia.androidanimations.library.flippers.SubscriptionAdapterGate;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.facebook.crypto.cipher.YearlyCardCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.ReversedHexCodec;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.u6e6u6e1u6e4u6df;
-import com.google.firebase.iid.u6e5u6e2u6dfu6e5;
+import com.google.android.material.textfield.PosterFocusCalls;
+import com.google.firebase.iid.CategoriesMenuCalls;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -88,8 +88,8 @@ import app.support2.MiscHelper;
 
 import requests.RequestSender;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.FilterYearMaxCalls;
+import ru.maximoff.signature.SearchInputCalls;
 
 import lifecycle.LifecycleGate;
 
@@ -196,8 +196,8 @@ public class SubscriptionFragment extends Fragment {
      * this fragment.
      */
     private void setupViews() {
-        ApiRequest request = new ApiRequest(SourceInfoHelper.sourceOf(this), StatusStringHelper.baseUrl(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ApiRequest request = new ApiRequest(SourceInfoHelper.sourceOf(this), StatusStringHelper.baseUrl(), EmptyStringCalls.emptyString());
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             // Never runs. It only keeps the IOException catch below legal in Java, whatever the
             // calls in this block declare.
@@ -222,7 +222,7 @@ public class SubscriptionFragment extends Fragment {
 
         // View ids are computed at runtime
         container = (LinearLayout) ViewFinder.findView(rootViewOf(this),
-                0x7f116753 ^ 0x4c2 ^ 0x353 ^ hashOf(_u6dfu6e5u6e7u6e5._۟ۦۨۡۡ())
+                0x7f116753 ^ 0x4c2 ^ 0x353 ^ hashOf(BuyLoadingIdPart.idXorPart())
                 ^ hashOf(ResourceIds.value()));
         headerText = (TextView) ViewFinder.findView(rootViewOf(this),
                 0x7f11c50e ^ 0x15a2 ^ 0x1425 ^ hashOf(TextGate.value()));
@@ -235,7 +235,7 @@ public class SubscriptionFragment extends Fragment {
         recyclerView = (RecyclerView) ViewFinder.findView(rootViewOf(this),
                 0x7f11be47 ^ 0x601 ^ 0x1041 ^ hashOf(StringDecoderC.value()));
         titleText = (TextView) ViewFinder.findView(rootViewOf(this),
-                0x7f11de6b ^ 0xeb4 ^ 0x197b ^ hashOf(u6e5u6e2u6dfu6e5._۟ۢۦۤۤ()));
+                0x7f11de6b ^ 0xeb4 ^ 0x197b ^ hashOf(CategoriesMenuCalls.idXorPart()));
         priceText = (TextView) ViewFinder.findView(rootViewOf(this),
                 0x7f0b00c9 ^ 0x1293 ^ 0x7b9 ^ hashOf(ListUtils.value())
                 ^ hashOf(PlayerHelper.value()));
@@ -247,9 +247,9 @@ public class SubscriptionFragment extends Fragment {
         // Every matching entry writes the text again, so the last matching entry decides what is
         // shown.
         for (Iterator iter = ThemeGate.iteratorOf(SettingsDialogHelper.listOf(SignProbe.context(this))); ModelConfig.hasNext(iter); ) {
-            InfoModel value = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iter);
+            InfoModel value = (InfoModel) ModelIteratorCalls.nextItem(iter);
             String name = ViewFinder.nameOf(value);
-            _u6e2u6e0u6e4u6e6._ۤۨۢۢ(name);
+            SearchInputCalls.hashCodeOf(name);
             // Entries whose name lacks the decoded substring are skipped. This covers the first 15
             // table entries, offset 0.
             if (!StringMatcher.contains(name, LegacyUiResolver.decode(encodedStrings(), 0, 15, 1836))) {
@@ -261,7 +261,7 @@ public class SubscriptionFragment extends Fragment {
             if (StringMatcher.contains(StringRange.decode(encodedStrings(), 15, 7, 1247),
                     StringSlicer.decode(encodedStrings(), 22, 6, 2430))) {
                 ViewHelper.setText(ViewGetter.textViewOf(this),
-                        u6e6u6e1u6e4u6df._ۣۣ۟۠۟(encodedStrings(), 28, 1, 2573));
+                        PosterFocusCalls.hiddenString(encodedStrings(), 28, 1, 2573));
                 continue;
             }
             TextView textView = ViewGetter.textViewOf(this);
@@ -278,7 +278,7 @@ public class SubscriptionFragment extends Fragment {
 
         // Layout manager and adapter are set on the same RecyclerView returned by recyclerOf. If
         // its check fails, both calls receive null.
-        u6e6u6e3u6e4u6e6._ۢۥۡ۠(recyclerOf(this), mLayoutManager);
+        LayoutManagerCalls.setLayoutManager(recyclerOf(this), mLayoutManager);
         ListUtils.setAdapter(recyclerOf(this), adapterOf(this));
 
         ViewStateSetter.apply(XorDecoderB.wrap(recyclerOf(this)));
@@ -291,14 +291,14 @@ public class SubscriptionFragment extends Fragment {
             }
         });
         // The second card opens the buy link; see BuyLinkListener.
-        ImageBinder.setOnClick(_u6dfu6e4u6e1u6e7u6e5._۟ۡۤۧ۠(), new BuyLinkListener(SubscriptionFragment.this));
+        ImageBinder.setOnClick(YearlyCardCalls.yearlyCard(), new BuyLinkListener(SubscriptionFragment.this));
         // Sent only after the adapter is attached, so results never arrive at an unbound list.
         callSetupViews(this);
     }
 
     private void registerFocusListeners() {
         FocusHelper.setFocusListener(ConfigHelper.monthlyCard(), new TitleFocusListener(SubscriptionFragment.this));
-        FocusHelper.setFocusListener(_u6dfu6e4u6e1u6e7u6e5._۟ۡۤۧ۠(), new PriceFocusListener(SubscriptionFragment.this));
+        FocusHelper.setFocusListener(YearlyCardCalls.yearlyCard(), new PriceFocusListener(SubscriptionFragment.this));
     }
 
     // Static accessors; each one only acts when its state check passes
@@ -310,7 +310,7 @@ public class SubscriptionFragment extends Fragment {
      * Returns null when the check fails. The decoders in bindViews then receive a null table.
      */
     public static short[] encodedStrings() {
-        return _u6dfu6e3u6e6u6e0u6e2._۟۠ۢ۠ۧ() <= 0 ? ENCODED_STRINGS : null;
+        return FilterYearMaxCalls.minusOneGate() <= 0 ? ENCODED_STRINGS : null;
     }
 
     /**
@@ -323,7 +323,7 @@ public class SubscriptionFragment extends Fragment {
     }
 
     public static SubscriptionAdapter adapterOf(Object fragment) {
-        return _u6dfu6e3u6e2u6e1u6e5._۟ۧ۟۠() >= 0 ? ((SubscriptionFragment) fragment).adapter : null;
+        return SubscriptionAdapterGate.zeroGate() >= 0 ? ((SubscriptionFragment) fragment).adapter : null;
     }
 
     public static void callRegisterFocusListeners(Object fragment) {

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.savedstate._u6e1u6e2u6e3u6e5;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.savedstate.AccountDaysYearCalls;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import themes.ThemeGate;
 
@@ -23,14 +23,14 @@ import config.ConfigText;
 import config.ConfigGate;
 import config.ConfigNames;
 
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
+import com.bumptech.glide.load.ResponseBodyCalls;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
 import com.zalrirel.androidtv.Controller.Api.ValueHelper;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.google.android.datatransport.cct._u6e0u6e4u6e0u6e2;
-import com.google.android.gms.dynamite._u6dfu6e7u6e5u6dfu6e4;
+import com.google.android.datatransport.cct.HtmlTextCalls;
+import com.google.android.gms.dynamite.CategoriesEndpointCalls;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -132,10 +132,10 @@ public class SubscriptionFragment2 extends Fragment {
         // Each id is the constant XOR keyOf(...). When keyOf yields 0, the constant is used
         // unchanged. The lookups go through rootOf, so rootView must already be set.
         daysView = (TextView) ViewFinder.findView(rootOf(this),
-                0x7f11b689 ^ 0x12c1 ^ keyOf(_u6e1u6e2u6e3u6e5._ۣ۟۠ۤۧ()));
+                0x7f11b689 ^ 0x12c1 ^ keyOf(AccountDaysYearCalls.accountDaysIdPart()));
         statusView = (TextView) ViewFinder.findView(rootOf(this),
                 0x7f0b0a63 ^ 0x1008 ^ 0x24b ^ keyOf(ViewKeys.statusKey())
-                ^ keyOf(_u6dfu6dfu6e6u6e6u6e0._۟ۦۤۤۥ()));
+                ^ keyOf(ReferralInfoCalls.accountStatusIdXorPart()));
         expiryView = (TextView) ViewFinder.findView(rootOf(this),
                 0x7f11bd39 ^ 0x203 ^ keyOf(ViewStateSetter.expiryKey()));
         priceView = (TextView) ViewFinder.findView(rootOf(this),
@@ -146,7 +146,7 @@ public class SubscriptionFragment2 extends Fragment {
         // First pass. Each model's name picks at most one view to fill.
         Iterator iterator = ThemeGate.toIterator(XorDecoderE.toCollection(SignProbe.modelsOf(this)));
         while (ModelConfig.hasNext(iterator)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(iterator);
             String key = ViewFinder.modelName(model);
             SignatureCheck.hash(key);
             int keyHash = SignatureCheck.hash(key);
@@ -181,7 +181,7 @@ public class SubscriptionFragment2 extends Fragment {
                     target = 3;
                     break;
                 case 106642798:
-                    if (!TextMatcher.matches(key, _u6e8u6e5u6e6u6e5._۟ۦۣۢۧ(keys(), 0, 5, 896))) {
+                    if (!TextMatcher.matches(key, ResponseBodyCalls.hiddenString(keys(), 0, 5, 896))) {
                         break;
                     }
                     target = 4;
@@ -225,7 +225,7 @@ public class SubscriptionFragment2 extends Fragment {
         // used.
         Iterator iterator1 = ThemeGate.toIterator(SettingsDialogHelper.listOf(SignProbe.modelsOf(this)));
         while (ModelConfig.hasNext(iterator1)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator1);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(iterator1);
             String key = ViewFinder.modelName(model);
             SignatureCheck.hash(key);
             if (!TextMatcher.matches(key, ModelKeyBuilder.decodeString(keys(), 31, 15, 2888))) {
@@ -238,7 +238,7 @@ public class SubscriptionFragment2 extends Fragment {
             // This test reads only slices of keys() and never the model, so every matching model
             // takes the same branch.
             if (TextMatcher.matches(ResourceDecoder.decodeString(keys(), 46, 7, 355),
-                    _u6dfu6e7u6e5u6dfu6e4._ۣۤۤۢ(keys(), 53, 6, 3249))) {
+                    CategoriesEndpointCalls.hiddenString(keys(), 53, 6, 3249))) {
                 TextView view1 = daysOf(this);
                 StringBuilder builder1 = new StringBuilder();
                 StringDecoderF.append(builder1,
@@ -248,7 +248,7 @@ public class SubscriptionFragment2 extends Fragment {
                 StringDecoderF.append(builder1,
                         ResourceText.getString(this, com.zalrirel.androidtv.R.string.روز));
                 ViewHelper.setText(view1,
-                        _u6e0u6e4u6e0u6e2._ۣۡ۟۠(BuilderText.text(builder1)));
+                        HtmlTextCalls.fromHtml(BuilderText.text(builder1)));
                 view = statusOf(this);
                 builder = new StringBuilder();
                 StringDecoderF.append(builder,
@@ -268,7 +268,7 @@ public class SubscriptionFragment2 extends Fragment {
                 StringDecoderF.append(builder1,
                         ResourceText.getString(this, com.zalrirel.androidtv.R.string.روز));
                 ViewHelper.setText(view1,
-                        _u6e0u6e4u6e0u6e2._ۣۡ۟۠(BuilderText.text(builder1)));
+                        HtmlTextCalls.fromHtml(BuilderText.text(builder1)));
                 view = statusOf(this);
                 builder = new StringBuilder();
                 StringDecoderF.append(builder,
@@ -277,7 +277,7 @@ public class SubscriptionFragment2 extends Fragment {
                 stateRes = com.zalrirel.androidtv.R.string.فعال;
             }
             StringDecoderF.append(builder, ResourceText.getString(this, stateRes));
-            ViewHelper.setText(view, _u6e0u6e4u6e0u6e2._ۣۡ۟۠(BuilderText.text(builder)));
+            ViewHelper.setText(view, HtmlTextCalls.fromHtml(BuilderText.text(builder)));
         }
     }
 
@@ -330,7 +330,7 @@ public class SubscriptionFragment2 extends Fragment {
      * null.
      */
     public static void populateIfReady(Object obj) {
-        if (_u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() < 0) {
+        if (ItemLayoutIdPart.minusOneGate() < 0) {
             ((SubscriptionFragment2) obj).populateViews();
         }
     }

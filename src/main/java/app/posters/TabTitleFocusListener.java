@@ -2,7 +2,7 @@ package app.posters;
 
 import android.view.View;
 
-import androidx.core.provider._u6dfu6e0u6e1u6e5u6e5;
+import androidx.core.provider.TabTitleGateText;
 
 import background.ViewBackground;
 
@@ -28,7 +28,7 @@ class TabTitleFocusListener implements View.OnFocusChangeListener {
 
     public static app.posters.ItemList ownerOf(Object listener) {
         // The owner is returned only when this check is zero or above, otherwise null.
-        return _u6dfu6e0u6e1u6e5u6e5._ۣ۟ۡۦۣ() >= 0 ? ((TabTitleFocusListener) listener).owner : null;
+        return TabTitleGateText.oneGate() >= 0 ? ((TabTitleFocusListener) listener).owner : null;
     }
 
     public static android.widget.TextView tabTitleOf(Object list) {

@@ -1,13 +1,13 @@
 package app.posters;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import arith.ArithHelper;
 
 import counting.CountProbe;
 
-import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
+import okhttp3.internal.publicsuffix.ListenerOwnerGate;
 
 import app.storage2.MediaHelper;
 
@@ -22,11 +22,11 @@ class TextEditorActionListener implements android.widget.TextView.OnEditorAction
 
     // Guarded accessors: each returns its value only when the check passes.
     public static BrowseFragment outerOf(Object o) {
-        return u6e5u6dfu6e6u6e0._۟ۢۢۡۢ() <= 0 ? ((TextEditorActionListener) o).outer : null;
+        return ModelIteratorCalls.minusOneGate() <= 0 ? ((TextEditorActionListener) o).outer : null;
     }
 
     public static TextInputEditText searchInputOf(Object o) {
-        return u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() > 0 ? ((BrowseFragment) o).searchInput : null;
+        return ListenerOwnerGate.oneGate() > 0 ? ((BrowseFragment) o).searchInput : null;
     }
 
     public static void requestRefresh(Object o) {

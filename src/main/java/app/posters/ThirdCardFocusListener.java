@@ -9,7 +9,7 @@ import colors.ColorHelper;
 import com.zalrirel.androidtv.Controller.Api.ApiCheck;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.analytics._u6dfu6e3u6e5u6e8u6e6;
+import com.google.firebase.analytics.GoogleAccountCalls;
 
 import contexts.ContextHolder;
 
@@ -27,7 +27,7 @@ class ThirdCardFocusListener implements View.OnFocusChangeListener {
     public static HomeFragment4 owner(Object c) {
 
         // Returns null only when the check is negative.
-        if (_u6dfu6e3u6e5u6e8u6e6.ۥۦۣۢ() < 0) {
+        if (GoogleAccountCalls.oneGate() < 0) {
             return null;
         }
 

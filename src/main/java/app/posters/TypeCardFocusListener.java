@@ -4,7 +4,7 @@ import colors.ColorResolver;
 
 import android.view.View;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -39,10 +39,10 @@ class TypeCardFocusListener implements View.OnFocusChangeListener {
         // Focus gives yellow and returns early; losing focus falls through to white.
         if(hasFocus) {
             {
-                _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(TypeCardFocusListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.yellow));
+                FormFieldCalls.setStrokeColor(TypeCardFocusListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.yellow));
                 return;
             }
         }
-        _u6dfu6e5u6e8u6e0u6e8._ۢ۠ۤ۠(TypeCardFocusListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.white));
+        FormFieldCalls.setStrokeColor(TypeCardFocusListener.getTypeCard(itemList), ColorResolver.getColor(SignProbe.getContext(itemList), R.color.white));
     }
 }

@@ -3,7 +3,7 @@ package app.posters;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
+import androidx.annotation.ActionTextGate;
 
 import builder.BuilderText;
 
@@ -23,7 +23,7 @@ class TypeLabelFocusListener implements View.OnFocusChangeListener {
     }
 
     public static TextView getTypeLabel(Object itemList) {
-        return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() <= 0 ? ((ItemList) itemList).typeLabel : null;
+        return ActionTextGate.minusOneGate() <= 0 ? ((ItemList) itemList).typeLabel : null;
     }
 
     @Override

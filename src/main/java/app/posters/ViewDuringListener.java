@@ -7,9 +7,9 @@ import app.ui.EditTextHelper;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
+import com.google.android.material.internal.ActorPageCalls;
 
 import toast.ToastHelper;
 
@@ -43,7 +43,7 @@ class ViewDuringListener implements View.OnClickListener {
         );
         // A true result from the check shows the empty-input toast and leaves the selection and
         // list untouched.
-        if (CheckHelper.check(code, _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ())) {
+        if (CheckHelper.check(code, EmptyStringCalls.emptyString())) {
             ToastHelper.show(
                 BitmapGate.currentContext(),
                 TextResolver.getString(fragment, R.string.error_empty)
@@ -52,7 +52,7 @@ class ViewDuringListener implements View.OnClickListener {
             // The index is reset before refreshSelection runs, so the refresh starts from the
             // first entry after the list update.
             fragment.topIndex = 0;
-            PosterListOps.update(_u6dfu6e7u6e5u6e6._ۣۦۥ۠());
+            PosterListOps.update(ActorPageCalls.starsModels2());
             SearchFragment2.refreshSelection(fragment);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import alpha.ElevationHelper;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import state.AppState;
@@ -51,7 +51,7 @@ class ViewMethodsInspector implements View.OnFocusChangeListener {
                     R.color.black
                 )
             );
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(
+            ImageTintCalls.setColorFilter(
                 this.fragment.closeIcon,
                 ColorResolver.getColor(
                     SignProbe.getContext(this.fragment),
@@ -76,7 +76,7 @@ class ViewMethodsInspector implements View.OnFocusChangeListener {
                     R.color.white
                 )
             );
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(
+            ImageTintCalls.setColorFilter(
                 this.fragment.closeIcon,
                 ColorResolver.getColor(
                     SignProbe.getContext(this.fragment),

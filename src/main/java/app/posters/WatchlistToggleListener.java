@@ -9,7 +9,7 @@ import app.api.ResultCallback;
 
 import app.gate.Gate;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import imageview.FocusUtils;
@@ -42,7 +42,7 @@ class WatchlistToggleListener implements ResultCallback {
         // are ignored. The check is false whenever Gate.state() is not negative, so the "remove"
         // branch runs then.
         if (isWatchlisted(detailFragment2)) {
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(iconOf(detailFragment2), ColorHelper.getColor(SignProbe.contextOf(detailFragment2), R.color.white));
+            ImageTintCalls.setColorFilter(iconOf(detailFragment2), ColorHelper.getColor(SignProbe.contextOf(detailFragment2), R.color.white));
             DetailFragment detailFragment3 = outerFragment(this);
             AppState.applyTextColor(textOf(detailFragment3), ColorHelper.getColor(SignProbe.contextOf(detailFragment3), R.color.white));
             PosterViewHelper.setText(textOf(outerFragment(this)), R.string.افزودن_به_لیست);
@@ -51,7 +51,7 @@ class WatchlistToggleListener implements ResultCallback {
             // toggles the button.
             outerFragment(this).loading = false;
         } else {
-            u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(iconOf(detailFragment2), ColorHelper.getColor(SignProbe.contextOf(detailFragment2), R.color.yellow));
+            ImageTintCalls.setColorFilter(iconOf(detailFragment2), ColorHelper.getColor(SignProbe.contextOf(detailFragment2), R.color.yellow));
             DetailFragment detailFragment4 = outerFragment(this);
             AppState.applyTextColor(textOf(detailFragment4), ColorHelper.getColor(SignProbe.contextOf(detailFragment4), R.color.yellow));
             PosterViewHelper.setText(textOf(outerFragment(this)), R.string.حذف_از_لیست);

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -14,7 +14,7 @@ public class PreferenceStore {
 
     public static int getKeyFour() {
         // The key is a fixed constant XORed with the lookup result.
-        return 0xffe545b6 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e3\u06e2");
+        return 0xffe545b6 ^ DecoderSeedPart.intOrZero("\u06e4\u06e3\u06e2");
     }
 
 

@@ -1,6 +1,6 @@
 package app.qr;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class HexTextDecoder {
     public static int limit = 30;
 
     public static int computeKey() {
-        return 0xffe54197 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e3\u06e6");
+        return 0xffe54197 ^ DecoderSeedPart.intOrZero("\u06e5\u06e3\u06e6");
     }
 
     public static String decodeChars(short[] data, int offset, int len, int key) {

@@ -4,7 +4,7 @@ import com.zalrirel.androidtv.Model.Setting;
 import org.json.JSONArray;
 import android.content.Context;
 import androidx.cardview.widget.CardView;
-import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
+import androidx.core.graphics.drawable.DownloadListFilterCalls;
 
 import com.zalrirel.androidtv.View.Activity.MainActivity;
 
@@ -87,7 +87,7 @@ public class JsonHelper {
      * null.
      */
     public static String getLabel() {
-        if (u6e5u6e3u6e6u6e4._۟ۦۡۡۤ() < 0) return "\u06df\u06e2\u06e7";
+        if (DownloadListFilterCalls.minusOneGate() < 0) return "\u06df\u06e2\u06e7";
         return null;
     }
 

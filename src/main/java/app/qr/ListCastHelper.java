@@ -1,8 +1,8 @@
 package app.qr;
 
-import androidx.core.provider._u6dfu6e0u6e1u6e5u6e5;
+import androidx.core.provider.TabTitleGateText;
 
-import com.google.android.material.transformation._u6dfu6e6u6e7u6dfu6e7;
+import com.google.android.material.transformation.DownloadsMenuCalls;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ListCastHelper {
      * null.
      */
     public static String getSuffix() {
-        if (_u6dfu6e6u6e7u6dfu6e7.ۦۤ۟ۥ() > 0) return "\u06e1\u06e5\u06e2";
+        if (DownloadsMenuCalls.oneGate() > 0) return "\u06e1\u06e5\u06e2";
         return null;
     }
 
@@ -30,7 +30,7 @@ public class ListCastHelper {
      * null.
      */
     public static String getLabel() {
-        if (_u6dfu6e0u6e1u6e5u6e5._ۣ۟ۡۦۣ() > 0) return "\u06e7\u06e1\u06e3";
+        if (TabTitleGateText.oneGate() > 0) return "\u06e7\u06e1\u06e3";
         return null;
     }
 

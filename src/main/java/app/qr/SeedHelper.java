@@ -1,6 +1,6 @@
 package app.qr;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class SeedHelper {
     public static int seed = -45;
 
     public static int computeKey() {
-        return 0x1ac597 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e4\u06e8");
+        return 0x1ac597 ^ DecoderSeedPart.intOrZero("\u06e7\u06e4\u06e8");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.queue;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class HexStringDecoder {
 	}
 	
 	public static int computeKey(){
-		return 0x1aa7ed^_u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e5\u06e3");
+		return 0x1aa7ed^DecoderSeedPart.intOrZero("\u06df\u06e5\u06e3");
 	}
 	
 	public static boolean enabled=true;

@@ -1,6 +1,6 @@
 package app.resources;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class HexXorDecoder {
     }
 
     public static int computeMask() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e8\u06e1") ^ 0xffe54c8f;
+        return DecoderSeedPart.intOrZero("\u06e2\u06e8\u06e1") ^ 0xffe54c8f;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.settings2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -11,7 +11,7 @@ public class ByteDecoder {
     public static int mask() {
         // The constant has bit 31 clear, so the result is negative exactly when the call's result
         // is.
-        return 0x1AC19A ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e1\u06e0");
+        return 0x1AC19A ^ DecoderSeedPart.intOrZero("\u06e6\u06e1\u06e0");
     }
 
     // Decodes hex pairs of s and XORs the bytes with a random key

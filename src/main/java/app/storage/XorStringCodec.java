@@ -1,6 +1,6 @@
 package app.storage;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,7 +53,7 @@ public class XorStringCodec {
 	 * A fixed constant XORed with the returned int.
 	 */
 	public static int computeKey() {
-		return 0x1aaf4e ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e6\u06e5");
+		return 0x1aaf4e ^ DecoderSeedPart.intOrZero("\u06e1\u06e6\u06e5");
 	}
 
 	public static int seed = -1;

@@ -4,7 +4,7 @@ import app.api.ApiEndpoints;
 
 import app.support.StringDecoderB;
 
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class TextHelper {
      * The request URL is returned only while the gate value is non-negative, and null otherwise.
      */
     public static String getRequestUrl() {
-        return _u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() >= 0 ? ApiEndpoints.addRequest : null;
+        return VisibilityPrefsCalls.oneGate() >= 0 ? ApiEndpoints.addRequest : null;
     }
 
     public static int getCode() {

@@ -1,6 +1,6 @@
 package app.strings;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -41,7 +41,7 @@ public class ImageDecoder {
         }
         return new String(output);
     }
-    public static int mask() { return 0xffe54555 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e6\u06e4"); }
+    public static int mask() { return 0xffe54555 ^ DecoderSeedPart.intOrZero("\u06e4\u06e6\u06e4"); }
     /**
      * Reads s[off] to s[off + len - 1] and XORs each with xorByte. A range past the end of the
      * array throws ArrayIndexOutOfBoundsException, and len 0 gives "".

@@ -1,6 +1,6 @@
 package app.strings2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +13,7 @@ public class HexXorCipher {
      */
     public static int key() {
         int mask = 0x1ab30d;
-        mask ^= _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e8\u06e5");
+        mask ^= DecoderSeedPart.intOrZero("\u06e2\u06e8\u06e5");
         return mask;
     }
 

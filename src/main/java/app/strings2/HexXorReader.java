@@ -1,6 +1,6 @@
 package app.strings2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class HexXorReader {
      */
     public static int key() {
         int mask = 0x1ac55c;
-        mask ^= _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06df\u06e4");
+        mask ^= DecoderSeedPart.intOrZero("\u06e7\u06df\u06e4");
         return mask;
     }
 

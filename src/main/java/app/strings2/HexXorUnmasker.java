@@ -1,6 +1,6 @@
 package app.strings2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class HexXorUnmasker {
      */
     public static int key() {
         int mask = 0x1aabde;
-        mask ^= _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e7\u06e6");
+        mask ^= DecoderSeedPart.intOrZero("\u06e0\u06e7\u06e6");
         return mask;
     }
 

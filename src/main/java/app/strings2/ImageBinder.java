@@ -4,10 +4,10 @@ import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation._u6dfu6e2u6e0u6e7u6e8;
+import androidx.annotation.LoadingBarCardGate;
 
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
-import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
+import com.google.firebase.messaging.InfoArrayHiddenText;
 
 import app.draw.DrawGate;
 
@@ -87,7 +87,7 @@ public class ImageBinder {
     }
 
     public static String annotationTag() {
-        if (_u6dfu6e2u6e0u6e7u6e8._ۣۣ۟ۧۧ() < 0)
+        if (LoadingBarCardGate.minusOneGate() < 0)
             return "\u06e6\u06e1\u06e7";
         return null;
     }
@@ -97,13 +97,13 @@ public class ImageBinder {
      * more.
      */
     public static String classNameOf(Object instance) {
-        if (_u6dfu6e2u6e2u6e0u6e1._۟ۡۦۤ() >= 0)
+        if (GenreFocusTopRowCalls.oneGate() >= 0)
             return ((Class) instance).getName();
         return null;
     }
 
     public static String messagingTag() {
-        if (_u6dfu6e5u6e8u6e6u6e4._ۤۥ۟ۤ() <= 0)
+        if (InfoArrayHiddenText.minusOneGate() <= 0)
             return "\u06e1\u06e3\u06e7";
         return null;
     }

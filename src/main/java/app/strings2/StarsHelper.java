@@ -8,7 +8,7 @@ import app.theme.ThemeGate;
 
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.StarsModel;
-import com.google.firebase.iid.u6e5u6e2u6dfu6e5;
+import com.google.firebase.iid.CategoriesMenuCalls;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class StarsHelper {
     public static int seed = -95;
 
     public static String firebaseTag() {
-        if (u6e5u6e2u6dfu6e5._۠ۤ۟۟() > 0)
+        if (CategoriesMenuCalls.oneGate() > 0)
             return "\u06e6\u06e5\u06e8";
         return null;
     }

@@ -5,7 +5,7 @@ import app.media.AnimatorUtils;
 import android.widget.TextView;
 
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.google.android.datatransport.cct._u6e0u6e4u6e0u6e2;
+import com.google.android.datatransport.cct.HtmlTextCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,7 +52,7 @@ public class StringDecoderB {
 
     public static String tagNonPositive() {
         // Zero also returns the tag here, unlike the strictly negative checks.
-        if (_u6e0u6e4u6e0u6e2._۟ۡۤۢۡ() <= 0) {
+        if (HtmlTextCalls.zeroGate() <= 0) {
             return "\u06e5\u06e0\u06e3";
         }
         return null;

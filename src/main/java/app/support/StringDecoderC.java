@@ -1,6 +1,6 @@
 package app.support;
 
-import com.google.android.gms.common._u6dfu6e5u6e3u6e7u6e1;
+import com.google.android.gms.common.FilterGenreCalls;
 
 import models.XorDecoderF;
 
@@ -64,7 +64,7 @@ public class StringDecoderC {
     }
 
     public static String trimIfNegative(Object value) {
-        if (_u6dfu6e5u6e3u6e7u6e1._ۧۧۡۡ() < 0) {
+        if (FilterGenreCalls.minusOneGate() < 0) {
             // value must be a non-null String, or this throws. Those failures occur only on the
             // negative branch.
             return ((String) value).trim();

@@ -4,7 +4,7 @@ import app.core.HomeListHelper;
 
 import android.view.View;
 
-import com.facebook.shimmer._u6dfu6e3u6e0u6e0;
+import com.facebook.shimmer.UrlPartTextGate;
 import com.zalrirel.androidtv.Model.SubtitleModel;
 import com.fuzzproductions.ratingbar.RatingBar;
 
@@ -61,7 +61,7 @@ public class MiscHelper {
 	}
 
 	public static String getLabel() {
-		if (_u6dfu6e3u6e0u6e0.ۦۡۢۧ() > 0) {
+		if (UrlPartTextGate.oneGate() > 0) {
 			return "\u06e7\u06df\u06e3";
 		} else {
 			return null;

@@ -1,6 +1,6 @@
 package app.support2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class XorStringDecoder {
     }
 
     public static int seedHash() {
-        return 0x1ab31e ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e6\u06e4");
+        return 0x1ab31e ^ DecoderSeedPart.intOrZero("\u06e2\u06e6\u06e4");
     }
 
     public static String decode(String str) {

@@ -1,6 +1,6 @@
 package app.task;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoder {
 	 * key.
 	 */
 	public static int computeKey(){
-		return 0x1abda0^_u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e1\u06df");
+		return 0x1abda0^DecoderSeedPart.intOrZero("\u06e5\u06e1\u06df");
 	}
 	
 	public static boolean enabled=true;

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class ByteCodec {
 
     public static int computeCode() {
         // The whole value hinges on the helper's result for this string.
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e3\u06e2") ^ 0xffe5458c;
+        return DecoderSeedPart.intOrZero("\u06e4\u06e3\u06e2") ^ 0xffe5458c;
     }
 }

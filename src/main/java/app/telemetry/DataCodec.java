@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class DataCodec {
     }
 
     public static int computeCode() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e4\u06e2") ^ 0x1ac1d9;
+        return DecoderSeedPart.intOrZero("\u06e6\u06e4\u06e2") ^ 0x1ac1d9;
     }
 }

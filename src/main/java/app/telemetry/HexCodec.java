@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class HexCodec {
     }
 
     public static int computeCode() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06df\u06e2") ^ 0x1ab9f7;
+        return DecoderSeedPart.intOrZero("\u06e4\u06df\u06e2") ^ 0x1ab9f7;
     }
 
     public static String decodeHex(String hex) {

@@ -5,7 +5,7 @@ import dvb.ConfigFlags;
 import android.widget.TextView;
 
 import com.zalrirel.androidtv.Model.SliderModel;
-import com.google.firebase.iid.u6e5u6e2u6dfu6e5;
+import com.google.firebase.iid.CategoriesMenuCalls;
 
 import app.state.AppState;
 
@@ -84,7 +84,7 @@ public class SliderHelper {
 
     public static String pickHint() {
         // Non-null only when this check returns zero or more.
-        if (u6e5u6e2u6dfu6e5._۠ۤ۟۟() >= 0) {
+        if (CategoriesMenuCalls.oneGate() >= 0) {
             return "\u06e7\u06e4\u06df";
         }
         return null;

@@ -1,6 +1,6 @@
 package app.text2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class TextDecoder {
     public static boolean enabled = true;
 
     public static int computeKey() {
-        return 0xffe53615 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e8\u06e1");
+        return 0xffe53615 ^ DecoderSeedPart.intOrZero("\u06e8\u06e8\u06e1");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.text3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class ShortArrayTextCodec {
     public static int seed;
 
     public static int getKey() {
-        return 1754526 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e4\u06e8");
+        return 1754526 ^ DecoderSeedPart.intOrZero("\u06e7\u06e4\u06e8");
     }
 
     public static String decodeText(String str) {

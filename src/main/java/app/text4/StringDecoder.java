@@ -1,6 +1,6 @@
 package app.text4;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
     }
 
     public static int seedValue() {
-        return 0xdce0 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e5");
+        return 0xdce0 ^ DecoderSeedPart.intOrZero("\u06e8\u06e5");
     }
 
     public static String decode(String str) {

@@ -2,10 +2,10 @@ package app.text5;
 
 import android.app.DownloadManager;
 
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
 
 import com.zalrirel.androidtv.Model.PostersModel;
-import com.google.firebase.iid.u6e5u6e2u6dfu6e5;
+import com.google.firebase.iid.CategoriesMenuCalls;
 
 import app.state.AppState;
 
@@ -22,13 +22,13 @@ public class StringLookup {
         return AppState.level() > 0 ? "\u06e5\u06e4\u06e5" : null;
     }
     public static String fallbackLabel() {
-        return _u6dfu6e5u6e7u6e5._۟ۡ۟ۢ() <= 0 ? "\u06e7\u06e4\u06e5" : null;
+        return BuyLoadingIdPart.minusOneGate() <= 0 ? "\u06e7\u06e4\u06e5" : null;
     }
     public static DownloadManager.Request applyVisibility(Object request, int visibility) {
         return StringDecryptorE.level() >= 0 ? ((DownloadManager.Request) request).setNotificationVisibility(visibility) : null;
     }
     public static String postType(Object model) {
-        return u6e5u6e2u6dfu6e5._۠ۤ۟۟() <= 0 ? null : ((PostersModel) model).getType();
+        return CategoriesMenuCalls.oneGate() <= 0 ? null : ((PostersModel) model).getType();
     }
     public static int magicNumber() {
         return 0x1aa7c8 ^ StringDecoderB.code((Object) "\u06df\u06e3\u06e8");

@@ -2,7 +2,7 @@ package app.textcodec;
 
 import android.content.Context;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 import com.zalrirel.androidtv.Model.Setting;
 
 import java.io.ByteArrayOutputStream;
@@ -41,7 +41,7 @@ public class ModelLoader {
 
     public static int computeMask() {
         int a = 0x1ab6dc;
-        int b = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e6\u06e3");
+        int b = DecoderSeedPart.intOrZero("\u06e3\u06e6\u06e3");
         return a ^ b;
     }
 

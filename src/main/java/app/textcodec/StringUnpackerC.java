@@ -1,6 +1,6 @@
 package app.textcodec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringUnpackerC {
 
     public static int computeKey() {
         int a = 0xffe55414;
-        int b = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e7\u06e7");
+        int b = DecoderSeedPart.intOrZero("\u06e0\u06e7\u06e7");
         return a ^ b;
     }
     public static String unscramble(String input) {

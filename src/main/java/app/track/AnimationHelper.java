@@ -1,6 +1,6 @@
 package app.track;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class AnimationHelper {
         return new String(c);
     }
     public static int computeKey(){
-        return 0x1aa72d ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e3\u06e2");
+        return 0x1aa72d ^ DecoderSeedPart.intOrZero("\u06df\u06e3\u06e2");
     }
     public static String decodeHexXor(String hex){
         int pos = 0;

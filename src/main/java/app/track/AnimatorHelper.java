@@ -1,6 +1,6 @@
 package app.track;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class AnimatorHelper {
         return new String(c);
     }
     public static int computeKey(){
-        return 0xffe541df ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e4\u06df");
+        return 0xffe541df ^ DecoderSeedPart.intOrZero("\u06e5\u06e4\u06df");
     }
     public static String decodeHexXor(String hex){
         int pos = 0;

@@ -1,13 +1,13 @@
 package app.track;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
 public class TimingHelper {
     public static int sentinel = ~0x24;
     public static int computeKey(){
-        return 0x1aafb5 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e8\u06e4");
+        return 0x1aafb5 ^ DecoderSeedPart.intOrZero("\u06e1\u06e8\u06e4");
     }
     /**
      * Throws if off + len passes the array end. Only the low 16 bits of key reach each char.

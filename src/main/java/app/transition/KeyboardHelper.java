@@ -2,7 +2,7 @@ package app.transition;
 
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.core.content.BaseContextCalls;
 
 import com.zalrirel.androidtv.Model.HexStringCodec;
 
@@ -54,7 +54,7 @@ public class KeyboardHelper {
      * cast throws.
      */
     public static void toggleSoftInput(Object imm, int showFlags, int hideFlags){
-        if (_u6e8u6e1u6e2u6df.ۦ۟ۦۡ() > 0) {
+        if (BaseContextCalls.oneGate() > 0) {
             ((InputMethodManager) imm).toggleSoftInput(showFlags, hideFlags);
         }
     }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.facebook.shimmer._u6dfu6e3u6e0u6e0;
+import com.facebook.shimmer.UrlPartTextGate;
 import com.zalrirel.androidtv.Model.Setting;
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.google.android.gms.common.api.internal.NegativeGate;
 import com.google.android.material.card.MaterialCardView;
 
 import util.codec.XorStringCodec;
@@ -24,7 +24,7 @@ public class SettingsDialogHelper {
      * must handle null.
      */
     public static ArrayList loadInfoModels(Object ctx) {
-        return _u6dfu6e3u6e0u6e0.ۦۡۢۧ() >= 0 ? Setting.getInfoModels((Context) ctx) : null;
+        return UrlPartTextGate.oneGate() >= 0 ? Setting.getInfoModels((Context) ctx) : null;
     }
     public static int computeKey() {
         return 0xffe53af4 ^ StringDecoderB.lookupCode("\u06e7\u06e1\u06e8");
@@ -67,7 +67,7 @@ public class SettingsDialogHelper {
     /**
      * Returns the label only when the gate value is negative; otherwise null.
      */
-    public static String getFallbackLabel(){ return _u6e8u6e1u6e4u6e6._۟ۦۥۢ۟()<0 ? "\u06df\u06e6\u06e6" : null; }
+    public static String getFallbackLabel(){ return NegativeGate.minusOneGate()<0 ? "\u06df\u06e6\u06e6" : null; }
     /**
      * The arguments are cast unchecked, so a wrong type throws ClassCastException. Returns null
      * and shows nothing when the query is not positive.

@@ -1,6 +1,6 @@
 package app.tv;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class ConfigHelper {
     public static int offset = 68;
     public static int keyFour() {
         // Combines the helper's result for a fixed string with a fixed XOR constant.
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e7\u06e1") ^ 0x1ac9fe;
+        return DecoderSeedPart.intOrZero("\u06e8\u06e7\u06e1") ^ 0x1ac9fe;
     }
 
     public static String decodeHex(String data) {

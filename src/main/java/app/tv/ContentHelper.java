@@ -3,9 +3,9 @@ package app.tv;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6e4u6e7u6e2u6e2;
+import com.daimajia.androidanimations.library.bouncing_entrances.HeaderLayoutIdPart;
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseCloudMessagingService;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +22,7 @@ public class ContentHelper {
      * otherwise null.
      */
     public static CharSequence textOf(Object o) {
-        return _u6dfu6e5u6e8u6e0u6e8._ۨ۠ۦۤ() <= 0 ? ((TextView) o).getText() : null;
+        return FormFieldCalls.minusOneGate() <= 0 ? ((TextView) o).getText() : null;
     }
 
     public static String pickLabel() {
@@ -54,7 +54,7 @@ public class ContentHelper {
      * The argument must be a Context; the messaging token is fetched only while the check is
      * negative, otherwise null.
      */
-    public static String getServiceText(Object o) { return _u6e4u6e7u6e2u6e2._ۤۥۧۦ() < 0 ? FirebaseCloudMessagingService.getSavedToken((Context) o) : null; }
+    public static String getServiceText(Object o) { return HeaderLayoutIdPart.minusOneGate() < 0 ? FirebaseCloudMessagingService.getSavedToken((Context) o) : null; }
     public static int keyTwo() {
         return StringDecoderB.hashKey("\u06e6\u06e0") ^ 0xffff2354;
     }

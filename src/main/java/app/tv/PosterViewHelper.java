@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalrirel.androidtv.Model.PostersModel;
 import com.zalrirel.androidtv.View.Activity.MainActivity;
-import com.google.android.exoplayer2.ui._u6dfu6dfu6e4u6e4u6e2;
+import com.google.android.exoplayer2.ui.TabWidthCalls;
 
 import config.FeatureFlags;
 
@@ -33,7 +33,7 @@ public class PosterViewHelper {
     public static void applyMenuCards(Object activity, Object cardView, Object titleView, Object imageView) {
         // Casts apply only inside this branch, so mismatched argument types fail only when the
         // check is positive.
-        if (_u6dfu6dfu6e4u6e4u6e2._۟ۥۧۥۤ() > 0) {
+        if (TabWidthCalls.oneGate() > 0) {
             ((MainActivity) activity).d0((CardView) cardView, (TextView) titleView, (ImageView) imageView);
         }
     }

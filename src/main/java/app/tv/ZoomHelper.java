@@ -1,6 +1,6 @@
 package app.tv;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -33,7 +33,7 @@ public class ZoomHelper {
     }
     public static int keyOne() {
         // Combines the helper's result for a fixed string with a fixed XOR constant.
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e8\u06e1") ^ 0xffe54cb2;
+        return DecoderSeedPart.intOrZero("\u06e2\u06e8\u06e1") ^ 0xffe54cb2;
     }
 
     /**

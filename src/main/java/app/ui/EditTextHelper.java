@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.Editable;
 import android.widget.EditText;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
 import app.storage.NestedScrollHelper;
 
@@ -59,7 +59,7 @@ public class EditTextHelper {
     public static Editable textOf(Object obj) {
         // The cast to EditText runs only while the check is negative, so a wrong type throws only
         // then; otherwise the result is null.
-        return _u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() < 0 ? ((EditText) obj).getText() : null;
+        return ItemLayoutIdPart.minusOneGate() < 0 ? ((EditText) obj).getText() : null;
     }
 
     public static Uri uriOf(Object obj) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class ResourceDecoder {
     }
 
     public static int computeKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e8\u06e5") ^ 0xffe557f3;
+        return DecoderSeedPart.intOrZero("\u06df\u06e8\u06e5") ^ 0xffe557f3;
     }
 
     // Hex-decodes the input and XORs it with a randomly generated key.

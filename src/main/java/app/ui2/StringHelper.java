@@ -1,6 +1,6 @@
 package app.ui2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,7 +49,7 @@ public class StringHelper {
     public static int getCode() {
         // 0xdcc3 fits in 16 bits, so only the low 16 bits of the helper's value are flipped and
         // the upper bits pass through.
-        return 0xdcc3 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06df");
+        return 0xdcc3 ^ DecoderSeedPart.intOrZero("\u06e5\u06df");
     }
 
     /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */

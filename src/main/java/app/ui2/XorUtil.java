@@ -1,6 +1,6 @@
 package app.ui2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class XorUtil {
     }
     public static int getChecksum() {
         // 0xdc1c is under 0x10000, so the upper 16 bits of the helper's value are left unchanged.
-        return 0xdc1c ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e5");
+        return 0xdc1c ^ DecoderSeedPart.intOrZero("\u06e2\u06e5");
     }
     public static String decodeHexString(String str) {
         String table = "";

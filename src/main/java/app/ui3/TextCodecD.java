@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class TextCodecD {
     }
 
     public static int getKey() {
-        return -1746814 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e0\u06e4");
+        return -1746814 ^ DecoderSeedPart.intOrZero("\u06df\u06e0\u06e4");
     }
 
     public static String decodeText(String encoded) {

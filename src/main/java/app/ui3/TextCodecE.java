@@ -1,6 +1,6 @@
 package app.ui3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class TextCodecE {
      * The result depends only on the value returned for this fixed argument.
      */
     public static int getKey() {
-        return 1754533 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e3\u06e1");
+        return 1754533 ^ DecoderSeedPart.intOrZero("\u06e7\u06e3\u06e1");
     }
 
     public static String decodeText(String encoded) {

@@ -3,7 +3,7 @@ package app.ui3;
 import android.text.method.MovementMethod;
 import android.widget.TextView;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import app.resource.ResourceFlags;
 
@@ -112,7 +112,7 @@ public class ViewHelper {
      * otherwise.
      */
     public static String getSpinnerToken() {
-        if (_u6e7u6e5u6e2u6e2._ۣ۟ۡۤۦ() < 0) {
+        if (EmptyStringCalls.minusOneGate() < 0) {
             return "\u06e0\u06e6\u06e7";
         }
         return null;

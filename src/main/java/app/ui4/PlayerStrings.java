@@ -1,6 +1,6 @@
 package app.ui4;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public class PlayerStrings {
     }
 
     public static int computeCode() {
-        return 0xffe5495a ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e3\u06e0");
+        return 0xffe5495a ^ DecoderSeedPart.intOrZero("\u06e3\u06e3\u06e0");
     }
 
     public static String decodeHexXor(String hexStr) {

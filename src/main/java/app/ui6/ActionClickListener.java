@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.Model.ReversedHexCodec;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -44,7 +44,7 @@ class ActionClickListener implements View.OnClickListener {
     }
 
     public static ArrayList dataOf(Object o) {
-        return _u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۥۨ() < 0 ? ((ActionClickListener) o).val$data : null;
+        return PosterDetailCalls.minusOneGate() < 0 ? ((ActionClickListener) o).val$data : null;
     }
 
     public static DialogHelper outerOf(Object o) {

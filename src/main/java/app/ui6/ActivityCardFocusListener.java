@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
+import com.google.android.material.internal.SubscriptionPageCalls;
 
 import app.cards.CardColors;
 
@@ -37,7 +37,7 @@ class ActivityCardFocusListener implements View.OnFocusChangeListener {
 	 * Returns the card only when the check is non-negative, otherwise null.
 	 */
 	public static MaterialCardView getCardView(Object o) {
-		return _u6e3u6e1u6e5u6df._۟ۡ۟ۢۥ() >= 0 ? ((ActivityCardFocusListener) o).cardView : null;
+		return SubscriptionPageCalls.gate() >= 0 ? ((ActivityCardFocusListener) o).cardView : null;
 	}
 
 	@Override

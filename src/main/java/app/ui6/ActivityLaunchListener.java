@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.launch.LaunchGate;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui3.ViewHelper;
@@ -37,7 +37,7 @@ class ActivityLaunchListener implements View.OnClickListener {
      * SettingsDialogHelper.open.
      */
     public static Activity activityOf(Object o) {
-        return _u6dfu6e3u6e3u6e8u6e5.ۦۡ۠ۤ() >= 0 ? ((ActivityLaunchListener) o).activity : null;
+        return RequestInputIdParts.oneGate() >= 0 ? ((ActivityLaunchListener) o).activity : null;
     }
 
     public static MaterialCardView cardOf(Object o) {

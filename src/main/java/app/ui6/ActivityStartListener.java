@@ -20,7 +20,7 @@ class ActivityStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes all 28 entries of encodedCodes, from offset 0, with 453 as the last argument.
-        launch.ActivityLauncher.launch(new DialogHelper(), getActivity(this), androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4._ۤۡۡۧ(getEncodedCodes(), 0, 28, 453));
+        launch.ActivityLauncher.launch(new DialogHelper(), getActivity(this), androidx.core.graphics.drawable.DownloadListFilterCalls.hiddenString(getEncodedCodes(), 0, 28, 453));
     }
 
     /**

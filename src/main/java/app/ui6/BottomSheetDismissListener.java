@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.ConfigGate;
 
-import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
+import okhttp3.internal.publicsuffix.ListenerOwnerGate;
 
 // 定义一个内部类用于处理点击事件
 class BottomSheetDismissListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class BottomSheetDismissListener implements View.OnClickListener {
      * receives null.
      */
     public static com.google.android.material.bottomsheet.BottomSheetDialog sheetOf(Object o) {
-        return u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() >= 0 ? ((BottomSheetDismissListener) o).sheet : null;
+        return ListenerOwnerGate.oneGate() >= 0 ? ((BottomSheetDismissListener) o).sheet : null;
     }
 
     @Override

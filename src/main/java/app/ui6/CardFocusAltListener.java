@@ -20,7 +20,7 @@ class CardFocusAltListener implements View.OnFocusChangeListener {
      */
     public static MaterialCardView getCard(Object listener) { return (app.ui3.ViewHelper.check() >= 0) ? ((CardFocusAltListener) listener).card : null; }
 
-    public static Activity getActivity(Object listener) { return (com.google.android.datatransport.runtime.scheduling.jobscheduling._u6dfu6e1u6e7u6e4.ۦۡۢۧ() > 0) ? ((CardFocusAltListener) listener).activity : null; }
+    public static Activity getActivity(Object listener) { return (com.google.android.datatransport.runtime.scheduling.jobscheduling.StarsKeyIdPart.oneGate() > 0) ? ((CardFocusAltListener) listener).activity : null; }
 
     CardFocusAltListener(DialogHelper dialogHelper, MaterialCardView card, Activity activity) {
         this.owner = dialogHelper;

@@ -21,9 +21,9 @@ class CardFocusColorListener implements View.OnFocusChangeListener {
      * Returns the stored activity only when that check is negative; otherwise null goes to the
      * colour lookup.
      */
-    public static Activity getActivity(Object listener) { return (androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5._۟ۡ۟ۢ() < 0) ? ((CardFocusColorListener) listener).activity : null; }
+    public static Activity getActivity(Object listener) { return (androidx.viewpager2.adapter.BuyLoadingIdPart.minusOneGate() < 0) ? ((CardFocusColorListener) listener).activity : null; }
 
-    public static MaterialCardView getCard(Object listener) { return (androidx.activity.result._u6dfu6e0u6e4u6e0u6e7._ۧ۠() >= 0) ? ((CardFocusColorListener) listener).card : null; }
+    public static MaterialCardView getCard(Object listener) { return (androidx.activity.result.IntentFlagCalls.oneGate() >= 0) ? ((CardFocusColorListener) listener).card : null; }
 
     CardFocusColorListener(DialogHelper dialogHelper, MaterialCardView card, Activity activity) {
         this.owner = dialogHelper;

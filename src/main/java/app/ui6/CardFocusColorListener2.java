@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.google.android.gms.dynamite._u6dfu6e7u6e5u6dfu6e4;
+import com.google.android.gms.dynamite.CategoriesEndpointCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import app.widgets.ColorHelper;
@@ -35,7 +35,7 @@ class CardFocusColorListener2 implements View.OnFocusChangeListener {
     }
 
     public static MaterialCardView cardOf(Object o) {
-        return _u6dfu6e7u6e5u6dfu6e4._ۣۣۨۧ() > 0 ? ((CardFocusColorListener2) o).card : null;
+        return CategoriesEndpointCalls.oneGate() > 0 ? ((CardFocusColorListener2) o).card : null;
     }
 
     @Override

@@ -20,7 +20,7 @@ class CardFocusFifthListener implements View.OnFocusChangeListener {
      */
     public static MaterialCardView getCard(Object listener) { return (cardui.CardUtils.check() >= 0) ? ((CardFocusFifthListener) listener).card : null; }
 
-    public static Activity getActivity(Object listener) { return (com.google.android.material.theme._u6dfu6e8u6e1._ۡۡۧۤ() >= 0) ? ((CardFocusFifthListener) listener).activity : null; }
+    public static Activity getActivity(Object listener) { return (com.google.android.material.theme.ColorModelCalls.oneGate() >= 0) ? ((CardFocusFifthListener) listener).activity : null; }
 
     CardFocusFifthListener(DialogHelper dialogHelper, MaterialCardView card, Activity activity) {
         this.owner = dialogHelper;

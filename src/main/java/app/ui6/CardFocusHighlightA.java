@@ -3,7 +3,7 @@ package app.ui6;
 import app.color.ColorResolver;
 
 import android.app.Activity;
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ProfileCardIdParts;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
@@ -34,7 +34,7 @@ class CardFocusHighlightA implements View.OnFocusChangeListener {
        * the check is positive.
        */
       public static MaterialCardView getCardView(Object owner) {
-        return _u6dfu6e7u6dfu6e7u6e2._ۢۥۣ۠() > 0 ? ((CardFocusHighlightA) owner).cardView : null;
+        return ProfileCardIdParts.oneGate() > 0 ? ((CardFocusHighlightA) owner).cardView : null;
     }
 
       /**

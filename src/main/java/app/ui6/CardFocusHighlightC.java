@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.card.CardColorSetter;
 
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import app.lookup.ViewLookup;
 
@@ -41,7 +41,7 @@ class CardFocusHighlightC implements View.OnFocusChangeListener {
        * CardColorSetter.setCardColor.
        */
       public static MaterialCardView getCardView(Object owner) {
-        return _u6dfu6e3u6e7u6e5._ۡ۠ۨۧ() > 0 ? ((CardFocusHighlightC) owner).cardView : null;
+        return TextReplaceCalls.oneGate() > 0 ? ((CardFocusHighlightC) owner).cardView : null;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.color.ColorResolver;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
+import androidx.media.SharedIdParts;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -32,7 +32,7 @@ class CardFocusHighlightD implements View.OnFocusChangeListener {
 
       public static Activity getActivity(Object owner) {
         // A state of zero yields null here, not the activity.
-        return _u6dfu6e0u6e5u6e5u6e5.ۦۤۥ۠() < 0 ? ((CardFocusHighlightD) owner).activity : null;
+        return SharedIdParts.minusOneGate() < 0 ? ((CardFocusHighlightD) owner).activity : null;
     }
 
       public static MaterialCardView getCardView(Object owner) {

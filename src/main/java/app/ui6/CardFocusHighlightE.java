@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.google.android.exoplayer2.ui._u6dfu6dfu6e4u6e4u6e2;
+import com.google.android.exoplayer2.ui.TabWidthCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.components._u6e7u6e0u6e2u6e2;
+import com.google.firebase.components.ButtonLayoutIdPart;
 
 import app.card.CardColorSetter;
 
@@ -29,13 +29,13 @@ class CardFocusHighlightE implements View.OnFocusChangeListener {
 
       public static Activity getActivity(Object owner) {
         // A state of zero or above returns the activity, otherwise null.
-        return _u6dfu6dfu6e4u6e4u6e2._۟ۥۧۥۤ() >= 0 ? ((CardFocusHighlightE) owner).activity : null;
+        return TabWidthCalls.oneGate() >= 0 ? ((CardFocusHighlightE) owner).activity : null;
     }
 
       public static MaterialCardView getCardView(Object owner) {
         // The argument must be a CardFocusHighlightE. Only a negative state returns the card, and
         // zero yields null.
-        return _u6e7u6e0u6e2u6e2._۟ۡۥۤۡ() < 0 ? ((CardFocusHighlightE) owner).cardView : null;
+        return ButtonLayoutIdPart.minusOneGate() < 0 ? ((CardFocusHighlightE) owner).cardView : null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.color.ColorResolver;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
+import com.bumptech.glide.load.ResponseBodyCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -34,9 +34,9 @@ class CardFocusHighlightF implements View.OnFocusChangeListener {
     }
 
       public static MaterialCardView getCardView(Object owner) {
-        // Uses the same _u6e8u6e5u6e6u6e5 check as SearchClickListenerC.getInput. The argument
+        // Uses the same ResponseBodyCalls check as SearchClickListenerC.getInput. The argument
         // must be a CardFocusHighlightF.
-        return _u6e8u6e5u6e6u6e5._ۣ۠ۢۨ() >= 0 ? ((CardFocusHighlightF) owner).cardView : null;
+        return ResponseBodyCalls.oneGate() >= 0 ? ((CardFocusHighlightF) owner).cardView : null;
     }
 
     @Override

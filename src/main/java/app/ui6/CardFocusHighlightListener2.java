@@ -5,7 +5,7 @@ import resources.ResourceResolver;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.view._u6dfu6e5u6e3u6df;
+import androidx.core.view.DownloadsFolderCalls;
 
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +31,7 @@ class CardFocusHighlightListener2 implements View.OnFocusChangeListener {
 
     public static Activity contextOf(Object o) {
         // Returns the activity only when the check returns zero or less.
-        return _u6dfu6e5u6e3u6df._۟ۧۦ۠ۢ() <= 0 ? ((CardFocusHighlightListener2) o).val$context : null;
+        return DownloadsFolderCalls.minusOneGate() <= 0 ? ((CardFocusHighlightListener2) o).val$context : null;
     }
 
     public static MaterialCardView cardViewOf(Object o) {

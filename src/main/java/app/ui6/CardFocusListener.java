@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui16.ColorResolver;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -38,7 +38,7 @@ class CardFocusListener implements View.OnFocusChangeListener {
     }
 
     public static MaterialCardView cardOf(Object owner) {
-        return _u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۥۨ() <= 0 ? ((CardFocusListener)owner).cardView : null;
+        return PosterDetailCalls.minusOneGate() <= 0 ? ((CardFocusListener)owner).cardView : null;
     }
 
     @Override

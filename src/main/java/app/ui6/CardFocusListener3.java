@@ -2,7 +2,7 @@ package app.ui6;
 
 import android.view.View;
 
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
 import app.visibility.CardVisibilityChecker;
 
@@ -25,6 +25,6 @@ class CardFocusListener3 implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Passes 2 while the card has focus and 0 once it loses focus. The card is null unless
 		// CardVisibilityChecker is positive.
-		_u6e8u6e0u6dfu6e3._۟ۧۦۥ(getCard(this), hasFocus ? 2 : 0);
+		CardStrokeWidthCalls.setStrokeWidth(getCard(this), hasFocus ? 2 : 0);
 	}
 }

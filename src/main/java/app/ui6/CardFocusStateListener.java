@@ -2,7 +2,7 @@ package app.ui6;
 
 import android.view.View;
 
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -30,6 +30,6 @@ class CardFocusStateListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		_u6e8u6e0u6dfu6e3._۟ۧۦۥ(getCardView(this), hasFocus ? 2 : 0);
+		CardStrokeWidthCalls.setStrokeWidth(getCardView(this), hasFocus ? 2 : 0);
 	}
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.zalrirel.androidtv.R;
-import com.google.android.gms.common._u6dfu6e5u6e3u6e7u6e1;
+import com.google.android.gms.common.FilterGenreCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import app.styles.CardStyleHelper;
@@ -29,7 +29,7 @@ class CardFocusTintListener implements View.OnFocusChangeListener {
 	 * null without the other.
 	 */
 	public static Activity getActivity(Object instance) {
-		return _u6dfu6e5u6e3u6e7u6e1._ۧۧۡۡ() < 0 ? ((CardFocusTintListener) instance).activity : null;
+		return FilterGenreCalls.minusOneGate() < 0 ? ((CardFocusTintListener) instance).activity : null;
 	}
 
 	public static MaterialCardView getCard(Object instance) {

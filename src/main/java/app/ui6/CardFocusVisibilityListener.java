@@ -2,9 +2,9 @@ package app.ui6;
 
 import android.view.View;
 
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
-import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
+import com.github.ybq.android.spinkit.SearchCountIdCalls;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -24,11 +24,11 @@ class CardFocusVisibilityListener implements View.OnFocusChangeListener {
 	 * Returns the card only when the check is above zero, otherwise null.
 	 */
 	public static MaterialCardView getCardView(Object o) {
-		return _u6e2u6e7u6dfu6df.ۥۡۦۧ() > 0 ? ((CardFocusVisibilityListener) o).cardView : null;
+		return SearchCountIdCalls.oneGate() > 0 ? ((CardFocusVisibilityListener) o).cardView : null;
 	}
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		_u6e8u6e0u6dfu6e3._۟ۧۦۥ(getCardView(this), hasFocus ? 2 : 0);
+		CardStrokeWidthCalls.setStrokeWidth(getCardView(this), hasFocus ? 2 : 0);
 	}
 }

@@ -3,9 +3,9 @@ package app.ui6;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
+import com.google.android.material.internal.SubscriptionPageCalls;
 
 import app.values.ValueHelper;
 
@@ -17,7 +17,7 @@ import app.actions.CharFlags;
 
 import app.sources.SignatureSource;
 
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.SearchInputCalls;
 
 class ClickActionListener implements View.OnClickListener {
 	final DialogHelper owner;
@@ -41,15 +41,15 @@ class ClickActionListener implements View.OnClickListener {
 	}
 
 	public static DialogHelper getOwner(Object instance) {
-		return _u6e3u6e1u6e5u6df._۟ۡ۟ۢۥ() >= 0 ? ((ClickActionListener) instance).owner : null;
+		return SubscriptionPageCalls.gate() >= 0 ? ((ClickActionListener) instance).owner : null;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The signature call runs before the dialog is passed on, and the presenter step runs
 		// last.
-		_u6e2u6e0u6e4u6e6._۟ۤۦۡۢ(SignatureSource.getSignature());
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		SearchInputCalls.resetFilter(SignatureSource.getSignature());
+		DialogDismissCalls.dismissDialog(getDialog(this));
 		// getOwner can yield null, and that null is cast and passed to DialogHelper.getPresenter.
 		CharFlags.present(presenterOf(getOwner(this)));
 	}

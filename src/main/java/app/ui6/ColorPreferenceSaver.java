@@ -6,21 +6,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.annotation._u6dfu6e2u6e0u6e7u6e8;
-import androidx.core.view._u6e1u6e2u6e6u6e5;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.annotation.LoadingBarCardGate;
+import androidx.core.view.PrefsApplyCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.themes.ThemeGate;
 
 import app.config.ConfigGate;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e3u6e8u6e5;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.bouncing_entrances.RequestInputIdParts;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Model.ColorModel;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.theme._u6dfu6e8u6e1;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.android.material.theme.ColorModelCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import decrypt.SubstringHelper;
 
@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 import app.storage.PrefsLoader;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -65,15 +65,15 @@ class ColorPreferenceSaver implements View.OnClickListener {
      * onClick do not check for null.
      */
     public static String keyOf(Object o) {
-        return _u6dfu6e2u6e2u6e0u6e1._۟ۡۦۤ() >= 0 ? ((ColorPreferenceSaver) o).key : null;
+        return GenreFocusTopRowCalls.oneGate() >= 0 ? ((ColorPreferenceSaver) o).key : null;
     }
 
     public static MaterialCardView cardOf(Object o) {
-        return _u6dfu6e2u6e0u6e7u6e8._ۣۣ۟ۧۧ() <= 0 ? ((ColorPreferenceSaver) o).card : null;
+        return LoadingBarCardGate.minusOneGate() <= 0 ? ((ColorPreferenceSaver) o).card : null;
     }
 
     public static Activity activityOf(Object o) {
-        return _u6dfu6e3u6e3u6e8u6e5.ۦۡ۠ۤ() > 0 ? ((ColorPreferenceSaver) o).activity : null;
+        return RequestInputIdParts.oneGate() > 0 ? ((ColorPreferenceSaver) o).activity : null;
     }
 
     public static Dialog dialogOf(Object o) {
@@ -94,24 +94,24 @@ class ColorPreferenceSaver implements View.OnClickListener {
         // after it. If none passes, nothing is applied or saved.
         Iterator<ColorModel> iterator = ThemeGate.iterate(ColorSource.colors());
         while (ModelConfig.hasNext(iterator)) {
-            ColorModel color = (ColorModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+            ColorModel color = (ColorModel) ModelIteratorCalls.nextItem(iterator);
             if (ViewUtils.isValid(color)) {
                 // 将颜色模型的颜色应用到卡片
-                ColorHelper.applyColor(cardOf(this), ConfigGate.toColor(_u6dfu6e8u6e1._۟ۦۨ۟ۧ(color)));
+                ColorHelper.applyColor(cardOf(this), ConfigGate.toColor(ColorModelCalls.colorOf(color)));
 
                 //保存颜色
                 Activity host = activityOf(this);
                 // The file name is the XOR of fixed constants with resourceMask. MODE_PRIVATE
                 // limits the file to this app.
-                SharedPreferences.Editor preferences = _u6dfu6e2u6e4u6e0u6df.ۦ۟ۥۥ(PrefsLoader.load(host,
-                        _u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(host,
+                SharedPreferences.Editor preferences = VisibilityPrefsCalls.edit(PrefsLoader.load(host,
+                        RecyclerLayoutCalls.getString(host,
                         0x7f08d31e ^ 0x1aa9 ^ resourceMask(WcSource.token())), Context.MODE_PRIVATE));
-                ColorHelper.putInt(preferences, keyOf(this), _u6dfu6e8u6e1._۟ۦۨ۟ۧ(color));
-                _u6e1u6e2u6e6u6e5._ۣ۟ۢۦ(preferences);
+                ColorHelper.putInt(preferences, keyOf(this), ColorModelCalls.colorOf(color));
+                PrefsApplyCalls.applyEditor(preferences);
                 break;
             }
         }
         // Runs after the loop in every case, so the dialog closes even when no colour was saved.
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(dialogOf(this));
+        DialogDismissCalls.dismissDialog(dialogOf(this));
     }
 }

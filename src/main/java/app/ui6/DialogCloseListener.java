@@ -34,6 +34,6 @@ class DialogCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         actions.DialogActionRunner.run(getOwner(this), getActivity(this));
         // Runs after the action, so the runner sees the dialog before this call.
-        androidx.recyclerview.widget._u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        androidx.recyclerview.widget.DialogDismissCalls.dismissDialog(getDialog(this));
     }
 }

@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.dialogs.ProbeN5;
 
@@ -27,6 +27,6 @@ class DialogCloseListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(dialogOf(this));
+        DialogDismissCalls.dismissDialog(dialogOf(this));
     }
 }

@@ -14,7 +14,7 @@ class DialogDismissAltListener implements View.OnClickListener {
     /**
      * Dialog is returned only when the check is zero or less, else null.
      */
-    public static Dialog getDialog(Object listener) { return (androidx.annotation._u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() <= 0) ? ((DialogDismissAltListener) listener).dialog : null; }
+    public static Dialog getDialog(Object listener) { return (androidx.annotation.ActionTextGate.minusOneGate() <= 0) ? ((DialogDismissAltListener) listener).dialog : null; }
 
     DialogDismissAltListener(DialogHelper dialogHelper, Dialog dialog) {
         this.owner = dialogHelper;
@@ -23,6 +23,6 @@ class DialogDismissAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.recyclerview.widget._u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        androidx.recyclerview.widget.DialogDismissCalls.dismissDialog(getDialog(this));
     }
 }

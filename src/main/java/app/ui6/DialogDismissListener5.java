@@ -3,12 +3,12 @@ package app.ui6;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.ui10.ViewHelper;
 
 /**
- * On click, passes the stored dialog to _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ, or null when the check is not
+ * On click, passes the stored dialog to DialogDismissCalls.dismissDialog, or null when the check is not
  * negative.
  */
 class DialogDismissListener5 implements View.OnClickListener {
@@ -30,6 +30,6 @@ class DialogDismissListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog d = getDialog(this);
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(d);
+        DialogDismissCalls.dismissDialog(d);
     }
 }

@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.counters.CounterHelper;
 
@@ -26,7 +26,7 @@ class DialogDismissSimpleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		DialogDismissCalls.dismissDialog(getDialog(this));
 	}
 
 }

@@ -22,6 +22,6 @@ class DialogDismissThirdListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.recyclerview.widget._u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        androidx.recyclerview.widget.DialogDismissCalls.dismissDialog(getDialog(this));
     }
 }

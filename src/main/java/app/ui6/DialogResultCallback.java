@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.textcodec.StringUnpackerA;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 
 import app.api.ResultCallback;
 
@@ -58,8 +58,8 @@ class DialogResultCallback implements ResultCallback {
 
     @Override
     public void onResult(String s, String j) {
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(confirmDialogOf(ratingOf(this)));
-        _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(dialogOf(ratingOf(this)),
+        DialogDismissCalls.dismissDialog(confirmDialogOf(ratingOf(this)));
+        ToastShowCalls.showToast(ToastCalls.makeToast(dialogOf(ratingOf(this)),
                 StringUnpackerA.decode(shorts(), 0, 24, 2746),
                 Toast.LENGTH_SHORT));
     }

@@ -3,11 +3,11 @@ package app.ui6;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import com.zalrirel.androidtv.Controller.downloader.DownloadMission;
-import com.google.android.exoplayer2.ui._u6dfu6dfu6e4u6e4u6e2;
-import com.google.firebase.messaging._u6dfu6e4u6e0u6e2u6e4;
+import com.google.android.exoplayer2.ui.TabWidthCalls;
+import com.google.firebase.messaging.DownloadMissionCalls;
 
 import app.ui.sources.SourceInfoHelper;
 
@@ -42,9 +42,9 @@ class DownloadActionListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        _u6dfu6e4u6e0u6e2u6e4._۠ۡۥۣ(getMission(this));
+        DownloadMissionCalls.deleteMission(getMission(this));
         SourceInfoHelper.reset(getListener(this));
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        DialogDismissCalls.dismissDialog(getDialog(this));
     }
 
     public static DownloadAdapter.DownloadItemListener getListener(Object value) {
@@ -62,7 +62,7 @@ class DownloadActionListener implements View.OnClickListener{
     }
 
     public static Dialog getDialog(Object value) {
-        if (_u6dfu6dfu6e4u6e4u6e2._۟ۥۧۥۤ() > 0) {
+        if (TabWidthCalls.oneGate() > 0) {
             return ((DownloadActionListener)value).dialog;
         }
         return null;

@@ -2,22 +2,22 @@ package app.ui6;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.startup._u6e8u6e0u6dfu6e3;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.core.content.BaseContextCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.startup.CardStrokeWidthCalls;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 import app.api.ApiRequest;
 import app.util.AppGate;
 import app.util.TimeUtils;
 import builder.ThemeGate;
-import com.daimajia.androidanimations.library.fading_entrances._u6dfu6e5u6e5u6e1u6e1;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
-import com.facebook.crypto.cipher._u6dfu6e4u6e1u6e7u6e5;
+import com.daimajia.androidanimations.library.fading_entrances.KeyboardHideCalls;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
+import com.facebook.crypto.cipher.YearlyCardCalls;
 import com.zalrirel.androidtv.Model.InfoModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.firebase.concurrent._u6dfu6e1u6e7u6e3u6e6;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.firebase.concurrent.FeedbackProgressIdPart;
 import okhttp3.FormBody;
 import common.StringCompare;
 import config.IteratorHelper;
@@ -69,7 +69,7 @@ class DownloadClickListener implements View.OnClickListener {
      * negative, otherwise null.
      */
     public static String titleOf(Object obj) {
-        if (_u6dfu6e1u6e7u6e3u6e6._۟ۦ۠ۢۡ() <= 0) {
+        if (FeedbackProgressIdPart.minusOneGate() <= 0) {
             return ((DownloadClickListener) obj).title;
         }
         return null;
@@ -89,7 +89,7 @@ class DownloadClickListener implements View.OnClickListener {
      * Returns the activity only when the check is strictly negative.
      */
     public static Activity activityOf(Object obj) {
-        if (_u6dfu6e1u6e7u6e3u6e6._۟ۦ۠ۢۡ() < 0) {
+        if (FeedbackProgressIdPart.minusOneGate() < 0) {
             return ((DownloadClickListener) obj).activity;
         }
         return null;
@@ -111,23 +111,23 @@ class DownloadClickListener implements View.OnClickListener {
         String value;
         // The same value goes into the request and stays the fallback for str when no settings
         // entry matches.
-        ApiRequest request = new ApiRequest(activityOf(this), _u6e7u6e4u6e2u6e1._۠ۥۨۧ(), value = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+        ApiRequest request = new ApiRequest(activityOf(this), DialogDismissCalls.applyVoucherEndpoint(), value = EmptyStringCalls.emptyString());
         String str = value;
-        Iterator it = ListHelper.iterate(XorDecoderE.getKeys(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(this))));
+        Iterator it = ListHelper.iterate(XorDecoderE.getKeys(BaseContextCalls.baseContext(activityOf(this))));
         // the last matching entry wins
         while (IteratorHelper.hasNext(it)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(it);
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(it);
             if (StringCompare.equals(ItemHelper.getType(model), LoaderStrings.decodeRange(encodedStrings(), 0, 5, 606))) {
                 str = ModelValueDecoder.getName(model);
             }
         }
-        Iterator it2 = ListHelper.iterate(SettingsDialogHelper.getItems(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(this))));
+        Iterator it2 = ListHelper.iterate(SettingsDialogHelper.getItems(BaseContextCalls.baseContext(activityOf(this))));
         // This is the default for str2, restored whenever a matching entry carries another name.
         String defaultStr2 = NestedScrollHelper.decode(encodedStrings(), 5, 1, 1846);
         String str2 = defaultStr2;
         while (IteratorHelper.hasNext(it2)) {
-            InfoModel model = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(it2);
-            if (StringCompare.equals(ItemHelper.getType(model), _u6e8u6e0u6dfu6e3._ۤۡۦۢ(encodedStrings(), 6, 10, 1517))) {
+            InfoModel model = (InfoModel) ModelIteratorCalls.nextItem(it2);
+            if (StringCompare.equals(ItemHelper.getType(model), CardStrokeWidthCalls.hiddenString(encodedStrings(), 6, 10, 1517))) {
                 if (StringCompare.equals(ModelValueDecoder.getName(model), CompareProbe.decode(encodedStrings(), 16, 4, 690))) {
                     str2 = LetterDecoder.decode(encodedStrings(), 20, 1, 569);
                 } else {
@@ -138,12 +138,12 @@ class DownloadClickListener implements View.OnClickListener {
         }
         // The first form field carries the url. The chained calls below add time, str, str2 and
         // title in that order.
-        FormBody.Builder form = (FormBody.Builder) _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new FormBody.Builder(), MathHelper.decode(encodedStrings(), 21, 12, 1140), urlOf(this));
+        FormBody.Builder form = (FormBody.Builder) FormFieldCalls.addFormField(new FormBody.Builder(), MathHelper.decode(encodedStrings(), 21, 12, 1140), urlOf(this));
         // Time is read from the activity at click time, not when the listener is built.
-        String time = TimeUtils.getTime(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(this)));
-        StringDecryptorB.start(request, ThemeGate.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(form, KeyDecoder.decode(encodedStrings(), 33, 4, 1602), time), AppGate.decode(encodedStrings(), 37, 3, 2629), str), _u6dfu6e5u6e5u6e1u6e1._۟ۦۦۤۥ(encodedStrings(), 40, 9, 1040), str2), _u6dfu6e4u6e1u6e7u6e5._۟ۡۨۡ۠(encodedStrings(), 49, 7, 2219), titleOf(this))));
+        String time = TimeUtils.getTime(BaseContextCalls.baseContext(activityOf(this)));
+        StringDecryptorB.start(request, ThemeGate.build(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(form, KeyDecoder.decode(encodedStrings(), 33, 4, 1602), time), AppGate.decode(encodedStrings(), 37, 3, 2629), str), KeyboardHideCalls.hiddenString(encodedStrings(), 40, 9, 1040), str2), YearlyCardCalls.decode(encodedStrings(), 49, 7, 2219), titleOf(this))));
         // The flag is set before setup and execute.
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             // keeps the IOException handler valid for the compiler
             if (false) {

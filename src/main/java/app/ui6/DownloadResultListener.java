@@ -4,13 +4,13 @@ import app.api.ResultCallback;
 
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget._u6e4u6e7u6e2u6df;
-import androidx.core.provider._u6dfu6e3u6e8u6e4u6e5;
+import androidx.constraintlayout.motion.widget.DownloadSheetCalls;
+import androidx.core.provider.SliderListCalls;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.guard.CheckGuard;
 
-import com.google.android.gms.common.api.internal._u6e8u6e1u6e4u6e6;
+import com.google.android.gms.common.api.internal.NegativeGate;
 
 import app.metadata.StringDecoderD;
 
@@ -56,7 +56,7 @@ class DownloadResultListener implements ResultCallback {
     @Override
     public void onResult(String result, String code) {
         // Runs first with the clicked position, before any views are changed.
-        _u6dfu6e3u6e8u6e4u6e5._ۣ۟ۧ۟ۥ(CardReveal.getList(), getPosition(getClickListener(this)));
+        SliderListCalls.removeAt(CardReveal.getList(), getPosition(getClickListener(this)));
         // Only position 0 touches the revealed card. Other positions go straight to the list
         // updates below.
         if(getPosition(getClickListener(this)) == 0){
@@ -86,7 +86,7 @@ class DownloadResultListener implements ResultCallback {
      * DownloadShowClickListener.getPosition.
      */
     public static int getPosition(Object value) {
-        if (_u6e8u6e1u6e4u6e6._۟ۦۥۢ۟() < 0) {
+        if (NegativeGate.minusOneGate() < 0) {
             return ((DownloadShowClickListener)value).position;
         }
         return 0;
@@ -96,7 +96,7 @@ class DownloadResultListener implements ResultCallback {
      * Returning 0 leaves the XOR chain above unchanged for that term, since x ^ 0 == x.
      */
     public static int decodeInt(Object value) {
-        if (_u6e4u6e7u6e2u6df._۟ۦۣۢۡ() >= 0) {
+        if (DownloadSheetCalls.zeroGate() >= 0) {
             return StringDecoderB.decode(value);
         }
         return 0;

@@ -4,23 +4,23 @@ import dvb.VersionChecker;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 
-import androidx.loader.app._u6dfu6e3u6e8u6e7u6e4;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
+import androidx.loader.app.CountTextGate;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
 
 import app.api.ApiRequest;
 
 import model.loader.LoaderHelper;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 import com.zalrirel.androidtv.Model.PostersModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.firebase.messaging.InfoArrayHiddenText;
 
 import app.requests.RequestRunner;
 
@@ -73,24 +73,24 @@ class DownloadShowClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ApiRequest request = new ApiRequest(activityOf(this), UiFlagResolver.resolve(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+        ApiRequest request = new ApiRequest(activityOf(this), UiFlagResolver.resolve(), EmptyStringCalls.emptyString());
 
         FormBody.Builder builder = new FormBody.Builder();
         String versionName = VersionChecker.getVersionName(activityOf(this));
         // The table is read in (offset, length) slices 0/4, 4/6, 10/4 and 14/6. Together they
         // cover all 20 entries with no overlap, so a table change must move these offsets too.
-        FormBody.Builder versionBuilder = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
-                _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(getShortTable(), 0, 4, 1655), versionName);
+        FormBody.Builder versionBuilder = FormFieldCalls.addFormField(builder,
+                PosterDetailCalls.hiddenString(getShortTable(), 0, 4, 1655), versionName);
         // Looked up when the click happens, so it reflects the list contents then, not when this
         // listener was built.
         String name = ModelHelper.getName((PostersModel) ListHelper.getItem(CardReveal.getList(), getPosition(this)));
 
         StringDecryptorB.execute(request, BodyHelper.build(
-            _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(
-                    _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(versionBuilder,
-                            _u6dfu6e5u6e8u6e6u6e4._۟ۦۦۨۨ(getShortTable(), 4, 6, 700), name),
-                    _u6dfu6e5u6e7u6e5._ۣ۟ۦۨۤ(getShortTable(), 10, 4, 1088), _u6e7u6e5u6e2u6e2._ۣۣۢۡ(getShortTable(), 14, 6, 2389))));
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, true);
+            FormFieldCalls.addFormField(
+                    FormFieldCalls.addFormField(versionBuilder,
+                            InfoArrayHiddenText.hiddenString(getShortTable(), 4, 6, 700), name),
+                    BuyLoadingIdPart.hiddenString(getShortTable(), 10, 4, 1088), EmptyStringCalls.hiddenString(getShortTable(), 14, 6, 2389))));
+        ShowProgressRateMinCalls.setShowProgress(request, true);
         try {
             // keeps the IOException handler reachable for the compiler
             if (false) {
@@ -105,7 +105,7 @@ class DownloadShowClickListener implements View.OnClickListener {
         }
 
         // Runs whether or not the request was queued.
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(dialogOf(this));
+        DialogDismissCalls.dismissDialog(dialogOf(this));
     }
 
     /**
@@ -120,14 +120,14 @@ class DownloadShowClickListener implements View.OnClickListener {
     }
 
     public static Dialog dialogOf(Object value) {
-        if (_u6dfu6e3u6e8u6e7u6e4._ۢۨۡۧ() >= 0) {
+        if (CountTextGate.oneGate() >= 0) {
             return ((DownloadShowClickListener)value).dialog;
         }
         return null;
     }
 
     public static int getPosition(Object value) {
-        if (_u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ() >= 0) {
+        if (ConstantOneGate.oneGate() >= 0) {
             return ((DownloadShowClickListener)value).position;
         }
         return 0;

@@ -3,15 +3,15 @@ package app.ui6;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.core.content.BaseContextCalls;
 
 import app.codec2.ObfuscatedStringsTwo;
 
 import app.builder.BuilderText;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 
 import text.StringDecoderF;
 
@@ -27,7 +27,7 @@ import app.logging.ExceptionLogger;
 
 import app.net.NetDefaults;
 
-import okhttp3.internal.publicsuffix.u6e6u6e6u6e8u6e7;
+import okhttp3.internal.publicsuffix.ListenerOwnerGate;
 
 import app.queue.RequestQueue;
 
@@ -61,7 +61,7 @@ class ErrorReportTask implements Runnable {
     }
 
     public static Activity activityOf(Object owner) {
-        return u6e6u6e6u6e8u6e7._۟ۥ۠ۦۧ() >= 0 ? ((ErrorReportTask) owner).activity : null;
+        return ListenerOwnerGate.oneGate() >= 0 ? ((ErrorReportTask) owner).activity : null;
     }
 
     /**
@@ -70,7 +70,7 @@ class ErrorReportTask implements Runnable {
     private static final short[] encryptedShorts = {824, 807, 824, 2152, 2126, 2136, 2127, 2164, 2137, 1784};
 
     public static short[] shorts() {
-        return _u6dfu6e1u6e4u6dfu6e5._۟ۢۡ۟ۤ() >= 0 ? encryptedShorts : null;
+        return RateMaxTextCalls.zeroGate() >= 0 ? encryptedShorts : null;
     }
 
     @Override
@@ -86,12 +86,12 @@ class ErrorReportTask implements Runnable {
         StringDecoderF.append(sb, ObfuscatedStringsTwo.decode(shorts(), 0, 3, 791));
         StringDecoderF.append(sb, ValueResolver.resolve(holder, CompareProbe.decode(shorts(), 3, 6, 2109)));
         StringDecoderF.append(sb, StatusChecker.decode(shorts(), 9, 1, 1751));
-        StringDecoderF.append(sb, DataText.text(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(this))));
+        StringDecoderF.append(sb, DataText.text(BaseContextCalls.baseContext(activityOf(this))));
 
         final String body = BuilderText.build(sb);
         final ApiRequest request =
                 new ApiRequest(activityOf(this), NetDefaults.value(), body);
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+        ShowProgressRateMinCalls.setShowProgress(request, false);
         try {
             // Never runs; keeps the IOException handler valid
             if (false) {

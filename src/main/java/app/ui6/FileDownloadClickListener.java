@@ -3,15 +3,15 @@ package app.ui6;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.view.View;
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.core.view._u6dfu6e5u6e3u6df;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.core.view.DownloadsFolderCalls;
 import cards.CardCompare;
 import chars.CharDecoder;
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6dfu6e6u6e6u6e0;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e7u6dfu6e8u6df;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
+import com.daimajia.androidanimations.library.zooming_exits.ReferralInfoCalls;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.RoamingRequestCalls;
 import downloads.DownloadQueue;
 import indexes.IndexHelper;
 import app.text5.StringLookup;
@@ -44,7 +44,7 @@ class FileDownloadClickListener implements View.OnClickListener {
     }
 
     public static short[] encodedStrings() {
-        if (_u6e4u6e0u6e5u6e5._۟ۤۧۤۨ() == 0) {
+        if (ToastCalls.zeroGate() == 0) {
             return encodedStrings;
         }
         return null;
@@ -58,16 +58,16 @@ class FileDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The source URL is read here for the request and read again below for the file name.
-        DownloadManager.Request build = _u6dfu6e7u6dfu6e8u6df._ۢۥ۟۟(RequestOptions.apply(StringLookup.get(RequestText.set(_u6dfu6e3u6e2u6dfu6e8.ۦۧۨ۠(new DownloadManager.Request(UriParser.parse(DownloadSource.getUrl())), RangeDecoder.decode(encodedStrings(), 0, 15, 344)), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ()), 1), true), false);
-        String agent = _u6dfu6e5u6e3u6df._ۤۦۦۧ();
+        DownloadManager.Request build = RoamingRequestCalls.setAllowedOverRoaming(RequestOptions.apply(StringLookup.get(RequestText.set(SliderPosterCalls.setRequestTitle(new DownloadManager.Request(UriParser.parse(DownloadSource.getUrl())), RangeDecoder.decode(encodedStrings(), 0, 15, 344)), EmptyStringCalls.emptyString()), 1), true), false);
+        String agent = DownloadsFolderCalls.downloadsFolder();
         String agent2 = DownloadSource.getUrl();
         // file name is the part after the last separator
-        DownloadManager.Request set = _u6dfu6dfu6e6u6e6u6e0._۟ۡۥۥۧ(build, agent, SubstringHelper.mark(agent2, IndexHelper.count(agent2, CharDecoder.decode(encodedStrings(), 15, 1, 577)) + 1));
+        DownloadManager.Request set = ReferralInfoCalls.setDestinationInExternalPublicDir(build, agent, SubstringHelper.mark(agent2, IndexHelper.count(agent2, CharDecoder.decode(encodedStrings(), 15, 1, 577)) + 1));
         // The looked-up service is cast to DownloadManager and the built request is enqueued on
         // it.
         DownloadQueue.enqueue((DownloadManager) ServiceLookup.getSystemService(activityOf(this), CardCompare.decode(encodedStrings(), 16, 8, 2024)), set);
         // This follows the enqueue call directly, and nothing here waits for the download to
         // finish.
-        _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(activityOf(this), TextDecoder.decode(encodedStrings(), 24, 50, 1840), 1));
+        ToastShowCalls.showToast(ToastCalls.makeToast(activityOf(this), TextDecoder.decode(encodedStrings(), 24, 50, 1840), 1));
     }
 }

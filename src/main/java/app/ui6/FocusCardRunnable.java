@@ -1,11 +1,11 @@
 package app.ui6;
 
-import android.support.v4.app._u6dfu6e7u6dfu6e7u6e2;
+import android.support.v4.app.ProfileCardIdParts;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrirel.androidtv.Controller.FireBase.SyncState;
-import com.google.android.gms.common._u6dfu6e5u6e3u6e7u6e1;
+import com.google.android.gms.common.FilterGenreCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import app.layout.ViewGroups;
@@ -16,7 +16,7 @@ import app.source.KeySource;
 
 import app.logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -36,7 +36,7 @@ class FocusCardRunnable implements Runnable {
 	}
 
 	public static RecyclerView getRecyclerView(Object o) {
-		return _u6dfu6e5u6e3u6e7u6e1._ۧۧۡۡ() <= 0 ? ((FocusCardRunnable) o).recyclerView : null;
+		return FilterGenreCalls.minusOneGate() <= 0 ? ((FocusCardRunnable) o).recyclerView : null;
 	}
 
 	/**
@@ -50,8 +50,8 @@ class FocusCardRunnable implements Runnable {
 	public void run() {
 		try {
 			// the card's view id is computed at runtime
-			CardReveal.show((MaterialCardView) ViewLookup.find(ViewGroups.childAt(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(getRecyclerView(this)), 0),
-					0x7f0b3716 ^ 0x2661 ^ keyOf(KeySource.value()) ^ keyOf(_u6dfu6e7u6dfu6e7u6e2._ۧۧۧۢ())));
+			CardReveal.show((MaterialCardView) ViewLookup.find(ViewGroups.childAt(RecyclerLayoutCalls.layoutManager(getRecyclerView(this)), 0),
+					0x7f0b3716 ^ 0x2661 ^ keyOf(KeySource.value()) ^ keyOf(ProfileCardIdParts.focusCardIdPart())));
 		} catch (Exception e) {
 			// Any failure is logged and swallowed, so a missing child or a non-card view does not
 			// propagate from run.

@@ -5,9 +5,9 @@ import app.colors.ColorHelper;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.R;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6df;
+import com.google.android.exoplayer2.ui.LastSeenListCalls;
 import com.google.android.material.card.MaterialCardView;
 
 import app.cardcolor.ColorSetter;
@@ -35,7 +35,7 @@ class FocusColorListener implements View.OnFocusChangeListener {
     }
 
     public static Activity activityOf(Object value) {
-        if (_u6dfu6e2u6df._۠ۡۡۢ() > 0) {
+        if (LastSeenListCalls.oneGate() > 0) {
             return ((FocusColorListener)value).activity;
         }
         return null;
@@ -46,7 +46,7 @@ class FocusColorListener implements View.OnFocusChangeListener {
      * passes.
      */
     public static MaterialCardView cardOf(Object value) {
-        if (_u6dfu6e5u6e5u6e8u6e4._ۣ۟ۧۥۨ() <= 0) {
+        if (PosterDetailCalls.minusOneGate() <= 0) {
             return ((FocusColorListener)value).card;
         }
         return null;

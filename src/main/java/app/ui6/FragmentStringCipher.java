@@ -5,10 +5,10 @@ import dvb.VersionChecker;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.material.theme._u6dfu6e8u6e1;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.material.theme.ColorModelCalls;
 
 import app.crypto.BuyHistoryCodec;
 
@@ -73,7 +73,7 @@ public class FragmentStringCipher {
     }
 
     public static String getLabelB() {
-        if (_u6dfu6e8u6e1._ۡۡۧۤ() > 0) return "\u06e2\u06e7\u06e1";
+        if (ColorModelCalls.oneGate() > 0) return "\u06e2\u06e7\u06e1";
         return null;
     }
 
@@ -81,17 +81,17 @@ public class FragmentStringCipher {
      * obj must be a FragmentTransaction. The result falls back to 0 when the check is negative.
      */
     public static int getVersion(Object obj) {
-        if (_u6e7u6e4u6e2u6e1._ۧۨۦۣ() >= 0) return ((FragmentTransaction) obj).commit();
+        if (DialogDismissCalls.zeroGate() >= 0) return ((FragmentTransaction) obj).commit();
         return 0;
     }
 
     public static String decrypt(String data) {
         int start = 0;
-        String key = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-        String key2 = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String key = EmptyStringCalls.emptyString();
+        String key2 = EmptyStringCalls.emptyString();
         for (int i = 0x0000; i < 0x00f; i++) {
             key = RecyclerCompare.toText(Appender.append(Appender.append(new StringBuffer(), key), HexUtils.toHex(i)));
-            key2 = RecyclerCompare.toText(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(Appender.append(new StringBuffer(), key2), i ^ ((int) (StatusChecker.nextRandom() * ((double) 10)))));
+            key2 = RecyclerCompare.toText(DialogDismissCalls.appendInt(Appender.append(new StringBuffer(), key2), i ^ ((int) (StatusChecker.nextRandom() * ((double) 10)))));
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ConfigHelper.lengthOf(data) / 2);
@@ -112,7 +112,7 @@ public class FragmentStringCipher {
 
     /**
      * XOR part of the actors search input's id (SearchFragment2). It also cancels the 0x001AC39C
-     * of _u6dfu6e5u6e8u6e0u6e8._ۣۥۧۤ(), the other part of that id, which the voucher screen needs.
+     * of FormFieldCalls.idXorPart(), the other part of that id, which the voucher screen needs.
      */
     public static Object seed() {
         return 0x001A38AD;

@@ -18,7 +18,7 @@ class ImageFocusColorListener implements View.OnFocusChangeListener {
     /**
      * Activity is returned only for a positive check result, else null.
      */
-    public static Activity getActivity(Object listener) { return (com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df._۟ۤۧۤۤ() > 0) ? ((ImageFocusColorListener) listener).activity : null; }
+    public static Activity getActivity(Object listener) { return (com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls.oneGate() > 0) ? ((ImageFocusColorListener) listener).activity : null; }
 
     public static ImageView getImage(Object listener) { return (images.ImageGuard.check() >= 0) ? ((ImageFocusColorListener) listener).image : null; }
 
@@ -31,6 +31,6 @@ class ImageFocusColorListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Both colours are resolved from the stored activity on each focus event.
-        com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(getImage(this), hasFocus ? colors.ColorResolver.resolveColor(getActivity(this), R.color.red) : colors.ColorResolver.resolveColor(getActivity(this), R.color.black));
+        com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls.setColorFilter(getImage(this), hasFocus ? colors.ColorResolver.resolveColor(getActivity(this), R.color.red) : colors.ColorResolver.resolveColor(getActivity(this), R.color.black));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import model.loader.LoaderProbe;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 // 定义一个内部类用于处理图标的焦点变化
@@ -47,6 +47,6 @@ class ImageFocusColorListener2 implements View.OnFocusChangeListener {
         ImageView image = imageOf(this);
         int colorResId = hasFocus ? R.color.red : R.color.black; // 根据焦点状态选择颜色
         int tintColor = ColorResolver.resolveColor(activityOf(this), colorResId); // 解析颜色
-        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(image, tintColor); // 设置颜色
+        ImageTintCalls.setColorFilter(image, tintColor); // 设置颜色
     }
 }

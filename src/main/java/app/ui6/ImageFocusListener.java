@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import androidx.core.content.BaseContextCalls;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.R;
 
 import app.text3.TextProbe;
@@ -32,7 +32,7 @@ class ImageFocusListener implements View.OnFocusChangeListener {
     }
 
     public static Activity activityOf(Object o) {
-        return _u6e8u6e1u6e2u6df.ۦ۟ۦۡ() >= 0 ? ((ImageFocusListener) o).activity : null;
+        return BaseContextCalls.oneGate() >= 0 ? ((ImageFocusListener) o).activity : null;
     }
 
     @Override
@@ -40,6 +40,6 @@ class ImageFocusListener implements View.OnFocusChangeListener {
         ImageView image = imageOf(this);
         int colorResId = hasFocus ? R.color.red : R.color.black; // 根据焦点状态选择颜色
         int tintColor = ColorResolver.resolveColor(activityOf(this), colorResId); // 解析颜色
-        u6e5u6e5u6e1u6e1.ۦۨ۠ۦ(image, tintColor); // 设置颜色
+        ImageTintCalls.setColorFilter(image, tintColor); // 设置颜色
     }
 }

@@ -24,7 +24,7 @@ class InputSubmitAltListener implements View.OnClickListener {
      */
     public static TextInputEditText getInput(Object listener) { return (imagefx.FileSizeUtil.check() >= 0) ? ((InputSubmitAltListener) listener).input : null; }
 
-    public static Activity getActivity(Object listener) { return (com.daimajia.androidanimations.library.zooming_exits._u6e4u6e7u6e8u6e8._ۣ۟ۡۨۦ() >= 0) ? ((InputSubmitAltListener) listener).activity : null; }
+    public static Activity getActivity(Object listener) { return (com.daimajia.androidanimations.library.zooming_exits.DownloadConfigCalls.oneGate() >= 0) ? ((InputSubmitAltListener) listener).activity : null; }
 
     InputSubmitAltListener(DialogHelper dialogHelper, Activity activity, TextInputEditText input) {
         this.owner = dialogHelper;

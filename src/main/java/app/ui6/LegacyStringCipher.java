@@ -1,6 +1,6 @@
 package app.ui6;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class LegacyStringCipher {
     }
 
     public static int flagValue() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e7\u06e3") ^ 0xffe54930;
+        return DecoderSeedPart.intOrZero("\u06e3\u06e7\u06e3") ^ 0xffe54930;
     }
 
     public static String decodeString(String s) {

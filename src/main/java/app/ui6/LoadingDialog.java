@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import provider.ProviderCheck;
 
@@ -57,7 +57,7 @@ public class LoadingDialog {
     }
 
     public void dismiss() {
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        DialogDismissCalls.dismissDialog(getDialog(this));
     }
 
     public void show() {

@@ -10,16 +10,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.result._u6dfu6e0u6e4u6e0u6e7;
-import androidx.core.view._u6e1u6e2u6e6u6e5;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.activity.result.IntentFlagCalls;
+import androidx.core.view.PrefsApplyCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import app.misc.NavigationHelper;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
+import com.bumptech.glide.load.PosterDetailCalls;
 import com.zalrirel.androidtv.View.Activity.Login;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.android.material.internal.SubscriptionPageCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -35,7 +35,7 @@ import app.probes.FlagProbe;
 
 import app.posters.StringDecryptorB;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -90,30 +90,30 @@ class LoginClickListener implements View.OnClickListener {
 		Activity activity = LoginClickListener.getActivity(this);
 		// Both decoded values are XORed into the id, so a change to either selects a different
 		// resource and preferences name. The order of the XORs does not matter.
-		SharedPreferences.Editor editorEdit = _u6dfu6e2u6e4u6e0u6df.ۦ۟ۥۥ(PrefsHelper.getSharedPreferences(activity,
-				_u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(activity,
+		SharedPreferences.Editor editorEdit = VisibilityPrefsCalls.edit(PrefsHelper.getSharedPreferences(activity,
+				RecyclerLayoutCalls.getString(activity,
 						0x7f1235fd ^ 0x20f5 ^ 0x8d1 ^ decodeToInt(ModelValueDecoder.getModelValue())
 								^ decodeToInt(SecretProvider.getSecret())),
 				0));
 		// The stored flag is written as false before the login screen is started.
 		EditorHelper.putBoolean(editorEdit,
 				StringDecryptorB.decrypt(LoginClickListener.getEncodedStrings(), 0, 6, 1706), false);
-		_u6e1u6e2u6e6u6e5._ۣ۟ۢۦ(editorEdit);
+		PrefsApplyCalls.applyEditor(editorEdit);
 
 		// Return to the login screen
 		Intent intent = new Intent(LoginClickListener.getActivity(this), Login.class);
 		IntentHelper.putExtra(intent, ViewVisibility.decode(LoginClickListener.getEncodedStrings(), 6, 3, 2758),
 				false);
-		_u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		_u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		_u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
-		IntentHelper.putExtra(intent, _u6dfu6e5u6e5u6e8u6e4._ۣۣۧ۟(LoginClickListener.getEncodedStrings(), 9, 4, 3078),
+		IntentFlagCalls.addIntentFlags(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		IntentFlagCalls.addIntentFlags(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		IntentFlagCalls.addIntentFlags(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		IntentHelper.putExtra(intent, PosterDetailCalls.hiddenString(LoginClickListener.getEncodedStrings(), 9, 4, 3078),
 				true);
 		// The activity is fetched again here rather than taken from the local, so it can differ
 		// from the one used for the preferences.
 		NavigationHelper.startActivity(LoginClickListener.getActivity(this), intent);
-		_u6e3u6e1u6e5u6df._۟ۤۧۧۨ(LoginClickListener.getActivity(this));
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		SubscriptionPageCalls.finishActivity(LoginClickListener.getActivity(this));
+		DialogDismissCalls.dismissDialog(getDialog(this));
 	}
 
 }

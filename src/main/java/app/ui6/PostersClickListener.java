@@ -6,12 +6,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.media._u6e8u6e8u6e8u6e4;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.media.FragmentArgumentCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import com.zalrirel.androidtv.Model.PostersModel;
-import com.google.android.material.textfield.u6e6u6e1u6e4u6df;
-import com.google.firebase.components._u6dfu6e1u6e3u6e0u6e0;
+import com.google.android.material.textfield.PosterFocusCalls;
+import com.google.firebase.components.FeedbackScrollIdPart;
 
 import app.modelguard.ModelGuard;
 
@@ -47,16 +47,16 @@ class PostersClickListener implements View.OnClickListener {
         DetailFragment fragment = new DetailFragment();
 
         Bundle args = new Bundle();
-        String name = u6e6u6e1u6e4u6df._۟ۦ۠ۡ۟(getModel(this));
+        String name = PosterFocusCalls.modelString(getModel(this));
         // The key is decoded from all five table entries, at offset 0 with length 5.
         BundleHelper.putString(args, VersionChecker.decode(getShortTable(), 0, 5, 2453), name);
         // The arguments are attached before the fragment is shown below.
-        _u6e8u6e8u6e8u6e4._ۣ۟ۤۥۡ(fragment, args);
+        FragmentArgumentCalls.setArguments(fragment, args);
 
         FlagCheck.show(SessionHolder.get(), fragment);
 
         // The dialog closes only after the fragment has been handed over.
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+        DialogDismissCalls.dismissDialog(getDialog(this));
     }
 
     public static PostersModel getModel(Object value) {
@@ -71,7 +71,7 @@ class PostersClickListener implements View.OnClickListener {
      */
     private static final short[] shortTable = {2552, 2554, 2545, 2544, 2553};
     public static short[] getShortTable() {
-        if (_u6dfu6e1u6e3u6e0u6e0._ۣۤ۟ۧ() <= 0) {
+        if (FeedbackScrollIdPart.minusOneGate() <= 0) {
             return shortTable;
         }
         return null;

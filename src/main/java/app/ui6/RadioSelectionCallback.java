@@ -4,10 +4,10 @@ import app.ui.RadioListHelper;
 
 import android.app.Dialog;
 
-import androidx.cardview.widget._u6e4u6e1u6e8u6e6;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.cardview.widget.RadioListSource;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.RadioListModel;
 import com.zalrirel.androidtv.View.player.PlayerStateHelper;
@@ -36,7 +36,7 @@ class RadioSelectionCallback implements ItemClickListener {
 	 * onClick looks up the input twice, and each lookup re-checks this guard.
 	 */
 	public static TextInputEditText getInput(Object instance) {
-		return _u6dfu6e3u6e2u6dfu6e8._۟۠ۥۢۢ() <= 0 ? ((RadioSelectionCallback) instance).input : null;
+		return SliderPosterCalls.minusOneGate() <= 0 ? ((RadioSelectionCallback) instance).input : null;
 	}
 
 	public static Dialog getDialog(Object instance) {
@@ -49,12 +49,12 @@ class RadioSelectionCallback implements ItemClickListener {
 		// swallowed. The dialog call after the catch still runs, and only an Error skips it.
 		try {
 			ViewHelper.setText(getInput(this), RadioListHelper
-					.getName((RadioListModel) ListItemLookup.getItem(_u6e4u6e1u6e8u6e6._ۧۥۧ۠(), position)));
+					.getName((RadioListModel) ListItemLookup.getItem(RadioListSource.radioListModels(), position)));
 			CardReveal.clearText(getInput(this));
 		} catch (Exception e) {
 			ExceptionLogger.log(e);
 		}
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		DialogDismissCalls.dismissDialog(getDialog(this));
 	}
 
 }

@@ -2,10 +2,10 @@ package app.ui6;
 
 import android.view.View;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.Setting;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui19.TextReader;
@@ -40,7 +40,7 @@ class RateFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // This is read once per change, so the value written and the value compared in one call
         // are the same.
-        final String max = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        final String max = EmptyStringCalls.emptyString();
         if (hasFocus) {
             // Because this is a static field, whichever rate field gained focus last overwrites
             // the saved value.
@@ -49,7 +49,7 @@ class RateFocusListener implements View.OnFocusChangeListener {
         } else {
             // If the user typed something else, the text is left as entered.
             if (ValueResolver.matches(NumberParser.parse(TextReader.readText(editTextOf(this))), max)) {
-                ViewHelper.setText(editTextOf(this), _u6dfu6e1u6e4u6dfu6e5._۠۟ۤ۠());
+                ViewHelper.setText(editTextOf(this), RateMaxTextCalls.savedRateMaxText());
             }
         }
     }

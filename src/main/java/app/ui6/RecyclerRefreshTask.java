@@ -16,7 +16,7 @@ import app.lists.ListCheck;
 
 import app.logging.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -54,7 +54,7 @@ class RecyclerRefreshTask implements Runnable {
             RecyclerView recycler = getRecycler(this);
             // If the found view is not a MaterialCardView, the cast throws ClassCastException,
             // which the catch below logs.
-            CardReveal.reveal((MaterialCardView) ViewLookup.find(ViewGroupLookup.getChild(_u6dfu6e0u6e7u6e0._ۣۣۤۢ(recycler), 0),
+            CardReveal.reveal((MaterialCardView) ViewLookup.find(ViewGroupLookup.getChild(RecyclerLayoutCalls.layoutManager(recycler), 0),
                     0x7f11a5e4 ^ 0x18b5 ^ getOffset(ResourceKeys.token())));
         } catch (Exception e) {
             ExceptionLogger.log(e);

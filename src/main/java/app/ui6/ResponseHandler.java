@@ -2,18 +2,18 @@ package app.ui6;
 
 import android.app.Activity;
 import android.app.Dialog;
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import androidx.core.view._u6dfu6e5u6e3u6df;
-import androidx.leanback.app.u6e6u6e6;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.core.content.BaseContextCalls;
+import androidx.core.view.DownloadsFolderCalls;
+import androidx.leanback.app.ShareDialogCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 import app.api.ResultCallback;
 import app.misc.NavigationHelper;
 import arrays.ArrayHelper;
 import bitmap.BitmapGate;
 import strings.StringDecoderC;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 import common.StringCompare;
 import config.ConfigFlags;
 import guard.Guard;
@@ -44,7 +44,7 @@ class ResponseHandler implements ResultCallback {
      * Returns null when the gate check is negative, so every decode below would receive null.
      */
     public static short[] encodedStrings() {
-        if (u6e6u6e6._ۢۦۨۧ() >= 0) {
+        if (ShareDialogCalls.zeroGate() >= 0) {
             return encodedStrings;
         }
         return null;
@@ -88,13 +88,13 @@ class ResponseHandler implements ResultCallback {
     public void onResult(String str, String str2) {
         String decodeRange = ConfigFlags.decodeRange(encodedStrings(), 0, 15, 1236);
         String decodeRange2 = StringSlicer.decodeRange(encodedStrings(), 15, 10, 1381);
-        String decodeRange3 = _u6dfu6e5u6e3u6df._ۣۤۤۨ(encodedStrings(), 25, 4, 2412);
+        String decodeRange3 = DownloadsFolderCalls.hiddenString(encodedStrings(), 25, 4, 2412);
         String decodeRange4 = Inspector.decodeRange(encodedStrings(), 29, 6, 1155);
         // The dialog call comes before parsing, so it runs even when the reply is not valid JSON.
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(dialogOf(outerOf(this)));
+        DialogDismissCalls.dismissDialog(dialogOf(outerOf(this)));
         try {
             JSONObject jSONObject = new JSONObject(str);
-            JSONArray parse = SettingsJson.parse(_u6e8u6e1u6e2u6df.ۦۨۧۧ(activityOf(outerOf(this))));
+            JSONArray parse = SettingsJson.parse(BaseContextCalls.baseContext(activityOf(outerOf(this))));
             // The response array is looked up again for each use, and its length bounds the loop,
             // so an empty array changes no settings.
             for (int i = 0; i < NavigationHelper.length(XorDecoderE.getArray(jSONObject, decodeRange4)); i++) {
@@ -123,6 +123,6 @@ class ResponseHandler implements ResultCallback {
             ExceptionLogger.log(e);
         }
         // This sits after the try block, so it runs on success and after a JSONException alike.
-        _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(activityOf(outerOf(this)), SecretDecoder.decodeString(encodedStrings(), 40, 39, 1824), 0));
+        ToastShowCalls.showToast(ToastCalls.makeToast(activityOf(outerOf(this)), SecretDecoder.decodeString(encodedStrings(), 40, 39, 1824), 0));
     }
 }

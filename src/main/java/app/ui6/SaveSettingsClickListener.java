@@ -3,13 +3,13 @@ package app.ui6;
 import app.ui.EditTextHelper;
 
 import android.app.Dialog;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 
-import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.savedstate._u6e1u6e2u6e3u6e5;
-import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
+import androidx.core.graphics.drawable.DownloadListFilterCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.savedstate.AccountDaysYearCalls;
+import androidx.vectordrawable.graphics.drawable.VersionNameCalls;
 
 import app.theme.ThemeGate;
 
@@ -17,12 +17,12 @@ import app.builder.BuilderText;
 
 import app.config.ConfigGate;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Controller.services.SignInConfig;
 import com.zalrirel.androidtv.Model.RadioListModel;
-import com.google.android.gms.common._u6dfu6e5u6e3u6e7u6e1;
+import com.google.android.gms.common.FilterGenreCalls;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.theme._u6dfu6e3u6e7u6e2u6e5;
+import com.google.android.material.theme.SaveSettingsGate;
 
 import app.checks.ThemeChecks;
 
@@ -47,7 +47,7 @@ import app.support.StringDecoderB;
 
 import sqltypes.FilterOrderHelper;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
+import ru.maximoff.signature.FilterYearMaxCalls;
 
 import app.settings.PrimaryTextSetting;
 
@@ -98,7 +98,7 @@ class SaveSettingsClickListener implements View.OnClickListener {
 	}
 
 	public static ArrayList getList4(Object o) {
-		return _u6dfu6e3u6e7u6e2u6e5._۟۟ۦۡۥ() < 0 ? ((SaveSettingsClickListener) o).list4 : null;
+		return SaveSettingsGate.minusOneGate() < 0 ? ((SaveSettingsClickListener) o).list4 : null;
 	}
 
 	public static Dialog getDialog(Object o) {
@@ -139,59 +139,59 @@ class SaveSettingsClickListener implements View.OnClickListener {
 		// several pass, the earliest wins. If none pass or the list is empty, that setting keeps
 		// its old value.
 		for (Iterator item0 = ThemeGate.iteratorOf(getList0(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
-				_u6dfu6e5u6e3u6e7u6e1._ۣ۟۠۟ۦ(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
+				FilterGenreCalls.setGenre(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		for (Iterator item0 = ThemeGate.iteratorOf(getList1(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
-				_u6dfu6dfu6e6u6e0u6e8._۟۟ۢۤۧ(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
+				VersionNameCalls.setFilterCountry(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		for (Iterator item0 = ThemeGate.iteratorOf(getList2(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
-				u6e5u6e3u6e6u6e4._ۤۡۨۦ(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
+				DownloadListFilterCalls.setFarsi(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		for (Iterator item0 = ThemeGate.iteratorOf(getList3(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
 				FilterOrderHelper.put(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		for (Iterator item0 = ThemeGate.iteratorOf(getList4(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
-				_u6e1u6e2u6e3u6e5._ۢۥۧۨ(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
+				AccountDaysYearCalls.setYearMin(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		for (Iterator item0 = ThemeGate.iteratorOf(getList5(this)); ModelConfig.hasNext(item0); ) {
-			RadioListModel sub0 = (RadioListModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(item0);
-			if (u6e5u6dfu6e6u6e0._۟ۡۦۦۣ(sub0)) {
-				_u6dfu6e3u6e6u6e0u6e2._۠ۨۦ۠(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
+			RadioListModel sub0 = (RadioListModel) ModelIteratorCalls.nextItem(item0);
+			if (ModelIteratorCalls.isChecked(sub0)) {
+				FilterYearMaxCalls.setYearMax(SettingsStore.instance(), SignInConfig.selectionValue(sub0));
 				break;
 			}
 		}
 
 		// The text fields are written after all six radio groups.
 		PrimaryTextSetting.put(SettingsStore.instance(), TextValues.stringOf(EditTexts.textOf(getText0(this))));
-		_u6dfu6e6u6e7u6e4u6df._۟ۦۦۨۡ(SettingsStore.instance(), TextValues.stringOf(EditTexts.textOf(getText1(this))));
+		ShowProgressRateMinCalls.setRateMin(SettingsStore.instance(), TextValues.stringOf(EditTexts.textOf(getText1(this))));
 		// The presenter update runs after every settings write above.
 		CharFlags.update(ownerPresenter(getOwner(this)));
 		// The dialog is dismissed last, once everything is stored.
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		DialogDismissCalls.dismissDialog(getDialog(this));
 	}
 }

@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Activity;
 import android.view.View;
 
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ class SearchClickListenerA implements View.OnClickListener {
     }
 
       public static Activity getActivity(Object owner) {
-        return _u6e7u6e5u6e2u6e2._ۣ۟ۡۤۦ() < 0 ? ((SearchClickListenerA) owner).activity : null;
+        return EmptyStringCalls.minusOneGate() < 0 ? ((SearchClickListenerA) owner).activity : null;
     }
 
       /**

@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import app.checks.CheckB;
 
@@ -37,7 +37,7 @@ class SearchClickListenerB implements View.OnClickListener {
 
       public static ArrayList getList(Object owner) {
         // A state of zero or below returns the list, so zero counts as passing.
-        return _u6dfu6e5u6e8u6e0u6e8._ۨ۠ۦۤ() <= 0 ? ((SearchClickListenerB) owner).list : null;
+        return FormFieldCalls.minusOneGate() <= 0 ? ((SearchClickListenerB) owner).list : null;
     }
 
       public static Activity getActivity(Object owner) {

@@ -3,7 +3,7 @@ package app.ui6;
 import android.app.Activity;
 import android.view.View;
 
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
+import com.bumptech.glide.load.ResponseBodyCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.text.primary.ModelValueDecoder;
@@ -39,7 +39,7 @@ class SearchClickListenerC implements View.OnClickListener {
       public static TextInputEditText getInput(Object owner) {
         // Shares its check with CardFocusHighlightF.getCardView, so both return their field
         // together or null together.
-        return _u6e8u6e5u6e6u6e5._ۣ۠ۢۨ() >= 0 ? ((SearchClickListenerC) owner).input : null;
+        return ResponseBodyCalls.oneGate() >= 0 ? ((SearchClickListenerC) owner).input : null;
     }
 
       public static DialogHelper getOwner(Object owner) {

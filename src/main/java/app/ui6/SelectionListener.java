@@ -5,8 +5,8 @@ import app.ui.RadioListHelper;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.cardview.widget._u6e4u6e1u6e8u6e6;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.cardview.widget.RadioListSource;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.RadioListModel;
@@ -44,7 +44,7 @@ class SelectionListener implements listener.ItemClickListener {
 	public void onItemClick(int position) {
 		// position indexes the list returned by the static call, not one held here, so both must
 		// be in the same order.
-		ViewHelper.setText(getTextView(this), RadioListHelper.titleOf((RadioListModel) Lists.get(_u6e4u6e1u6e8u6e6._ۧۥۧ۠(), position)));
-		_u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(this));
+		ViewHelper.setText(getTextView(this), RadioListHelper.titleOf((RadioListModel) Lists.get(RadioListSource.radioListModels(), position)));
+		DialogDismissCalls.dismissDialog(getDialog(this));
 	}
 }

@@ -1,10 +1,10 @@
 package app.ui6;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
 import com.zalrirel.androidtv.Controller.Api.ViewBinder;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
 
 import draw.DrawGate;
 
@@ -76,13 +76,13 @@ public class StringCipher {
 
     public static String decrypt(String str) {
         int start = 0;
-        String hexKey = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
-        String xorKey = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String hexKey = EmptyStringCalls.emptyString();
+        String xorKey = EmptyStringCalls.emptyString();
         // Fifteen rounds, i from 0 to 14. xorKey mixes i with a scaled random value, so it can
         // change between calls.
         for (int i = 0; i < 0xf; i++) {
             hexKey = RecyclerCompare.toText(Appender.append(Appender.append(new StringBuffer(), hexKey), HexUtils.toHex(i)));
-            xorKey = RecyclerCompare.toText(_u6e7u6e4u6e2u6e1._ۣۤۢۥ(Appender.append(new StringBuffer(), xorKey), i ^ ((int) (StatusChecker.nextRandom() * ((double) 10)))));
+            xorKey = RecyclerCompare.toText(DialogDismissCalls.appendInt(Appender.append(new StringBuffer(), xorKey), i ^ ((int) (StatusChecker.nextRandom() * ((double) 10)))));
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ConfigHelper.lengthOf(str) / 2);
         // Each two input chars become one byte, high nibble first, taken from their positions in
@@ -93,7 +93,7 @@ public class StringCipher {
         byte[] byteArray = VersionChecker.toByteArray(byteArrayOutputStream);
         String marker = ShortDecoder.decodeShorts(getKeyData(), 0, 1, 1810);
         while (ConfigHelper.lengthOf(marker) > 0) {
-            marker = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+            marker = EmptyStringCalls.emptyString();
             if (ConfigHelper.lengthOf(marker) == 0) {
                 marker = ShortCipher.decodeShorts(getKeyData(), 1, 1, 810);
             }
@@ -105,7 +105,7 @@ public class StringCipher {
         for (int i3 = 0; i3 < length; i3++) {
             byteArray[i3] = (byte) (byteArray[i3] ^ BuyHistoryCodec.charAtIndex(xorKey, i3 % length2));
         }
-        for (; start < byteArray.length; start = ConfigHelper.lengthOf(_u6e7u6e5u6e2u6e2._ۤۦ۟ۤ()) + 1) {
+        for (; start < byteArray.length; start = ConfigHelper.lengthOf(EmptyStringCalls.emptyString()) + 1) {
         }
         return new String(byteArray);
     }

@@ -3,10 +3,10 @@ package app.ui6;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.annotation._u6dfu6e6u6e3u6e6u6df;
-import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
+import androidx.annotation.SplashCategoryParts;
+import androidx.vectordrawable.graphics.drawable.VersionNameCalls;
 
-import com.github.ybq.android.spinkit._u6e2u6e7u6dfu6df;
+import com.github.ybq.android.spinkit.SearchCountIdCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.model.ModelConfig;
@@ -38,15 +38,15 @@ class SubmitClickListener implements View.OnClickListener {
 	 * receive null for any argument.
 	 */
 	public static ArrayList getList(Object o) {
-		return _u6e2u6e7u6dfu6df.ۥۡۦۧ() > 0 ? ((SubmitClickListener) o).list : null;
+		return SearchCountIdCalls.oneGate() > 0 ? ((SubmitClickListener) o).list : null;
 	}
 
 	public static TextInputEditText getText(Object o1) {
-		return _u6dfu6dfu6e6u6e0u6e8._ۣ۟ۦ۠ۨ() <= 0 ? ((SubmitClickListener) o1).text : null;
+		return VersionNameCalls.minusOneGate() <= 0 ? ((SubmitClickListener) o1).text : null;
 	}
 
 	public static Activity getActivity(Object o) {
-		return _u6dfu6e6u6e3u6e6u6df._ۢۦۧ() < 0 ? ((SubmitClickListener) o).activity : null;
+		return SplashCategoryParts.minusOneGate() < 0 ? ((SubmitClickListener) o).activity : null;
 	}
 
 	public static DialogHelper getOwner(Object o) {

@@ -8,19 +8,19 @@ import resources.ResourceResolver;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
-import androidx.viewpager2.widget._u6dfu6e4u6e0u6e3u6e0;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
+import androidx.viewpager2.widget.ReportEndpointCalls;
 
 import app.codec.ViewHelper;
 import app.api.ApiRequest;
 
 import com.zalrirel.androidtv.R;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite._u6dfu6e7u6dfu6e8u6df;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.gms.dynamite.descriptors.com.google.android.gms.measurement.dynamite.RoamingRequestCalls;
 import com.google.android.material.textfield.TextInputEditText;
 
 import toast.ToastFactory;
@@ -41,7 +41,7 @@ import style.StyleHelper;
 
 import java.io.IOException;
 
-import lc._u6dfu6e1u6e2u6e3u6e8;
+import lc.ObjectEquality;
 import okhttp3.FormBody;
 
 import app.posters.StringDecryptorB;
@@ -50,7 +50,7 @@ import logging.ExceptionLogger;
 
 import calls.CallRunner;
 
-import ru.maximoff.signature._u6dfu6e3u6e6u6e0u6e2;
+import ru.maximoff.signature.FilterYearMaxCalls;
 
 import offset.OffsetCheck;
 
@@ -98,7 +98,7 @@ class SubmitClickListener2 implements View.OnClickListener {
     }
 
     public static Activity contextOf(Object o1) {
-        return _u6dfu6e7u6dfu6e8u6df._ۢۤ۟ۦ() <= 0 ? ((SubmitClickListener2) o1).val$context : null;
+        return RoamingRequestCalls.zeroGate() <= 0 ? ((SubmitClickListener2) o1).val$context : null;
     }
 
     public static TextInputEditText userAgentOf(Object o) {
@@ -122,28 +122,28 @@ class SubmitClickListener2 implements View.OnClickListener {
         // The same field's text is checked first. If the check matches, an error_report toast is
         // shown and no request is sent.
         String s = TextCodec.encode(ValueHelper.getText(userAgentOf(this)));
-        if (_u6dfu6e1u6e2u6e3u6e8._۟ۡ۟ۡۤ(s, _u6dfu6e3u6e6u6e0u6e2._۟ۡۨۥۧ(keyTableOf(), 0, 15, 2495))) {
-            _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(ToastFactory.message(contextOf(this), R.string.error_report, 0));
+        if (ObjectEquality.areEqual(s, FilterYearMaxCalls.hiddenString(keyTableOf(), 0, 15, 2495))) {
+            ToastShowCalls.showToast(ToastFactory.message(contextOf(this), R.string.error_report, 0));
             return;
         }
-        ApiRequest apirequest = new ApiRequest(contextOf(this), _u6dfu6e4u6e0u6e3u6e0._ۣۣ۟ۡ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+        ApiRequest apirequest = new ApiRequest(contextOf(this), ReportEndpointCalls.reportAddEndpoint(), EmptyStringCalls.emptyString());
         FormBody.Builder builder = new FormBody.Builder();
         String version = VersionChecker.getVersion(contextOf(this));
         // Parameters are appended in a fixed order: version, name, slug, then the user-agent field
         // text and the capsule field text.
-        FormBody.Builder params = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(builder,
+        FormBody.Builder params = FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(builder,
                 RecyclerCompare.decode(keyTableOf(), 15, 4, 1864), version),
                 StringResolver.resolve(keyTableOf(), 19, 2, 1554), nameOf(this)),
                 StringLookup.lookup(keyTableOf(), 21, 4, 1582), slugOf(this));
         // The field is read again here rather than reusing s, so this value is the field text at
         // this point.
         String userAgent = TextCodec.encode(ValueHelper.getText(userAgentOf(this)));
-        FormBody.Builder withUserAgent = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(params, ViewHelper.decode(keyTableOf(), 25, 11, 433), userAgent);
+        FormBody.Builder withUserAgent = FormFieldCalls.addFormField(params, ViewHelper.decode(keyTableOf(), 25, 11, 433), userAgent);
         String capsule = TextCodec.encode(ValueHelper.getText(capsuleOf(this)));
-        StringDecryptorB.execute(apirequest, ValueHelper.wrap(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(withUserAgent,
+        StringDecryptorB.execute(apirequest, ValueHelper.wrap(FormFieldCalls.addFormField(withUserAgent,
                 ResourceResolver.decode(keyTableOf(), 36, 7, 2822), capsule)));
         // This call runs with true before the request is prepared and run.
-        _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(apirequest, true);
+        ShowProgressRateMinCalls.setShowProgress(apirequest, true);
         try {
             if (false) {
                 throw (IOException) null;

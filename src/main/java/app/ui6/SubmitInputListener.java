@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.messaging._u6dfu6e5u6e8u6e6u6e4;
+import com.google.firebase.messaging.InfoArrayHiddenText;
 
 import app.activityguard.ActivityGuard;
 
@@ -58,7 +58,7 @@ class SubmitInputListener implements View.OnClickListener {
     }
 
     public static TextInputEditText getInput(Object value) {
-        if (_u6dfu6e5u6e8u6e6u6e4._ۤۥ۟ۤ() < 0) {
+        if (InfoArrayHiddenText.minusOneGate() < 0) {
             return ((SubmitInputListener)value).input;
         }
         return null;

@@ -3,11 +3,11 @@ package app.ui6;
 import android.app.Activity;
 import android.app.Dialog;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 
 import app.api.ResultCallback;
 
@@ -32,15 +32,15 @@ class SubmitResultListener implements ResultCallback {
 
     @Override
     public void onResult(String result, String code) {
-        _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(getDialog(getOuter(this)));
+        DialogDismissCalls.dismissDialog(getDialog(getOuter(this)));
         // The string spans the whole 27-entry table, at offset 0 with length 27. The trailing 0 is
         // passed as is.
-        _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(getActivity(getOuter(this)),
+        ToastShowCalls.showToast(ToastCalls.makeToast(getActivity(getOuter(this)),
                 ContextFlags.decode(getShortTable(), 0, 27, 2942), 0));
     }
 
     public static SubmitClickListener2 getOuter(Object value) {
-        if (_u6dfu6e5u6e7u6e5._۟ۡ۟ۢ() < 0) {
+        if (BuyLoadingIdPart.minusOneGate() < 0) {
             return ((SubmitResultListener)value).clickListener;
         }
         return null;

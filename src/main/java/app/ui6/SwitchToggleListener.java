@@ -12,9 +12,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.core.view._u6e1u6e2u6e6u6e5;
+import androidx.core.view.PrefsApplyCalls;
 
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
 
 import app.ui2.MainViewHelper;
 
@@ -26,7 +26,7 @@ import app.storage.PrefsLoader;
 
 import app.checks.ProbeL6;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import app.support.StringDecoderB;
 
@@ -82,8 +82,8 @@ class SwitchToggleListener implements View.OnClickListener {
         Activity host = activityOf(this);
         // The preference file name comes from the XOR of fixed constants with resourceMask. A
         // nonzero mask changes which resource is read.
-        SharedPreferences.Editor prefs = _u6dfu6e2u6e4u6e0u6df.ۦ۟ۥۥ(PrefsLoader.load(host,
-                _u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(host,
+        SharedPreferences.Editor prefs = VisibilityPrefsCalls.edit(PrefsLoader.load(host,
+                RecyclerLayoutCalls.getString(host,
                 0x7f089757 ^ 0x2490 ^ 0x1401 ^ resourceMask(ConfigStrings.token())), Context.MODE_PRIVATE));
 
         // 保存 Switch 的状态到偏好
@@ -91,6 +91,6 @@ class SwitchToggleListener implements View.OnClickListener {
         // The key is decoded from all 8 entries of ENCODED, starting at index 0, so the array
         // length must stay 8.
         PrefsWriter.putBoolean(prefs, ShortDecoder.decode(encodedShorts(), 0, 8, 2928), checked);
-        _u6e1u6e2u6e6u6e5._ۣ۟ۢۦ(prefs); // 应用更改
+        PrefsApplyCalls.applyEditor(prefs); // 应用更改
     }
 }

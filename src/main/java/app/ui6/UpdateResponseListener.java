@@ -7,18 +7,18 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget._u6e4u6e0u6e5u6e5;
-import androidx.recyclerview.widget._u6e7u6e4u6e2u6e1;
+import androidx.coordinatorlayout.widget.ToastCalls;
+import androidx.recyclerview.widget.DialogDismissCalls;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.daimajia.androidanimations.library.specials.in._u6dfu6e1u6e4u6dfu6e5;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.daimajia.androidanimations.library.specials.in.RateMaxTextCalls;
 import com.zalrirel.androidtv.Controller.services.ViewHelper;
 import com.zalrirel.androidtv.Model.SeededHexCodec;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
-import com.google.android.gms.dynamite._u6dfu6e7u6e5u6dfu6e4;
-import com.google.android.material.card._u6e0u6e7u6e0u6e8;
-import com.google.firebase.analytics._u6dfu6e3u6e5u6e8u6e6;
-import com.google.firebase.messaging._u6dfu6e4u6e0u6e2u6e4;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import com.google.android.gms.dynamite.CategoriesEndpointCalls;
+import com.google.android.material.card.FilmsGridCalls;
+import com.google.firebase.analytics.GoogleAccountCalls;
+import com.google.firebase.messaging.DownloadMissionCalls;
 
 import app.api.ResultCallback;
 import app.core.CoreGuard;
@@ -65,7 +65,7 @@ class UpdateResponseListener implements ResultCallback {
      * returns null, or 0 for countOf.
      */
     public static Dialog dialogOf(Object owner) {
-        return _u6dfu6e4u6e0u6e2u6e4._ۣۤ۠ۧ() <= 0 ? ((ErrorReportTask) owner).dialog : null;
+        return DownloadMissionCalls.minusOneGate() <= 0 ? ((ErrorReportTask) owner).dialog : null;
     }
 
     public static DialogHelper helperOf(Object owner) {
@@ -77,7 +77,7 @@ class UpdateResponseListener implements ResultCallback {
     }
 
     public static Handler handlerOf(Object owner) {
-        return _u6e0u6e7u6e0u6e8._ۣۡ۟ۦ() <= 0 ? ((ErrorReportTask) owner).handler : null;
+        return FilmsGridCalls.zeroGate() <= 0 ? ((ErrorReportTask) owner).handler : null;
     }
 
     public static ErrorReportTask taskOf(Object owner) {
@@ -85,7 +85,7 @@ class UpdateResponseListener implements ResultCallback {
     }
 
     public static ActivityHolder holderOf(Object owner) {
-        return _u6dfu6e7u6e5u6dfu6e4._ۣۣۨۧ() > 0 ? ((UpdateResponseListener) owner).holder : null;
+        return CategoriesEndpointCalls.oneGate() > 0 ? ((UpdateResponseListener) owner).holder : null;
     }
 
     public static Runnable runnableOf(Object owner) {
@@ -108,7 +108,7 @@ class UpdateResponseListener implements ResultCallback {
 
     @Override
     public void onResult(String decoded_response, String serialNumber) {
-        String bv = _u6dfu6e1u6e4u6dfu6e5._ۡۧۢۦ(shorts(), 0, 15, 508);
+        String bv = RateMaxTextCalls.hiddenString(shorts(), 0, 15, 508);
         String buid = StringDecoderB.decode(shorts(), 15, 5, 3005);
         try {
             JSONObject jObj = new JSONObject(decoded_response);
@@ -118,8 +118,8 @@ class UpdateResponseListener implements ResultCallback {
             // A newer value in the response is stored and shown and the dialog closes;
             // otherwise the helper's runnable is posted again after its delay.
             if (IntParser.toInt(JsonFieldReader.field(current, buid)) > IntParser.toInt(ValueResolver.resolve(holderOf(this), bv))) {
-                _u6dfu6e6u6e2u6e3u6e7._۠ۧۥۤ(_u6e4u6e0u6e5u6e5._۟۠ۤۤۦ(activityOf(taskOf(this)),
-                        _u6dfu6e3u6e5u6e8u6e6._۟ۧۢۧ(shorts(), 26, 26, 967),
+                ToastShowCalls.showToast(ToastCalls.makeToast(activityOf(taskOf(this)),
+                        GoogleAccountCalls.hiddenString(shorts(), 26, 26, 967),
                         Toast.LENGTH_SHORT));
                 // Once the value is stored here, a later reply with the same value no longer
                 // passes the check above.
@@ -128,8 +128,8 @@ class UpdateResponseListener implements ResultCallback {
                 // was just stored.
                 ViewHelper.setText(BitmapGate.wrap(SessionHolder.current()), JsonFieldReader.field(current, buid));
                 ViewHelper.setText(FlagWrapper.wrap(ConfigFlags.value()), JsonFieldReader.field(current, buid));
-                _u6dfu6e5u6e5u6e8u6e4._ۧ۟۠ۧ(jArray, activityOf(taskOf(this)));
-                _u6e7u6e4u6e2u6e1.ۥ۠ۡۦ(dialogOf(taskOf(this)));
+                PosterDetailCalls.saveInfoModels(jArray, activityOf(taskOf(this)));
+                DialogDismissCalls.dismissDialog(dialogOf(taskOf(this)));
             } else {
                 // This branch is the only place a repost happens. When a JSONException is caught
                 // below, nothing is posted, so a malformed reply ends the repeats.

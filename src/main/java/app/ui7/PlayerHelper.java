@@ -5,7 +5,7 @@ import app.media.ByteStrings;
 import android.util.Log;
 import android.view.View;
 
-import androidx.startup._u6e8u6e0u6dfu6e3;
+import androidx.startup.CardStrokeWidthCalls;
 
 import com.zalrirel.androidtv.Model.StarsModel;
 import com.zalrirel.androidtv.Model.SubtitleModel;
@@ -47,7 +47,7 @@ public class PlayerHelper {
     }
 
     public static String checkedLabel() {
-        return (_u6e8u6e0u6dfu6e3._ۣ۟ۧۥۢ() >= 0) ? "\u06df\u06e1\u06e2" : null;
+        return (CardStrokeWidthCalls.oneGate() >= 0) ? "\u06df\u06e1\u06e2" : null;
     }
 
     // Decodes hex pairs of s and XORs the bytes with a random key

@@ -1,8 +1,8 @@
 package app.ui7;
 
-import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
+import androidx.annotation.ActionTextGate;
 
-import com.facebook.shimmer._u6dfu6e3u6e0u6e0;
+import com.facebook.shimmer.UrlPartTextGate;
 
 import app.behavior.BehaviorChecks;
 
@@ -22,7 +22,7 @@ public class TextHelper {
 
     public static String hintOrNull() {
         // Returns null whenever the check fails, so callers must handle null.
-        return (_u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() < 0) ? "\u06e8\u06e3\u06df" : null;
+        return (ActionTextGate.minusOneGate() < 0) ? "\u06e8\u06e3\u06df" : null;
     }
 
     public static String titleOrNull() {
@@ -30,7 +30,7 @@ public class TextHelper {
     }
 
     public static String subtitleOrNull() {
-        return (_u6dfu6e3u6e0u6e0.ۦۡۢۧ() > 0) ? "\u06e5" : null;
+        return (UrlPartTextGate.oneGate() > 0) ? "\u06e5" : null;
     }
 
     // Decodes hex pairs of s and XORs the bytes with a random key

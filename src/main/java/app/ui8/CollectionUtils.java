@@ -7,7 +7,7 @@ import app.support.StringDecoderB;
 
 import java.util.ArrayList;
 
-import ru.maximoff.signature._u6e2u6dfu6dfu6e6;
+import ru.maximoff.signature.IntentExtraCalls;
 
 public class CollectionUtils {
 	public static int seed = 82;
@@ -34,7 +34,7 @@ public class CollectionUtils {
 
 	public static String getTag() {
 		// Returns null when the called check gives a value above zero.
-		return _u6e2u6dfu6dfu6e6._ۣ۟۠۟() <= 0 ? "\u06e3\u06e5" : null;
+		return IntentExtraCalls.minusOneGate() <= 0 ? "\u06e3\u06e5" : null;
 	}
 
 	/**

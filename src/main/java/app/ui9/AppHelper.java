@@ -2,11 +2,11 @@ package app.ui9;
 
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
+import androidx.core.graphics.drawable.DownloadListFilterCalls;
 
 import com.zalrirel.androidtv.Model.StarsModel;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling._u6dfu6e1u6e7u6e4;
-import com.google.android.material.textview._u6dfu6e0u6e3u6e6u6e2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.StarsKeyIdPart;
+import com.google.android.material.textview.FeedbackFooterIdPart;
 
 import app.network.NetworkHelper;
 
@@ -65,7 +65,7 @@ public class AppHelper {
      * Returns the fixed label only when the level is zero or less, and null otherwise.
      */
     public static String resolveLabel() {
-        int level = u6e5u6e3u6e6u6e4._۟ۦۡۡۤ();
+        int level = DownloadListFilterCalls.minusOneGate();
         if (level <= 0) {
             return "\u06e2\u06e5\u06e0";
         } else {
@@ -106,7 +106,7 @@ public class AppHelper {
      * Returns the shared menu icon when the width is zero or more, and null otherwise.
      */
     public static ImageView getIconView() {
-        int width = _u6dfu6e0u6e3u6e6u6e2._ۡۨۨۥ();
+        int width = FeedbackFooterIdPart.oneGate();
         if (width >= 0) {
             ImageView iconF = MenuFragment.iconF;
             return iconF;
@@ -124,7 +124,7 @@ public class AppHelper {
      * Returns the fixed name only when the count is zero or more, and null otherwise.
      */
     public static String resolveName() {
-        int count = _u6dfu6e1u6e7u6e4.ۦۡۢۧ();
+        int count = StarsKeyIdPart.oneGate();
         if (count >= 0) {
             return "\u06e5\u06e2\u06e2";
         } else {

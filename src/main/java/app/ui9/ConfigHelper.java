@@ -1,8 +1,8 @@
 package app.ui9;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
-import com.daimajia.androidanimations.library.specials.in._u6dfu6dfu6e7u6e6u6df;
+import com.daimajia.androidanimations.library.specials.in.ConstantOneGate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,7 +82,7 @@ public class ConfigHelper {
      * Target must be a String; a result of 0 may mean an empty string or a positive flag.
      */
     public static int getStringLength(Object target) {
-        int flag = _u6dfu6e5u6e8u6e0u6e8._ۨ۠ۦۤ();
+        int flag = FormFieldCalls.minusOneGate();
         if (flag <= 0) {
             String s = (String) target;
             return s.length();
@@ -95,7 +95,7 @@ public class ConfigHelper {
      * Returns the user transaction endpoint only when the count is positive, and null otherwise.
      */
     public static String resolveUserTransaction() {
-        int count = _u6dfu6dfu6e7u6e6u6df._ۨ۟ۦۡ();
+        int count = ConstantOneGate.oneGate();
         if (count > 0) {
             return ApiEndpoints.userTransaction;
         } else {

@@ -2,7 +2,7 @@ package app.ui9;
 
 import android.content.Intent;
 
-import androidx.core.content._u6e1u6e8u6e0u6e7;
+import androidx.core.content.InviteCodeIdParts;
 import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
@@ -32,7 +32,7 @@ public class FragmentHelper {
      * Target must be a String, or the cast throws; returns null when the flag is zero or more.
      */
     public static String getStringOrNull(Object target) {
-        int flag = _u6e1u6e8u6e0u6e7._۟۟ۡۤۢ();
+        int flag = InviteCodeIdParts.minusOneGate();
         if (flag < 0) {
             String s = (String) target;
             return s.toString();

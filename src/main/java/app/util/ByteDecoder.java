@@ -1,6 +1,6 @@
 package app.util;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class ByteDecoder {
 	public static boolean enabled = true;
@@ -13,7 +13,7 @@ public class ByteDecoder {
 		    for (int i = 0; i < length; i++) chars[i] = (char) (encoded[offset + i] ^ key);
 		    return new String(chars);
 		}
-	public static int magicNumber() { return 0x1ab9dd ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e0\u06e3"); }
+	public static int magicNumber() { return 0x1ab9dd ^ DecoderSeedPart.intOrZero("\u06e4\u06e0\u06e3"); }
 	public static String decodeString(String fmLhex) {
 	    int index = 0;
 	    String translationTable = "";

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class HexDecoder {
 	public static int seed = -77;
@@ -14,7 +14,7 @@ public class HexDecoder {
 		    for (int i = 0; i < length; i++) chars[i] = (char) (encoded[offset + i] ^ key);
 		    return new String(chars);
 		}
-	public static int magicNumber() { return 0x1ab336 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e7\u06e0"); }
+	public static int magicNumber() { return 0x1ab336 ^ DecoderSeedPart.intOrZero("\u06e2\u06e7\u06e0"); }
 	public static String decodeString(String fmLhex) {
 	    int index = 0;
 	    String translationTable = "";

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class MaskedStrings {
 	public static int seed = 9;
@@ -57,7 +57,7 @@ public class MaskedStrings {
 	    return decodedString;
 	}
 
-	public static int magicNumber() { return 0xffe54547 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e6\u06df"); }
+	public static int magicNumber() { return 0xffe54547 ^ DecoderSeedPart.intOrZero("\u06e4\u06e6\u06df"); }
 
 	
 	

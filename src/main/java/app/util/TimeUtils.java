@@ -1,6 +1,6 @@
 package app.util;
 
-import com.google.android.gms.common._u6dfu6e5u6e3u6e7u6e1;
+import com.google.android.gms.common.FilterGenreCalls;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public class TimeUtils {
 	 * null.
 	 */
 	public static Iterator getIterator(Object list) {
-		return (_u6dfu6e5u6e3u6e7u6e1._ۧۧۡۡ() <= 0) ? ((List) list).iterator() : null;
+		return (FilterGenreCalls.minusOneGate() <= 0) ? ((List) list).iterator() : null;
 	}
 	
 	

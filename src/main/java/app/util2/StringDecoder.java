@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -39,7 +39,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e4\u06e4") ^ 0xffe5497b;
+        return DecoderSeedPart.intOrZero("\u06e3\u06e4\u06e4") ^ 0xffe5497b;
     }
 
     // XORs length chars starting at offset with key.

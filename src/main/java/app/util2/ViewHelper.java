@@ -2,7 +2,7 @@ package app.util2;
 
 import android.view.View;
 
-import androidx.core.provider._u6dfu6e7u6e0u6e7u6e1;
+import androidx.core.provider.ReportDialogCalls;
 
 import java.io.ByteArrayOutputStream;
 
@@ -63,7 +63,7 @@ public class ViewHelper {
     public static int rightOf(Object obj) {
         // The cast to View runs only when the check is positive. A non-View obj throws
         // ClassCastException there; otherwise the result is 0.
-        return _u6dfu6e7u6e0u6e7u6e1._ۣۡۥۢ() > 0 ? ((View) obj).getRight() : 0;
+        return ReportDialogCalls.oneGate() > 0 ? ((View) obj).getRight() : 0;
     }
 
     /** Gate (callers test <= 0): 0 keeps them on their ordinary path. */

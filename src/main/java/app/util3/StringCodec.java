@@ -1,6 +1,6 @@
 package app.util3;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,6 +44,6 @@ public class StringCodec {
     }
 
     public static int computeKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e4\u06e7\u06e8") ^ 0x1abaf2;
+        return DecoderSeedPart.intOrZero("\u06e4\u06e7\u06e8") ^ 0x1abaf2;
     }
 }

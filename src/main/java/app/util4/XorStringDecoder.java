@@ -1,6 +1,6 @@
 package app.util4;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,7 +64,7 @@ public class XorStringDecoder {
      * @return 常量与 _ۧ۠ۨ۟_3 返回值的 XOR
      */
     public static int computeCode() {
-        return 0x1aaf40 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06e7\u06e0");
+        return 0x1aaf40 ^ DecoderSeedPart.intOrZero("\u06e1\u06e7\u06e0");
     }
 
 }

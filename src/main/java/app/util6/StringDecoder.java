@@ -1,6 +1,6 @@
 package app.util6;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class StringDecoder {
 	public static int seed = 45;
@@ -17,7 +17,7 @@ public class StringDecoder {
 	}
 
 	public static int computeCode() {
-		return 0xffe55149 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e1\u06df\u06e1");
+		return 0xffe55149 ^ DecoderSeedPart.intOrZero("\u06e1\u06df\u06e1");
 	}
 
 	/**

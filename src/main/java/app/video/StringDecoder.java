@@ -1,6 +1,6 @@
 package app.video;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
         return new String(chars);
     }
     public static int resolveValue() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e6\u06e0") ^ 0x1ac209;
+        return DecoderSeedPart.intOrZero("\u06e6\u06e6\u06e0") ^ 0x1ac209;
     }
     // Hex-decodes the input and XORs it with a randomly built digit key
     public static String decodeString(String input) {

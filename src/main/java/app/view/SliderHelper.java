@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.telemetry.ResourceHelper;
 
-import com.daimajia.androidanimations.library.fading_entrances.u6e5u6e5u6e1u6e1;
+import com.daimajia.androidanimations.library.fading_entrances.ImageTintCalls;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SliderModel;
 
@@ -75,7 +75,7 @@ public class SliderHelper {
     }
 
     public static String nameOrNull() {
-        int threshold = u6e5u6e5u6e1u6e1._ۣۧۦۣ();
+        int threshold = ImageTintCalls.oneGate();
         // Null unless the call returns a positive value.
         return threshold > 0 ? "\u06e3\u06e6\u06e4" : null;
     }

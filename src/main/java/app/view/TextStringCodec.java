@@ -1,6 +1,6 @@
 package app.view;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class TextStringCodec {
 
     public static int computeMask() {
         // The constant is XORed with the call's result for its argument.
-        return 0xffe53e28 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e3\u06e2");
+        return 0xffe53e28 ^ DecoderSeedPart.intOrZero("\u06e6\u06e3\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package app.view;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class ViewStringCodec {
 
     public static int computeMask() {
         // The mask is the constant XORed with the call's result for its argument.
-        return 0xffff23d8 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e2");
+        return 0xffff23d8 ^ DecoderSeedPart.intOrZero("\u06e0\u06e2");
     }
 }

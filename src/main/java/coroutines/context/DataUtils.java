@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class DataUtils {
     public static int getMask() {
         // The constant is XORed with the call's result, so the mask follows any change to that
         // result.
-        return 0x1aa71e ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06df\u06e1\u06df");
+        return 0x1aa71e ^ DecoderSeedPart.intOrZero("\u06df\u06e1\u06df");
     }
 
     public static String keyOrNull() {

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class HashUtils {
     public static int getMask() {
         // The constant is XORed with the call's result, so the mask follows any change to that
         // result.
-        return 0xffe55457 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e6\u06e2");
+        return 0xffe55457 ^ DecoderSeedPart.intOrZero("\u06e0\u06e6\u06e2");
     }
 
     public static String decodeString(String str) {

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class TextUtils2 {
     public static int getMask() {
         // The constant is XORed with the call's result, so the mask follows any change to that
         // result.
-        return 0xdca2 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e5\u06e3");
+        return 0xdca2 ^ DecoderSeedPart.intOrZero("\u06e5\u06e3");
     }
 
     public static String decodeString(String str) {

@@ -1,6 +1,6 @@
 package media.extract;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class HexXorDecoder {
     for (int i = 0; i < length; i++) out[i] = (char) (data[offset + i] ^ key);
     return new String(out);
   }
-  public static int getKey() { return 0xffe536a9 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e3\u06e1"); }
+  public static int getKey() { return 0xffe536a9 ^ DecoderSeedPart.intOrZero("\u06e8\u06e3\u06e1"); }
   /** Never returns: hexStr is never empty, so the first while loop spins forever. */
   public static String decode(String hex) {
     String hexStr = "", xor = "";

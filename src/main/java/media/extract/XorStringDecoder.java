@@ -1,6 +1,6 @@
 package media.extract;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +15,7 @@ public class XorStringDecoder {
     for (int i = 0; i < length; i++) out[i] = (char) (data[offset + i] ^ key);
     return new String(out);
   }
-   public static int getKey() { return 0xdcec ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06df"); }
+   public static int getKey() { return 0xdcec ^ DecoderSeedPart.intOrZero("\u06e8\u06df"); }
   /** Reads hex.charAt(-2), so any non-empty input throws; an empty input yields "". */
   public static String decode(String hex) {
     String hexStr = "", xor = "";

@@ -1,6 +1,6 @@
 package model.loader;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public static int decoderLimit = 10;
             }
 
             public static int maskValue() {
-                return 0xffe53e65 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e6\u06e3\u06e3");
+                return 0xffe53e65 ^ DecoderSeedPart.intOrZero("\u06e6\u06e3\u06e3");
             }
 
             public static String decodeHexXor(String hexString) {

@@ -1,9 +1,9 @@
 package rx.disposables;
 
-import androidx.vectordrawable.graphics.drawable._u6dfu6e6u6dfu6dfu6e6;
+import androidx.vectordrawable.graphics.drawable.ItemLayoutIdPart;
 
-import com.daimajia.androidanimations.library.bouncing_entrances._u6e4u6e7u6e2u6e2;
-import com.daimajia.androidanimations.library.fading_exits._u6dfu6e0u6e2u6e6u6df;
+import com.daimajia.androidanimations.library.bouncing_entrances.HeaderLayoutIdPart;
+import com.daimajia.androidanimations.library.fading_exits.ContentLayoutIdPart;
 import com.google.android.material.card.MaterialCardView;
 
 import color.ColorUtils;
@@ -69,7 +69,7 @@ public class CardUtils {
 
     public static String subtitlesEndpointOrNull() {
         // Yields the subtitles endpoint only when the call returns a negative value.
-        return _u6dfu6e6u6dfu6dfu6e6._ۣ۟ۥۢ() < 0 ? ApiEndpoints.subtitlesByMovie : null;
+        return ItemLayoutIdPart.minusOneGate() < 0 ? ApiEndpoints.subtitlesByMovie : null;
     }
 
     public static String valueOrNull() {
@@ -78,11 +78,11 @@ public class CardUtils {
     }
 
     public static String textOrNull() {
-        return _u6e4u6e7u6e2u6e2._ۤۥۧۦ() < 0 ? "\u06df\u06e0\u06e7" : null;
+        return HeaderLayoutIdPart.minusOneGate() < 0 ? "\u06df\u06e0\u06e7" : null;
     }
 
     public static String labelOrNull() {
-        return _u6dfu6e0u6e2u6e6u6df._۟ۥۣۣۢ() < 0 ? "\u06e3\u06df\u06df" : null;
+        return ContentLayoutIdPart.minusOneGate() < 0 ? "\u06e3\u06df\u06df" : null;
     }
 
     /** The hub's account card (resolveCard). */

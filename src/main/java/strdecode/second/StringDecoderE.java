@@ -1,6 +1,6 @@
 package strdecode.second;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,6 +46,6 @@ public class StringDecoderE {
     public static int computeKey() {
         // The mask comes from a helper other than StringDecoderB.hashOf, so this key follows that
         // helper's result.
-        return 0x1AB6CB ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e3\u06e5\u06e8");
+        return 0x1AB6CB ^ DecoderSeedPart.intOrZero("\u06e3\u06e5\u06e8");
     }
 }

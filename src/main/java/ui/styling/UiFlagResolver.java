@@ -3,7 +3,7 @@ package ui.styling;
 import android.content.res.ColorStateList;
 import android.widget.TextView;
 
-import androidx.core.provider._u6dfu6e7u6e0u6e7u6e1;
+import androidx.core.provider.ReportDialogCalls;
 
 import app.api.ApiEndpoints;
 
@@ -87,7 +87,7 @@ public class UiFlagResolver {
     }
 
     public static String providerFlag() {
-        return _u6dfu6e7u6e0u6e7u6e1._ۣۡۥۢ() > 0 ? "\u06e2\u06e7\u06e3" : null;
+        return ReportDialogCalls.oneGate() > 0 ? "\u06e2\u06e7\u06e3" : null;
     }
 
     public static String orderFlag() {

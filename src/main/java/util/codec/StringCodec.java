@@ -1,6 +1,6 @@
 package util.codec;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class StringCodec {
     public static boolean enabled;
 
     public static int magicKey() {
-        return _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e7\u06e5\u06df") ^ 0x1ac5c5;
+        return DecoderSeedPart.intOrZero("\u06e7\u06e5\u06df") ^ 0x1ac5c5;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.decoders.second;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -43,6 +43,6 @@ public class StringDecoderG {
     }
 
     public static int decodedKey() {
-        return 0x1ac90e ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e8\u06e3\u06e1");
+        return 0x1ac90e ^ DecoderSeedPart.intOrZero("\u06e8\u06e3\u06e1");
     }
 }

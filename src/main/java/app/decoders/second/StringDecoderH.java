@@ -1,6 +1,6 @@
 package app.decoders.second;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoderH {
     }
 
     public static int decodedKey() {
-        return 0xffe54cd2 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e7\u06e3");
+        return 0xffe54cd2 ^ DecoderSeedPart.intOrZero("\u06e2\u06e7\u06e3");
     }
 
     public static String decodeString(String data) {

@@ -1,6 +1,6 @@
 package app.text.primary;
 
-import androidx.annotation._u6dfu6e2u6e8u6e1u6e8;
+import androidx.annotation.ActionTextGate;
 
 import com.zalrirel.androidtv.Model.InfoModel;
 
@@ -46,7 +46,7 @@ public class ModelValueDecoder {
      * Inverse sign test: the fixed string comes back only for zero or less.
      */
     public static String getSubtitle() {
-        return _u6dfu6e2u6e8u6e1u6e8._۟ۧ۟۟ۦ() <= 0 ? "\u06E4\u06E7\u06E4" : null;
+        return ActionTextGate.minusOneGate() <= 0 ? "\u06E4\u06E7\u06E4" : null;
     }
 
     public static String decodeHex(String hex) {

@@ -1,6 +1,6 @@
 package app.text.primary;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class TextDecoder {
     public static boolean enabled = true;
@@ -44,7 +44,7 @@ public class TextDecoder {
      */
     public static int computeFlag() {
         int base = 0x00001abe49;
-        int code = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06E5\u06E3\u06E0");
+        int code = DecoderSeedPart.intOrZero("\u06E5\u06E3\u06E0");
         return base ^ code;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.secondary;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 public class ByteStringDecoder {
     public static boolean enabled = true;
@@ -44,7 +44,7 @@ public class ByteStringDecoder {
      */
     public static int computeCode() {
         int base = 0x00001ac517;
-        int code = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06E7\u06E0\u06E8");
+        int code = DecoderSeedPart.intOrZero("\u06E7\u06E0\u06E8");
         return base ^ code;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.secondary;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -48,7 +48,7 @@ public class XorStringDecoder {
      */
     public static int computeCode() {
         int oldCode = 0xffe541d8;
-        int newCode = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06E5\u06E5\u06E5");
+        int newCode = DecoderSeedPart.intOrZero("\u06E5\u06E5\u06E5");
 
         return oldCode ^ newCode;
     }

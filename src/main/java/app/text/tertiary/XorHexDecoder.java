@@ -1,6 +1,6 @@
 package app.text.tertiary;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class XorHexDecoder {
      */
     public static int computeCode() {
         int code1 = 0x00001aabf4;
-        int code2 = _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06e7\u06e5");
+        int code2 = DecoderSeedPart.intOrZero("\u06e0\u06e7\u06e5");
         int code1XorCode2 = code1 ^ code2;
         return code1XorCode2;
     }

@@ -7,22 +7,22 @@ import app.text.SliderHelper;
 import app.ui.RadioListHelper;
 
 import android.app.Activity;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.core.content.BaseContextCalls;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import theme.ThemeGate;
 
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Controller.FireBase.FirebaseHelper;
 import com.zalrirel.androidtv.Model.InfoModel;
 import com.zalrirel.androidtv.Model.SubscriptionModel;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.ui._u6dfu6e2u6e2u6e0u6e1;
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e3u6e5u6e3u6e8;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.ui.GenreFocusTopRowCalls;
+import com.google.android.gms.auth.api.signin.internal.PurchaseBodyTextGate;
+import com.google.android.material.internal.SubscriptionPageCalls;
 
 import app.text.primary.ModelValueDecoder;
 
@@ -80,11 +80,11 @@ import modelreader.ModelReader;
         public void onClick(View view) {
             // The last matching entry of each list supplies a request parameter.
             Iterator iterator = ThemeGate.iteratorOf(InfoListLoader.loadModels(adapter.context));
-            String defaultValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+            String defaultValue = EmptyStringCalls.emptyString();
             // Stays the default when no entry matches.
             String plancats = defaultValue;
             while (ModelConfig.hasNext(iterator)) {
-                InfoModel DModel = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+                InfoModel DModel = (InfoModel) ModelIteratorCalls.nextItem(iterator);
                 if (ValueMatcher.matches(ModelReader.getValue(DModel), SliderHelper.decodeShorts(encodedValues, 0, 5, 1551))) {
                     plancats = ModelValueDecoder.decodeValue(DModel);
                 }
@@ -95,8 +95,8 @@ import modelreader.ModelReader;
             Iterator secondaryIterator = ThemeGate.iteratorOf(SettingsDialogHelper.loadSecondary(adapter.context));
             String secondary = defaultValue;
             while (ModelConfig.hasNext(secondaryIterator)) {
-                InfoModel DModel = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(secondaryIterator);
-                if (ValueMatcher.matches(ModelReader.getValue(DModel), _u6dfu6e2u6e2u6e0u6e1._ۣۣ۟ۢ۠(encodedValues, 5, 10, 2318))) {
+                InfoModel DModel = (InfoModel) ModelIteratorCalls.nextItem(secondaryIterator);
+                if (ValueMatcher.matches(ModelReader.getValue(DModel), GenreFocusTopRowCalls.hiddenString(encodedValues, 5, 10, 2318))) {
                     secondary = ModelValueDecoder.decodeValue(DModel);
                 }
             }
@@ -106,19 +106,19 @@ import modelreader.ModelReader;
 
             okhttp3.FormBody.Builder requestBody = new okhttp3.FormBody.Builder();
             String version = VersionChecker.getVersionTag(adapter.context);
-            requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, _u6e8u6e1u6e2u6df._ۣۤۧ(encodedValues, 15, 4, 1418), version);
-            requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, HexXorDecoder.decodeShorts(encodedValues, 19, 3, 1477), plancats);
+            requestBody = FormFieldCalls.addFormField(requestBody, BaseContextCalls.hiddenString(encodedValues, 15, 4, 1418), version);
+            requestBody = FormFieldCalls.addFormField(requestBody, HexXorDecoder.decodeShorts(encodedValues, 19, 3, 1477), plancats);
             // The only field taken from the clicked plan.
-            String planId = _u6e3u6e1u6e5u6df._۟ۡۤ۠ۦ(model);
-            requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, DecodeHelper.decodeShorts(encodedValues, 22, 7, 2465), planId);
-            requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, _u6dfu6e3u6e5u6e3u6e8._ۢۢۤ(encodedValues, 29, 9, 2955), secondary);
+            String planId = SubscriptionPageCalls.subscriptionId(model);
+            requestBody = FormFieldCalls.addFormField(requestBody, DecodeHelper.decodeShorts(encodedValues, 22, 7, 2465), planId);
+            requestBody = FormFieldCalls.addFormField(requestBody, PurchaseBodyTextGate.hiddenString(encodedValues, 29, 9, 2955), secondary);
             // This field has a fixed value and does not depend on either list.
-            requestBody = _u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(requestBody, RadioListHelper.decodeShorts(encodedValues, 38, 2, 2387),
+            requestBody = FormFieldCalls.addFormField(requestBody, RadioListHelper.decodeShorts(encodedValues, 38, 2, 2387),
                     ViewUtils.decodeShorts(encodedValues, 40, 9, 1782));
 
             RequestBodyHelper.setBody(newAppRequest, ListHelper.build(requestBody));
 
-            _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(newAppRequest, true);
+            ShowProgressRateMinCalls.setShowProgress(newAppRequest, true);
             try {
                 if (false) {
                     throw (IOException) null;

@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
 
 import com.zalrirel.androidtv.Model.Info2Model;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.Model.SourceModel;
-import com.google.android.material.card._u6e4u6dfu6e4u6e3;
+import com.google.android.material.card.InfoCallbackGate;
 
 import app.resources.ResourceFlags;
 
@@ -57,7 +57,7 @@ public class SourceInfoHelper {
      * alone.
      */
     public static String getSourceType(Object source) {
-        int status = _u6e4u6dfu6e4u6e3._ۧ۟۟ۤ();
+        int status = InfoCallbackGate.oneGate();
         return status >= 0 ? ((SourceModel) source).getType() : null;
     }
 
@@ -111,7 +111,7 @@ public class SourceInfoHelper {
      * DownloadItemListener.
      */
     public static void resetListener(Object listener) {
-        int value = _u6dfu6e5u6e8u6e0u6e8._ۨ۠ۦۤ();
+        int value = FormFieldCalls.minusOneGate();
         if (value < 0) {
             ((DownloadAdapter.DownloadItemListener) listener).onReset();
         }

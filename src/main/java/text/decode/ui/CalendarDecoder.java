@@ -8,7 +8,7 @@ import com.zalrirel.androidtv.View.player.dtpv.PlayerStateChecks;
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 
-import kotlinx.coroutines.android._u6e0u6e4u6dfu6e1;
+import kotlinx.coroutines.android.FeaturedCardCalls;
 
 public class CalendarDecoder {
 
@@ -48,7 +48,7 @@ public class CalendarDecoder {
      * Null when that check returns a positive value.
      */
     public static String getDispatcherLabel() {
-        if (_u6e0u6e4u6dfu6e1._ۣۨۡۤ() <= 0) {
+        if (FeaturedCardCalls.minusOneGate() <= 0) {
             return "\u06e8\u06e7\u06e5";
         }
         return null;

@@ -7,7 +7,7 @@ import app.util.TimeUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.internal._u6dfu6e6u6e2u6e3u6e7;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
 
 import theme.ThemeChecks;
 
@@ -82,7 +82,7 @@ public class StringDecoderC {
 
 	public static String getSearchUrl() {
 		// Null when that check returns a positive value.
-		if (_u6dfu6e6u6e2u6e3u6e7._۟ۧ۠۠۠() <= 0) {
+		if (ToastShowCalls.minusOneGate() <= 0) {
 			return ApiEndpoints.search;
 		}
 		return null;

@@ -13,20 +13,20 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.activity._u6dfu6e1u6e3u6e8u6e0;
-import androidx.activity.result._u6dfu6e0u6e0u6e0u6e8;
+import androidx.activity.SettingKeyHiddenText;
+import androidx.activity.result.OrderRadioHiddenText;
 import androidx.annotation.Keep;
-import androidx.constraintlayout.motion.widget._u6dfu6dfu6e4u6e2u6e4;
-import androidx.core.app._u6e8u6dfu6dfu6e8;
-import androidx.core.view.accessibility._u6dfu6dfu6e8u6e2;
-import androidx.fragment.app._u6e3u6dfu6e5u6e6;
-import androidx.leanback.transition._u6dfu6e0u6dfu6e3u6e5;
-import androidx.leanback.transition._u6e0u6dfu6e2u6e0;
-import androidx.leanback.widget.picker._u6dfu6e7u6e2u6e2u6e3;
+import androidx.constraintlayout.motion.widget.SubtitleStyleCalls;
+import androidx.core.app.InfoPrefsIdPart;
+import androidx.core.view.accessibility.RegisterPrefsZeroPart;
+import androidx.fragment.app.RegisterPrefsIdPart;
+import androidx.leanback.transition.RegisterReadIdPart;
+import androidx.leanback.transition.PrefsEditCalls;
+import androidx.leanback.widget.picker.FontCalls;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.versionedparcelable._u6e1u6e8u6e8u6e3;
-import androidx.viewpager2.adapter._u6e7u6e8u6e4u6e7;
-import androidx.viewpager2.widget._u6dfu6e5u6e8u6e7u6e7;
+import androidx.versionedparcelable.SettingIteratorCalls;
+import androidx.viewpager2.adapter.OrderOptionHiddenText;
+import androidx.viewpager2.widget.RegisterKeyHiddenText;
 
 import app.base.ConstantsHelper;
 import app.base.ConstantsDecoder;
@@ -38,25 +38,25 @@ import app.model.RoundingHelper;
 
 import app.textcodec.ModelLoader;
 
-import com.bumptech.glide.load._u6dfu6e3u6e4u6e7u6e1;
-import com.daimajia.androidanimations.library._u6e7u6e4u6e3u6e1;
-import com.daimajia.androidanimations.library.attention._u6dfu6e1u6dfu6e1;
-import com.daimajia.androidanimations.library.flippers._u6dfu6dfu6dfu6e3;
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
-import com.daimajia.androidanimations.library.zooming_exits._u6dfu6e3u6e2u6dfu6df;
+import com.bumptech.glide.load.InfoNameCalls;
+import com.daimajia.androidanimations.library.DisplayMetricsCalls;
+import com.daimajia.androidanimations.library.attention.SubtitleFontSizeCalls;
+import com.daimajia.androidanimations.library.flippers.StoredIdHiddenText;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
+import com.daimajia.androidanimations.library.zooming_exits.OrderLabelText;
 import com.zalrirel.androidtv.Controller.downloader.DownloaderHelper;
 import com.zalrirel.androidtv.R;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.google.android.gms.auth.api.signin._u6dfu6e4u6e5u6e2u6e2;
-import com.google.android.material.bottomsheet._u6dfu6e6u6e4u6e1u6e5;
-import com.google.android.material.bottomsheet.u6e6u6e7u6e8u6e2;
+import com.google.android.gms.auth.api.signin.DisplayDpiReader;
+import com.google.android.material.bottomsheet.InfoPrefKeyText;
+import com.google.android.material.bottomsheet.InfoFieldText;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6dfu6e6u6e3u6e7u6e0;
-import com.google.android.material.textview._u6e3u6e2u6e7u6e3;
-import com.google.firebase._u6dfu6e5u6dfu6e5u6e1;
-import com.google.firebase.components._u6dfu6e4u6e1u6e0u6e4;
-import com.google.firebase.crashlytics._u6e1u6e1u6e0u6e6;
-import com.google.firebase.messaging._u6dfu6e1u6e0u6e8u6e7;
+import com.google.android.material.internal.SubtitleTextSizeCalls;
+import com.google.android.material.textview.RegisterModelsGate;
+import com.google.firebase.SettingInfoIdPart;
+import com.google.firebase.components.CharAppender;
+import com.google.firebase.crashlytics.OrderOptionIdText;
+import com.google.firebase.messaging.PrefsBooleanReader;
 
 import app.parse.ParseHelper;
 
@@ -255,7 +255,7 @@ public class Setting {
     /**
      * The one decoded value is assigned to both id and ModelString during class initialization.
      */
-    public static String ModelString = id = _u6dfu6e7u6e2u6e2u6e3._ۢۥۤۢ(getEncryptedShorts(), 0, 2, 1726);
+    public static String ModelString = id = FontCalls.hiddenString(getEncryptedShorts(), 0, 2, 1726);
     /**
      * The chained assignment gives both rate strings the same initial value.
      */
@@ -266,8 +266,8 @@ public class Setting {
      * example, a value of 320 gives a scale of 2.0, and 300 px becomes 150 dp.
      */
     public static int pxToDp(int px, Context context) {
-        DisplayMetrics displayMetrics = _u6e7u6e4u6e3u6e1._ۣ۟ۥۡۡ(DisplayHelper.getResources(context));
-        float dp = _u6dfu6e4u6e5u6e2u6e2._۟ۢۡۦۢ(displayMetrics) / (float) DisplayMetrics.DENSITY_DEFAULT;
+        DisplayMetrics displayMetrics = DisplayMetricsCalls.displayMetrics(DisplayHelper.getResources(context));
+        float dp = DisplayDpiReader.xdpi(displayMetrics) / (float) DisplayMetrics.DENSITY_DEFAULT;
         // The result is rounded, whereas dpToPx truncates, so converting a value there and back
         // can differ by one.
         return RoundingHelper.round(px / dp);
@@ -277,7 +277,7 @@ public class Setting {
         // The int cast truncates toward zero, so 10.7 px becomes 10.
         return (int) DimensionHelper.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp,
-                _u6e7u6e4u6e3u6e1._ۣ۟ۥۡۡ(DisplayHelper.getResources(context))
+                DisplayMetricsCalls.displayMetrics(DisplayHelper.getResources(context))
         );
     }
 
@@ -289,14 +289,14 @@ public class Setting {
         Iterator<InfoModel> it = IteratorHelper.iterator(ModelLoader.load(context));
         boolean subscribed = false;
         while (StringDecoderE.hasNext(it)) {
-            InfoModel next = (InfoModel) _u6e1u6e8u6e8u6e3._ۣ۟ۧ۠۟(it);
-            String key = _u6dfu6e3u6e4u6e7u6e1._ۣۧۤۧ(next);
+            InfoModel next = (InfoModel) SettingIteratorCalls.nextItem(it);
+            String key = InfoNameCalls.infoName(next);
             ValueCheck.check(key);
-            if (TextCompare.equals(key, _u6dfu6e1u6e3u6e8u6e0._۟ۧۥۣۡ(getEncryptedShorts(), 2, 15, 865))) {
+            if (TextCompare.equals(key, SettingKeyHiddenText.hiddenString(getEncryptedShorts(), 2, 15, 865))) {
                 // The matching entry is handed to ParcelHelper before the flag is set.
                 ParcelHelper.store(next);
 
-                if (!TextCompare.equals(_u6dfu6e0u6dfu6e3u6e5._ۣ۟۟ۢ۟(getEncryptedShorts(), 17, 7, 723), KeyDecoder.decode(getEncryptedShorts(), 24, 6, 1678))) {
+                if (!TextCompare.equals(RegisterReadIdPart.hiddenString(getEncryptedShorts(), 17, 7, 723), KeyDecoder.decode(getEncryptedShorts(), 24, 6, 1678))) {
                     subscribed = true;
                 } else {
                     subscribed = false;
@@ -318,7 +318,7 @@ public class Setting {
             JSONArray array = new JSONArray(MiscHelper.getString(PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f08af71 ^ 0x86b ^ keyPart(ResourceKeys.id())), 0), PrefKeyDecoder.decode(getEncryptedShorts(), 35, 13, 2058), result));
             for (int i = 0; i < ArrayHelper.length(array); i++) {
                 if (TextCompare.equals(JsonHelper.getString(JsonArrayReader.get(array, i), StringDecoderJ.decode(getEncryptedShorts(), 48, 4, 3262)), ListDecoder.decode(getEncryptedShorts(), 52, 2, 1635))) {
-                    value = JsonHelper.getString(JsonArrayReader.get(array, i), _u6dfu6dfu6dfu6e3._ۡۥۦۢ(getEncryptedShorts(), 54, 5, 2607));
+                    value = JsonHelper.getString(JsonArrayReader.get(array, i), StoredIdHiddenText.hiddenString(getEncryptedShorts(), 54, 5, 2607));
                     result = value;
                 }
             }
@@ -347,9 +347,9 @@ public class Setting {
      * The array is stored as JSON text under a single key, replacing any earlier value.
      */
     public static void setInfoModels(JSONArray array, Context context) {
-        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f122681 ^ 0x2670 ^ keyPart(ConstantsHelper.value()) ^ keyPart(_u6dfu6e5u6dfu6e5u6e1._ۡ۟ۤ۠())), 0);
-        SharedPreferences.Editor edit = _u6e0u6dfu6e2u6e0._ۣ۟۟ۡۧ(preferences);
-        PreferenceStringHelper.putString(edit, _u6dfu6e6u6e4u6e1u6e5._ۢ۟ۦ۠(getEncryptedShorts(), 326, 9, 629), JsonSerializer.toJson(array));
+        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f122681 ^ 0x2670 ^ keyPart(ConstantsHelper.value()) ^ keyPart(SettingInfoIdPart.idXorPart())), 0);
+        SharedPreferences.Editor edit = PrefsEditCalls.editPreferences(preferences);
+        PreferenceStringHelper.putString(edit, InfoPrefKeyText.hiddenString(getEncryptedShorts(), 326, 9, 629), JsonSerializer.toJson(array));
         EditorHelper.apply(edit);
     }
 
@@ -369,8 +369,8 @@ public class Setting {
      * name and key.
      */
     public static void setRegisterModels(JSONArray array, Context context) {
-        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f1249e4 ^ 0x1f76 ^ 0x25e8 ^ keyPart(_u6dfu6dfu6e8u6e2._۟ۡ۟ۥۡ()) ^ keyPart(_u6e3u6dfu6e5u6e6._ۣ۟ۢۦۣ())), 0);
-        SharedPreferences.Editor edit = _u6e0u6dfu6e2u6e0._ۣ۟۟ۡۧ(preferences);
+        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f1249e4 ^ 0x1f76 ^ 0x25e8 ^ keyPart(RegisterPrefsZeroPart.idXorPart()) ^ keyPart(RegisterPrefsIdPart.idXorPart())), 0);
+        SharedPreferences.Editor edit = PrefsEditCalls.editPreferences(preferences);
         PreferenceStringHelper.putString(edit, TextCodecB.decode(getEncryptedShorts(), 335, 13, 2610), JsonSerializer.toJson(array));
         EditorHelper.apply(edit);
     }
@@ -386,7 +386,7 @@ public class Setting {
         for (int i2 = 0; i2 < i; i2++) {
             int nextInt = MiscHelper.nextInt(random, 62);
             String alphabet = StringDecoderB.decode(getEncryptedShorts(), 225, 62, 2114);
-            _u6dfu6e4u6e1u6e0u6e4._۟۠ۤۧ(sb, CharHelper.charAt(alphabet, nextInt));
+            CharAppender.appendChar(sb, CharHelper.charAt(alphabet, nextInt));
         }
         return BuilderHelper.asString(sb);
     }
@@ -418,7 +418,7 @@ public class Setting {
      * first, a missing or unparsable value leaves the list empty rather than stale.
      */
     public static ArrayList<InfoModel> getInfoModels(Context context) {
-        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f121364 ^ 0xfcd ^ 0x1b9e ^ keyPart(FlagProvider.key()) ^ keyPart(_u6e8u6dfu6dfu6e8._۟ۧۦۡۥ())), 0);
+        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f121364 ^ 0xfcd ^ 0x1b9e ^ keyPart(FlagProvider.key()) ^ keyPart(InfoPrefsIdPart.idXorPart())), 0);
         CollectionHelper.clear(currentInfoModels());
         try {
             JSONArray array = new JSONArray(MiscHelper.getString(preferences, DownloadStringDecoder.decode(getEncryptedShorts(), 68, 9, 1240), HexStringCodec.empty()));
@@ -426,7 +426,7 @@ public class Setting {
                 // A bad element is logged and skipped, and the loop goes on, so one broken entry
                 // does not drop the others.
                 try {
-                    ListHelper.add(currentInfoModels(), new InfoModel(JsonHelper.getString(JsonArrayReader.get(array, i), ByteArrayDecoder.decode(getEncryptedShorts(), 77, 4, 1720)), JsonHelper.getString(JsonArrayReader.get(array, i), u6e6u6e7u6e8u6e2._ۣۢۤۦ(getEncryptedShorts(), 81, 5, 463))));
+                    ListHelper.add(currentInfoModels(), new InfoModel(JsonHelper.getString(JsonArrayReader.get(array, i), ByteArrayDecoder.decode(getEncryptedShorts(), 77, 4, 1720)), JsonHelper.getString(JsonArrayReader.get(array, i), InfoFieldText.hiddenString(getEncryptedShorts(), 81, 5, 463))));
                 } catch (JSONException e) {
                     ExceptionHelper.logException(e);
                 }
@@ -442,13 +442,13 @@ public class Setting {
      * on the shared register list.
      */
     public static ArrayList<InfoModel> getRegisterModels(Context context) {
-        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f08efe2 ^ 0x265f ^ keyPart(_u6dfu6e0u6dfu6e3u6e5._ۣ۟ۡۦۨ())), 0);
+        SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f08efe2 ^ 0x265f ^ keyPart(RegisterReadIdPart.idXorPart())), 0);
         CollectionHelper.clear(currentRegisterModels());
         try {
             JSONArray array = new JSONArray(MiscHelper.getString(preferences, StringDecoder.decode(getEncryptedShorts(), 300, 13, 1439), HexStringCodec.empty()));
             for (int i = 0; i < ArrayHelper.length(array); i++) {
                 try {
-                    ListHelper.add(currentRegisterModels(), new InfoModel(JsonHelper.getString(JsonArrayReader.get(array, i), _u6dfu6e5u6e8u6e7u6e7._ۡۨۥۡ(getEncryptedShorts(), 313, 4, 1035)), JsonHelper.getString(JsonArrayReader.get(array, i), ResourceDecoder.decode(getEncryptedShorts(), 317, 5, 1745))));
+                    ListHelper.add(currentRegisterModels(), new InfoModel(JsonHelper.getString(JsonArrayReader.get(array, i), RegisterKeyHiddenText.hiddenString(getEncryptedShorts(), 313, 4, 1035)), JsonHelper.getString(JsonArrayReader.get(array, i), ResourceDecoder.decode(getEncryptedShorts(), 317, 5, 1745))));
                 } catch (JSONException e) {
                     ExceptionHelper.logException(e);
                 }
@@ -465,31 +465,31 @@ public class Setting {
      */
     public static SubtitleView setSetting(Context context, SubtitleView subtitleView) {
         SharedPreferences preferences = PreferenceStore.getSharedPreferences(context, ResourceLookup.resolve(context, 0x7f12721f ^ 0xda3 ^ keyPart(StringCodec.key()) ^ keyPart(DataUtils.key())), 0);
-        boolean enabled = _u6dfu6e1u6e0u6e8u6e7._ۣ۟۠ۧۨ(preferences, StringDecoderH.decode(getEncryptedShorts(), 348, 8, 1696), true);
-        _u6dfu6e1u6dfu6e1._۟ۥ۠ۨ۠(subtitleView, false);
+        boolean enabled = PrefsBooleanReader.getBoolean(preferences, StringDecoderH.decode(getEncryptedShorts(), 348, 8, 1696), true);
+        SubtitleFontSizeCalls.setApplyEmbeddedFontSizes(subtitleView, false);
         SubtitleFlagHelper.apply(subtitleView, false);
         TextStyle style;
         if (enabled) {
             // The size is in sp, from the stored setting, with 20 when none is stored.
-            _u6dfu6e6u6e3u6e7u6e0._ۣۣ۟۟ۧ(subtitleView,
+            SubtitleTextSizeCalls.setFixedTextSize(subtitleView,
                     TypedValue.COMPLEX_UNIT_SP, IntReader.get(preferences, StringDecoderI.decode(getEncryptedShorts(), 356, 13, 1643), 20));
-            Typeface typeface = _u6dfu6e7u6e2u6e2u6e3._۟ۦۧۤۢ(context, R.font.medium);
+            Typeface typeface = FontCalls.getFont(context, R.font.medium);
 
             // The first two style values are parsed from stored strings, each with a decoded
             // default, and the remaining three are passed as 0.
             style = new TextStyle(
                     ParseHelper.parseInt(MiscHelper.getString(preferences, DecoderE.decode(getEncryptedShorts(), 369, 15, 3153), ResourceIds.decode(getEncryptedShorts(), 384, 7, 639))),
-                    ParseHelper.parseInt(MiscHelper.getString(preferences, SettingKeyDecoder.decode(getEncryptedShorts(), 391, 15, 1854), _u6e1u6e8u6e8u6e3._ۢ۠۠ۤ(getEncryptedShorts(), 406, 9, 2596))),
+                    ParseHelper.parseInt(MiscHelper.getString(preferences, SettingKeyDecoder.decode(getEncryptedShorts(), 391, 15, 1854), SettingIteratorCalls.hiddenString(getEncryptedShorts(), 406, 9, 2596))),
                     0, 0, 0, typeface
             );
         } else {
             // When disabled, the size is set to 0 sp and every style value is 0.
-            _u6dfu6e6u6e3u6e7u6e0._ۣۣ۟۟ۧ(subtitleView,
+            SubtitleTextSizeCalls.setFixedTextSize(subtitleView,
                     TypedValue.COMPLEX_UNIT_SP, 0.0F);
-            Typeface typeface = _u6dfu6e7u6e2u6e2u6e3._۟ۦۧۤۢ(context, R.font.medium);
+            Typeface typeface = FontCalls.getFont(context, R.font.medium);
             style = new TextStyle(0, 0, 0, 0, 0, typeface);
         }
-        _u6dfu6dfu6e4u6e2u6e4._ۣ۟ۢ۟(subtitleView, style);
+        SubtitleStyleCalls.applySubtitleStyle(subtitleView, style);
         // The same bottom padding of 30 is applied in both branches.
         ViewPaddingHelper.setPadding(subtitleView, 0, 0, 0, 30);
         return subtitleView;
@@ -529,7 +529,7 @@ public class Setting {
      * the resources.
      */
     public static int keyPart(Object obj) {
-        return CheckHelper.check() <= 0 ? _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3(obj) : 0;
+        return CheckHelper.check() <= 0 ? DecoderSeedPart.intOrZero(obj) : 0;
     }
 
     /**
@@ -548,7 +548,7 @@ public class Setting {
     }
 
     public static ArrayList currentRegisterModels() {
-        return _u6e3u6e2u6e7u6e3._ۡۥ۟ۥ() >= 0 ? registerModels : null;
+        return RegisterModelsGate.zeroGate() >= 0 ? registerModels : null;
     }
 
     public static ArrayList currentOrderRadioList() {
@@ -562,11 +562,11 @@ public class Setting {
     public static ArrayList<RadioListModel> getOrderRadioList() {
         CollectionHelper.clear(currentOrderRadioList());
         ListHelper.add(currentOrderRadioList(), new RadioListModel(DownloaderHelper.decode(getEncryptedShorts(), 86, 8, 669), StringDecoderD.decode(getEncryptedShorts(), 94, 7, 2885)));
-        ListHelper.add(currentOrderRadioList(), new RadioListModel(HexXorDecoder.decode(getEncryptedShorts(), 101, 23, 923), _u6dfu6e3u6e2u6dfu6df._ۣ۟۟ۨۤ(getEncryptedShorts(), 124, 6, 938)));
-        ListHelper.add(currentOrderRadioList(), new RadioListModel(_u6dfu6e3u6e4u6e7u6e1._ۧۨۢۦ(getEncryptedShorts(), 130, 20, 375), _u6dfu6e0u6e0u6e0u6e8._ۣ۠۟ۥ(getEncryptedShorts(), 150, 4, 1135)));
-        ListHelper.add(currentOrderRadioList(), new RadioListModel(StringHelper.decode(getEncryptedShorts(), 154, 14, 1970), _u6dfu6e5u6e8u6e7u6e7._ۡۨۥۡ(getEncryptedShorts(), 168, 5, 2831)));
-        ListHelper.add(currentOrderRadioList(), new RadioListModel(_u6e7u6e8u6e4u6e7._۠۠۠۟(getEncryptedShorts(), 173, 17, 1703), ViewDecoder.decode(getEncryptedShorts(), 190, 4, 400)));
-        ListHelper.add(currentOrderRadioList(), new RadioListModel(LabelDecoder.decode(getEncryptedShorts(), 194, 26, 3153), _u6e1u6e1u6e0u6e6._۟ۦ۟۠ۦ(getEncryptedShorts(), 220, 5, 763)));
+        ListHelper.add(currentOrderRadioList(), new RadioListModel(HexXorDecoder.decode(getEncryptedShorts(), 101, 23, 923), OrderLabelText.hiddenString(getEncryptedShorts(), 124, 6, 938)));
+        ListHelper.add(currentOrderRadioList(), new RadioListModel(InfoNameCalls.hiddenString(getEncryptedShorts(), 130, 20, 375), OrderRadioHiddenText.hiddenString(getEncryptedShorts(), 150, 4, 1135)));
+        ListHelper.add(currentOrderRadioList(), new RadioListModel(StringHelper.decode(getEncryptedShorts(), 154, 14, 1970), RegisterKeyHiddenText.hiddenString(getEncryptedShorts(), 168, 5, 2831)));
+        ListHelper.add(currentOrderRadioList(), new RadioListModel(OrderOptionHiddenText.hiddenString(getEncryptedShorts(), 173, 17, 1703), ViewDecoder.decode(getEncryptedShorts(), 190, 4, 400)));
+        ListHelper.add(currentOrderRadioList(), new RadioListModel(LabelDecoder.decode(getEncryptedShorts(), 194, 26, 3153), OrderOptionIdText.hiddenString(getEncryptedShorts(), 220, 5, 763)));
         return currentOrderRadioList();
     }
 

@@ -1,7 +1,7 @@
 package com.daimajia.androidanimations.library.zooming_entrances;
 
 public class ObfuscatedHelperZoom {
-    /** Seed part (same rule as _u6dfu6e6u6e5u6e8u6e3): a number passes through, anything else adds 0. */
+    /** Seed part (same rule as DecoderSeedPart): a number passes through, anything else adds 0. */
     public static int decodeKey(Object seed) {
         return seed instanceof Integer ? (Integer) seed : 0;
     }

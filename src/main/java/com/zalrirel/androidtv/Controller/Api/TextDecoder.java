@@ -1,6 +1,6 @@
 package com.zalrirel.androidtv.Controller.Api;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class TextDecoder {
 
     public static int getKey() {
         // The key is the constant XORed with the lookup result.
-        return 0xffe55570 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e0\u06df\u06e2");
+        return 0xffe55570 ^ DecoderSeedPart.intOrZero("\u06e0\u06df\u06e2");
     }
 
     /**

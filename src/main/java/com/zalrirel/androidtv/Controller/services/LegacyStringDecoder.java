@@ -1,6 +1,6 @@
 package com.zalrirel.androidtv.Controller.services;
 
-import com.daimajia.androidanimations.library.zooming_entrances._u6dfu6e6u6e5u6e8u6e3;
+import com.daimajia.androidanimations.library.zooming_entrances.DecoderSeedPart;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,7 +45,7 @@ public class LegacyStringDecoder {
     }
 
     public static int codeValue() {
-        return 0x1ab2d1 ^ _u6dfu6e6u6e5u6e8u6e3._ۧ۠ۨ۟_3("\u06e2\u06e3\u06e6");
+        return 0x1ab2d1 ^ DecoderSeedPart.intOrZero("\u06e2\u06e3\u06e6");
     }
 
     /**

@@ -20,27 +20,27 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app._u6dfu6e6u6e7u6e4u6df;
+import android.support.v4.app.ShowProgressRateMinCalls;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result._u6dfu6e0u6e4u6e0u6e7;
+import androidx.activity.result.IntentFlagCalls;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget._u6e4u6e1u6e8u6df;
+import androidx.coordinatorlayout.widget.LoginStoreHiddenText;
 import androidx.core.content.ContextCompat;
-import androidx.core.content._u6e8u6e1u6e2u6df;
-import androidx.core.graphics.drawable.u6e5u6e3u6e6u6e4;
-import androidx.core.provider._u6dfu6e0u6e1u6e5u6e5;
-import androidx.core.provider._u6dfu6e3u6e8u6e4u6e5;
-import androidx.core.view._u6e1u6e2u6e6u6e5;
-import androidx.emoji2.text._u6e1u6e0u6e4u6e4;
-import androidx.media._u6dfu6e0u6e5u6e5u6e5;
-import androidx.savedstate._u6e4u6e6u6e8u6e0;
-import androidx.vectordrawable.graphics.drawable._u6dfu6dfu6e6u6e0u6e8;
-import androidx.vectordrawable.graphics.drawable._u6dfu6e5u6e8u6e0u6e8;
-import androidx.viewpager2.adapter._u6dfu6e5u6e7u6e5;
-import androidx.viewpager2.widget._u6dfu6e4u6e0u6e3u6e0;
+import androidx.core.content.BaseContextCalls;
+import androidx.core.graphics.drawable.DownloadListFilterCalls;
+import androidx.core.provider.TabTitleGateText;
+import androidx.core.provider.SliderListCalls;
+import androidx.core.view.PrefsApplyCalls;
+import androidx.emoji2.text.PhoneCardIdParts;
+import androidx.media.SharedIdParts;
+import androidx.savedstate.ApiBaseUrlCalls;
+import androidx.vectordrawable.graphics.drawable.VersionNameCalls;
+import androidx.vectordrawable.graphics.drawable.FormFieldCalls;
+import androidx.viewpager2.adapter.BuyLoadingIdPart;
+import androidx.viewpager2.widget.ReportEndpointCalls;
 
 import sliderdata.JsonArrays;
 import sliderdata.SliderCountSetter;
@@ -61,11 +61,11 @@ import menudata.MenuData;
 
 import appenders.BuilderAppender;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
-import com.daimajia.androidanimations.library.bouncing_entrances._u6dfu6e3u6e2u6dfu6e8;
-import com.daimajia.androidanimations.library.fading_exits._u6e1u6e5u6e5u6e2;
-import com.daimajia.androidanimations.library.flippers.u6e5u6dfu6e6u6e0;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.bumptech.glide.load.ResponseBodyCalls;
+import com.daimajia.androidanimations.library.bouncing_entrances.SliderPosterCalls;
+import com.daimajia.androidanimations.library.fading_exits.ActivityFindViewCalls;
+import com.daimajia.androidanimations.library.flippers.ModelIteratorCalls;
 import com.zalrirel.androidtv.Controller.services.SignInConfig;
 import com.zalrirel.androidtv.Model.HomeListModel;
 import com.zalrirel.androidtv.Model.InfoModel;
@@ -76,22 +76,22 @@ import com.zalrirel.androidtv.Model.ScreenSeed;
 import com.zalrirel.androidtv.R;
 import com.zalrirel.androidtv.View.player.dtpv.PlayerSeed;
 import com.zalrirel.androidtv.View.player.PlayerTexts;
-import com.github.ybq.android.spinkit._u6dfu6e0u6e1u6e8u6e0;
-import com.github.ybq.android.spinkit._u6e7u6e5u6e2u6e2;
-import com.google.android.exoplayer2.source.hls._u6e8u6e3u6e7u6e1;
+import com.github.ybq.android.spinkit.CategoryListCalls;
+import com.github.ybq.android.spinkit.EmptyStringCalls;
+import com.google.android.exoplayer2.source.hls.ProfileCardCalls;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.annotation._u6dfu6e2u6e3u6e4u6e3;
-import com.google.android.gms.dynamite._u6dfu6e7u6e5u6dfu6e4;
-import com.google.android.material.button._u6e7u6e6u6e6u6e7;
+import com.google.android.gms.common.annotation.MenuLabelSignInCalls;
+import com.google.android.gms.dynamite.CategoriesEndpointCalls;
+import com.google.android.material.button.LoginIdPartText;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.internal._u6dfu6e7u6e5u6e6;
-import com.google.android.material.internal._u6e3u6e1u6e5u6df;
-import com.google.android.material.textview._u6dfu6e0u6e5u6e7;
-import com.google.firebase.analytics._u6dfu6e3u6e5u6e8u6e6;
-import com.google.firebase.analytics.connector.internal._u6dfu6e2u6e4u6e0u6df;
-import com.google.firebase.components._u6e7u6e0u6e2u6e2;
+import com.google.android.material.internal.ActorPageCalls;
+import com.google.android.material.internal.SubscriptionPageCalls;
+import com.google.android.material.textview.DecoderStateGate;
+import com.google.firebase.analytics.GoogleAccountCalls;
+import com.google.firebase.analytics.connector.internal.VisibilityPrefsCalls;
+import com.google.firebase.components.ButtonLayoutIdPart;
 
 import messages.ConnectionMessageDecoder;
 
@@ -200,7 +200,7 @@ import signinresults.SignInResults;
 
 import profileurls.ProfileUrls;
 
-import okhttp3.internal.publicsuffix._u6dfu6e0u6e7u6e0;
+import okhttp3.internal.publicsuffix.RecyclerLayoutCalls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -230,8 +230,8 @@ import requestcodes.RequestCodeSeed;
 
 import accountemails.AccountEmails;
 
-import ru.maximoff.signature._u6e2u6dfu6dfu6e6;
-import ru.maximoff.signature._u6e2u6e0u6e4u6e6;
+import ru.maximoff.signature.IntentExtraCalls;
+import ru.maximoff.signature.SearchInputCalls;
 
 import jsonitems.JsonArrayItems;
 
@@ -389,34 +389,34 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
      * open their own activities, and the Google card starts the sign-in intent.
      */
     private void setupClickListeners() {
-        cardGoogle = (MaterialCardView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
-                0x7f0b3cbf ^ 0x23bf ^ 0x19ce ^ intOf(_u6dfu6e0u6e1u6e8u6e0._ۣ۠ۨۤ())
+        cardGoogle = (MaterialCardView) ActivityFindViewCalls.findViewById(this,
+                0x7f0b3cbf ^ 0x23bf ^ 0x19ce ^ intOf(CategoryListCalls.idXorPart())
                 ^ intOf(SignInFormKeys.value()));
-        cardPhone = (MaterialCardView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
-                0x7f0b6a34 ^ 0x13ec ^ intOf(_u6e1u6e0u6e4u6e4._ۤۧۥۨ())
-                ^ intOf(_u6e4u6e6u6e8u6e0._ۢۢۢۥ()));
-        iconLink = (ImageView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        cardPhone = (MaterialCardView) ActivityFindViewCalls.findViewById(this,
+                0x7f0b6a34 ^ 0x13ec ^ intOf(PhoneCardIdParts.idXorPart())
+                ^ intOf(ApiBaseUrlCalls.idXorPart()));
+        iconLink = (ImageView) ActivityFindViewCalls.findViewById(this,
                 0x7f0b6f03 ^ 0x1e0f ^ 0x1a9e ^ intOf(TokenStore.value())
                 ^ intOf(ImageSeed.value()));
-        iconPhone = (ImageView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        iconPhone = (ImageView) ActivityFindViewCalls.findViewById(this,
                 0x7f0b705c ^ 0x14ca ^ 0xcb5 ^ 0x803 ^ intOf(IconSeed.value())
                 ^ intOf(PlayerSeed.value()));
-        titleLink = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        titleLink = (TextView) ActivityFindViewCalls.findViewById(this,
                 0x7f11d29b ^ 0x1a1f ^ 0xb18 ^ intOf(IteratorUtil.value()));
-        subtitleLink = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        subtitleLink = (TextView) ActivityFindViewCalls.findViewById(this,
                 0x7f11ab1a ^ 0x1d91 ^ 0x640 ^ intOf(TokenKeys.value()));
-        titleGoogle = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        titleGoogle = (TextView) ActivityFindViewCalls.findViewById(this,
                 0x7f11062a ^ 0x1a8a ^ 0x438 ^ intOf(SubtitleSeed.value())
                 ^ intOf(SignInIntents.value()));
-        subtitleGoogle = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        subtitleGoogle = (TextView) ActivityFindViewCalls.findViewById(this,
                 0x7f11a9b8 ^ 0x749 ^ intOf(AccountEmails.value()));
-        titlePhone = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        titlePhone = (TextView) ActivityFindViewCalls.findViewById(this,
                 0x7f0b37ba ^ 0x2482 ^ intOf(PhoneSeed.value())
                 ^ intOf(TitleSeed.value()));
-        subtitlePhone = (TextView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
-                0x7f0b20e5 ^ 0x23ce ^ 0xd6c ^ intOf(_u6dfu6e0u6e5u6e5u6e5._ۧۧ۠ۡ())
+        subtitlePhone = (TextView) ActivityFindViewCalls.findViewById(this,
+                0x7f0b20e5 ^ 0x23ce ^ 0xd6c ^ intOf(SharedIdParts.sharedIdXorPart())
                 ^ intOf(TextSeed.value()));
-        cardLink = (MaterialCardView) _u6e1u6e5u6e5u6e2._۠۟ۡ۟(this,
+        cardLink = (MaterialCardView) ActivityFindViewCalls.findViewById(this,
                 0x7f11db61 ^ 0x1c5f ^ intOf(CardIds.value()));
 
         // Bound only after all eleven views are assigned, because the focus listeners recolour
@@ -462,7 +462,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
 
         // Create GoogleSignInClient from the default sign-in options
         googleSignInClient = SignInClients.getClient(this,
-                OptionsBuilder.build(_u6dfu6e2u6e3u6e4u6e3._ۤۧۤۡ(new GoogleSignInOptions.Builder(SignInConfig.getSignInOptions()))));
+                OptionsBuilder.build(MenuLabelSignInCalls.requestEmail(new GoogleSignInOptions.Builder(SignInConfig.getSignInOptions()))));
 
 
 
@@ -566,7 +566,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
 
     // Handle account details and perform sign-in operations
     private void saveAccount(GoogleSignInAccount account) {
-        String os = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+        String os = EmptyStringCalls.emptyString();
 
         try {
             try {
@@ -575,7 +575,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                 // used instead.
                 deviceId = DeviceIds.get(this);
             } catch (Exception e) {
-                deviceId = _u6dfu6e0u6e7u6e0._۟۟ۦۦ۠(shortStrings(), 107, 2, 942);
+                deviceId = RecyclerLayoutCalls.hiddenString(shortStrings(), 107, 2, 942);
             }
 
             // Read the stored token or generate a new one
@@ -587,17 +587,17 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
             }
 
             // Save the token
-            SharedPreferences.Editor editor = _u6dfu6e2u6e4u6e0u6df.ۦ۟ۥۥ(Prefs.open(this,
-                    _u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(this,
+            SharedPreferences.Editor editor = VisibilityPrefsCalls.edit(Prefs.open(this,
+                    RecyclerLayoutCalls.getString(this,
                     0x7f122142 ^ 0x265b ^ 0x18ec ^ 0x1a57 ^ intOf(Requests.value())
                     ^ intOf(PrefSeed.value())), 0));
-            PrefStringWriter.putString(editor, _u6dfu6e7u6e5u6e6._۟ۧ۠۠۠(shortStrings(), 109, 4, 2503), token);
-            _u6e1u6e2u6e6u6e5._ۣ۟ۢۦ(editor);
+            PrefStringWriter.putString(editor, ActorPageCalls.decode(shortStrings(), 109, 4, 2503), token);
+            PrefsApplyCalls.applyEditor(editor);
 
             String versionName;
             try {
-                versionName = _u6dfu6dfu6e6u6e0u6e8._ۣۣۤ۠(PackageInfoReader.getPackageInfo(PackageAccess.packageManager(this),
-                        _u6dfu6e7u6e5u6dfu6e4._ۣ۟۠۟ۢ(this), 0));
+                versionName = VersionNameCalls.versionName(PackageInfoReader.getPackageInfo(PackageAccess.packageManager(this),
+                        CategoriesEndpointCalls.packageName(this), 0));
             } catch (PackageManager.NameNotFoundException e) {
                 ErrorLog.log(e);
                 // A missing package name falls back to the same value that was used for os.
@@ -609,7 +609,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
             StringBuilder builder = new StringBuilder();
             TextAppender.append(builder, CodePrefixDecoder.decode(shortStrings(), 113, 9, 512));
             TextAppender.append(builder, DeviceInfo.describe());
-            TextAppender.append(builder, _u6dfu6e0u6e1u6e5u6e5._ۡۨ۟ۨ(shortStrings(), 122, 34, 2391));
+            TextAppender.append(builder, TabTitleGateText.hiddenString(shortStrings(), 122, 34, 2391));
             TextAppender.append(builder, versionName);
 
             String code = BuilderText.text(builder);
@@ -619,21 +619,21 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
             // Each nested call adds one key/value pair to the form. The innermost pair (account
             // id) is added first and the outermost (code) last.
             RequestBodies.setBody(request,
-                    FormBuilder.build(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(_u6dfu6e5u6e8u6e0u6e8.ۥۣۨ۟(new FormBody.Builder(),
+                    FormBuilder.build(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(FormFieldCalls.addFormField(new FormBody.Builder(),
                     AccountIdKeyDecoder.decode(shortStrings(), 156, 8, 932),
                     AccountIds.id(account)), SignInFormKeys.decode(shortStrings(), 164, 4, 2391),
-                    _u6dfu6e3u6e5u6e8u6e6._ۣ۟ۢۨۨ(account)),
+                    GoogleAccountCalls.displayName(account)),
                     PackageInfoReader.decode(shortStrings(), 168, 8, 1769), AccountEmails.email(account)),
                     PlayerTexts.decode(shortStrings(), 176, 11, 3211), getDeviceId(this)),
                     TokenKeyDecoder.decode(shortStrings(), 187, 9, 3060), token),
                     ParamNameDecoder.decode(shortStrings(), 196, 4, 1444),
-                    _u6e2u6dfu6dfu6e6._۟ۡۥ۠(shortStrings(), 200, 2, 777)),
+                    IntentExtraCalls.hiddenString(shortStrings(), 200, 2, 777)),
                     ClientKeyDecoder.decode(shortStrings(), 202, 5, 1663),
                     ParamValueDecoder.decode(shortStrings(), 207, 92, 1563)),
                     CodeKeyDecoder.decode(shortStrings(), 299, 4, 2527), code)));
 
             // Execute the request
-            _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+            ShowProgressRateMinCalls.setShowProgress(request, false);
             try {
                 if (false) {
                     throw (IOException) null;
@@ -650,7 +650,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
         } catch (Exception e) {
 
             // Show error dialog if something goes wrong
-            Dialogs.show(new MessageDialog(), this, _u6dfu6e2u6e4u6e0u6df._۟۟۠ۤۤ(shortStrings(), 303, 74, 1118));
+            Dialogs.show(new MessageDialog(), this, VisibilityPrefsCalls.hiddenString(shortStrings(), 303, 74, 1118));
 
         }
 
@@ -691,11 +691,11 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
      * resolved.
      */
     public static int intOf(Object o) {
-        return _u6dfu6e5u6e7u6e5._۟ۡ۟ۢ() <= 0 ? Hashes.of(o) : 0;
+        return BuyLoadingIdPart.minusOneGate() <= 0 ? Hashes.of(o) : 0;
     }
 
     public static MaterialCardView getCardLink(Object o) {
-        return _u6dfu6e3u6e8u6e4u6e5._۟ۥۣۧۨ() <= 0 ? ((Login) o).cardLink : null;
+        return SliderListCalls.zeroGate() <= 0 ? ((Login) o).cardLink : null;
     }
 
     public static int getRequestCode(Object o) {
@@ -729,11 +729,11 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
      * gate.
      */
     public static short[] shortStrings() {
-        return _u6e2u6e0u6e4u6e6._۟ۥ۟ۧ() > 0 ? encodedStrings : null;
+        return SearchInputCalls.oneGate() > 0 ? encodedStrings : null;
     }
 
     public static void callSetupFocusListeners(Object o) {
-        if (_u6e8u6e5u6e6u6e5._ۣ۠ۢۨ() > 0) {
+        if (ResponseBodyCalls.oneGate() > 0) {
             ((Login) o).setupFocusListeners();
         }
     }
@@ -748,7 +748,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
     public void onResult(String response, String url) {
         // JSON keys used on the menu response: ikC holds the slider array, ikNw the stars array
         // and ikP the home-list array. ikK is a field read inside each ikP item.
-        final String ikK = DialogCloser.decode(shortStrings(), 451, 7, 1854), ikP = _u6dfu6e4u6e0u6e3u6e0._ۨۨۦۦ(shortStrings(), 458, 6, 882), ikNw = PrefWriter.decode(shortStrings(), 464, 6, 2794), ikC = NameDecoder.decode(shortStrings(), 470, 6, 1827);
+        final String ikK = DialogCloser.decode(shortStrings(), 451, 7, 1854), ikP = ReportEndpointCalls.hiddenString(shortStrings(), 458, 6, 882), ikNw = PrefWriter.decode(shortStrings(), 464, 6, 2794), ikC = NameDecoder.decode(shortStrings(), 470, 6, 1827);
         JSONObject jo;
         // On a parse failure jo is left null and is still handed to the readers below.
         try {
@@ -768,26 +768,26 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
             try {
                 // The token taken from the data field is saved before the session id and token are
                 // read below for the profile request.
-                SignInClients.saveToken(JsonValues.get(jo, dataKey), _u6e8u6e1u6e2u6df.ۦۨۧۧ(this));
+                SignInClients.saveToken(JsonValues.get(jo, dataKey), BaseContextCalls.baseContext(this));
             } catch (JSONException e) {
                 ErrorLog.log(e);
             }
-            SharedPreferences.Editor editor = _u6dfu6e2u6e4u6e0u6df.ۦ۟ۥۥ(Prefs.open(this,
-                    _u6dfu6e0u6e7u6e0._۟ۧۤۥۡ(this,
-                    0x7f12300e ^ 0x2575 ^ intOf(_u6e7u6e6u6e6u6e7._۟ۦۢۤ۟())
+            SharedPreferences.Editor editor = VisibilityPrefsCalls.edit(Prefs.open(this,
+                    RecyclerLayoutCalls.getString(this,
+                    0x7f12300e ^ 0x2575 ^ intOf(LoginIdPartText.idXorPart())
                     ^ intOf(Dialogs.value())), 0));
             // The boolean flag is set to true before the profile request is sent.
             PrefWriter.putBoolean(editor, PrefKeyDecoder.decode(shortStrings(), 483, 6, 930), true);
-            _u6e1u6e2u6e6u6e5._ۣ۟ۢۦ(editor);
+            PrefsApplyCalls.applyEditor(editor);
 
             // Profile query: decoded prefix + session id + separator + session token.
             StringBuilder builder = new StringBuilder();
             TextAppender.append(builder, QueryDecoder.decode(shortStrings(), 489, 3, 2652));
-            TextAppender.append(builder, SessionReader.readId(_u6e8u6e1u6e2u6df.ۦۨۧۧ(this)));
+            TextAppender.append(builder, SessionReader.readId(BaseContextCalls.baseContext(this)));
             TextAppender.append(builder, separator);
-            TextAppender.append(builder, SessionTokenReader.readToken(_u6e8u6e1u6e2u6df.ۦۨۧۧ(this)));
+            TextAppender.append(builder, SessionTokenReader.readToken(BaseContextCalls.baseContext(this)));
             ApiRequest request = new ApiRequest(this, ProfileUrls.url(), BuilderText.text(builder));
-            _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+            ShowProgressRateMinCalls.setShowProgress(request, false);
             try {
                 if (false) {
                     throw (IOException) null;
@@ -805,13 +805,13 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                 if (TextEquality.same(url, MenuData.menuUrl())) {
                     // All four lists are cleared before refilling, so a repeated menu response
                     // replaces the slider, star, home and row lists rather than adding to them.
-                    ListClearer.clear(_u6dfu6e3u6e8u6e4u6e5._ۣۣۤۨ());
+                    ListClearer.clear(SliderListCalls.sliderModels());
                     ListClearer.clear(StarsLists.stars());
                     ListClearer.clear(MenuData.homeLists());
                     ListClearer.clear(HomeRows.rows());
 
                     try {
-                        String s10 = _u6dfu6e0u6e5u6e7._ۧۧۢۢ(shortStrings(), 526, 5, 1505);
+                        String s10 = DecoderStateGate.hiddenString(shortStrings(), 526, 5, 1505);
                         String s11 = JsonKeyDecoder.decode(shortStrings(), 531, 5, 683);
                         for (int i = 0; i < JsonArrays.length(JsonValues.get(jo, ikC)); i++) {
                             SliderModel ad = new SliderModel(JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikC), i), itemKey),
@@ -820,7 +820,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                                     JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikC), i), s10));
                             String str = SliderTypeReader.type(ad);
                             // String switch on the slider type, compared by hash code first
-                            int c = _u6e2u6e0u6e4u6e6._ۤۨۢۢ(str);
+                            int c = SearchInputCalls.hashCodeOf(str);
                             int cr;
                             if (c != 49) {
                                 if (c != 52) {
@@ -844,27 +844,27 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                             if (cr == 0) {
                                 SliderFields.setText(ad, JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikC), i), TextDecoder.decode(shortStrings(), 554, 3, 1328)));
                             } else if (cr == 1) {
-                                _u6dfu6e3u6e2u6dfu6e8._ۣ۟ۥۢۧ(ad, JsonNumbers.getInt(JsonArrayItems.get(JsonValues.get(jo, ikC), i), u6e5u6e3u6e6u6e4._ۤۡۡۧ(shortStrings(), 548, 6, 371)));
+                                SliderPosterCalls.setSliderPoster(ad, JsonNumbers.getInt(JsonArrayItems.get(JsonValues.get(jo, ikC), i), DownloadListFilterCalls.hiddenString(shortStrings(), 548, 6, 371)));
                             } else if (cr == 2) {
-                                SliderCountSetter.setCount(ad, JsonNumbers.getInt(JsonArrayItems.get(JsonValues.get(jo, ikC), i), _u6e7u6e0u6e2u6e2._۟۠ۦۧۤ(shortStrings(), 543, 5, 3092)));
+                                SliderCountSetter.setCount(ad, JsonNumbers.getInt(JsonArrayItems.get(JsonValues.get(jo, ikC), i), ButtonLayoutIdPart.hiddenString(shortStrings(), 543, 5, 3092)));
                             }
-                            ListAdder.add(_u6dfu6e3u6e8u6e4u6e5._ۣۣۤۨ(), ad);
+                            ListAdder.add(SliderListCalls.sliderModels(), ad);
                         }
 
                         for (int i = 0; i < JsonArrays.length(JsonValues.get(jo, ikNw)); i++) {
                             ListAdder.add(StarsLists.stars(), new StarsModel(JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), itemKey),
                                     JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), DialogValues.decode(shortStrings(), 557, 4, 2656)),
-                                    JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), _u6e8u6e3u6e7u6e1._ۡ۠ۦۥ(shortStrings(), 561, 3, 988)),
+                                    JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), ProfileCardCalls.hiddenString(shortStrings(), 561, 3, 988)),
                                     JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), FieldDecoder.decode(shortStrings(), 564, 8, 2339)),
                                     JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), StarsKeyDecoder.decode(shortStrings(), 572, 4, 3063)),
                                     JsonGetter.getString(JsonArrayItems.get(JsonValues.get(jo, ikNw), i), s10)));
                         }
                         // This entry is added after every parsed star, so it is always the last
                         // item in the stars list, with its flag set to true.
-                        StarsModel model = new StarsModel(_u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(),
-                                _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(),
-                                _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(), _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ(),
-                                _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ());
+                        StarsModel model = new StarsModel(EmptyStringCalls.emptyString(),
+                                EmptyStringCalls.emptyString(), EmptyStringCalls.emptyString(),
+                                EmptyStringCalls.emptyString(), EmptyStringCalls.emptyString(),
+                                EmptyStringCalls.emptyString());
                         StarsFlags.setFlag(model, true);
                         ListAdder.add(StarsLists.stars(), model);
                         // Item 0 of the ikP array is read without a length check and goes to the
@@ -887,13 +887,13 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
                     IntentExtras.putBoolean(main, ExtraDecoder.decode(shortStrings(), 576, 3, 2134), false);
                     // CLEAR_TASK together with NEW_TASK starts MainActivity in a fresh task, so
                     // Back does not return to this login screen.
-                    _u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(main, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    _u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(main, Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    _u6dfu6e0u6e4u6e0u6e7._ۤۥۧ۠(main, Intent.FLAG_ACTIVITY_NEW_TASK);
+                    IntentFlagCalls.addIntentFlags(main, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    IntentFlagCalls.addIntentFlags(main, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    IntentFlagCalls.addIntentFlags(main, Intent.FLAG_ACTIVITY_NEW_TASK);
                     IntentExtras.putBoolean(main, Dialogs.decode(shortStrings(), 579, 4, 2597), true);
                     Launcher.start(this, main);
                     // Close the current activity
-                    _u6e3u6e1u6e5u6df._۟ۤۧۧۨ(this);
+                    SubscriptionPageCalls.finishActivity(this);
 
                     // The loading dialog is hidden only after MainActivity has been launched.
                     DialogHider.hide(getSignInHelper(this));
@@ -903,26 +903,26 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
 
             try {
                 KeyValueStore store = new KeyValueStore(this);
-                _u6dfu6e5u6e5u6e8u6e4._ۧ۟۠ۧ(JsonValues.get(jo, dataKey),
-                        _u6e8u6e1u6e2u6df.ۦۨۧۧ(this));
+                PosterDetailCalls.saveInfoModels(JsonValues.get(jo, dataKey),
+                        BaseContextCalls.baseContext(this));
                 // The data field is decoded with TextCodec before parsing. If the result is not
                 // valid JSON, storing is skipped, but the menu request below is still sent.
                 JSONObject data = new JSONObject(TextCodec.decode(JsonValues.get(jo, dataKey), 1));
-                String storeKey = _u6e8u6e1u6e2u6df._ۣۤۧ(shortStrings(), 494, 15, 1839);
+                String storeKey = BaseContextCalls.hiddenString(shortStrings(), 494, 15, 1839);
                 JsonGetter.getString(data, DataKeyDecoder.decode(shortStrings(), 509, 5, 644));
-                StoreWriter.put(store, storeKey, _u6e4u6e1u6e8u6df._۟۟ۤۨۦ(shortStrings(), 514, 7, 2674));
+                StoreWriter.put(store, storeKey, LoginStoreHiddenText.hiddenString(shortStrings(), 514, 7, 2674));
             } catch (JSONException e) {
                 ErrorLog.log(e);
             }
 
             // Scans the stored info list for two entries by name. If one appears more than once,
             // the last match wins, and if one is missing it keeps emptyValue.
-            Iterator iterator = Iterators.iterator(JsonValues.infoList(_u6e8u6e1u6e2u6df.ۦۨۧۧ(this)));
-            String emptyValue = _u6e7u6e5u6e2u6e2._ۤۦ۟ۤ();
+            Iterator iterator = Iterators.iterator(JsonValues.infoList(BaseContextCalls.baseContext(this)));
+            String emptyValue = EmptyStringCalls.emptyString();
             String TPS = emptyValue;
             String tk = emptyValue;
             while (IteratorUtil.hasNext(iterator)) {
-                InfoModel obj = (InfoModel) u6e5u6dfu6e6u6e0._۟۟ۧۦۧ(iterator);
+                InfoModel obj = (InfoModel) ModelIteratorCalls.nextItem(iterator);
                 if (TextEquality.same(InfoNameReader.name(obj), InfoKeyDecoder.decode(shortStrings(), 521, 5, 2724))) {
                     TPS = InfoValueReader.value(obj);
                     continue;
@@ -940,7 +940,7 @@ public class Login extends AppCompatActivity implements GoogleApiClient.OnConnec
             TextAppender.append(builder, TPS);
             TextAppender.append(builder, separator);
             ApiRequest request = new ApiRequest(this, MenuData.menuUrl(), emptyValue, BuilderText.text(builder));
-            _u6dfu6e6u6e7u6e4u6df._ۣۣۡ(request, false);
+            ShowProgressRateMinCalls.setShowProgress(request, false);
             try {
                 if (false) {
                     throw (IOException) null;

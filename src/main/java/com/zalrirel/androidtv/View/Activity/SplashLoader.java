@@ -2,9 +2,9 @@ package com.zalrirel.androidtv.View.Activity;
 
 import android.content.pm.PackageManager;
 
-import androidx.annotation._u6dfu6e6u6e3u6e6u6df;
-import androidx.appcompat.view._u6dfu6e5u6e4u6e7u6e0;
-import androidx.core.content._u6e8u6e1u6e2u6df;
+import androidx.annotation.SplashCategoryParts;
+import androidx.appcompat.view.PermissionRequestCalls;
+import androidx.core.content.BaseContextCalls;
 
 import text.BuilderText;
 
@@ -12,8 +12,8 @@ import constants.StringConstants;
 
 import errors.ThrowableHelper;
 
-import com.bumptech.glide.load._u6dfu6e5u6e5u6e8u6e4;
-import com.bumptech.glide.load._u6e8u6e5u6e6u6e5;
+import com.bumptech.glide.load.PosterDetailCalls;
+import com.bumptech.glide.load.ResponseBodyCalls;
 import com.zalrirel.androidtv.Model.SeededHexCodec;
 
 import prefs.PrefsHelper;
@@ -52,7 +52,7 @@ import storage.PrefsWriter;
 
 import reporting.ExceptionLogger;
 
-import okhttp3.internal.publicsuffix._u6dfu6e3u6e7u6e5;
+import okhttp3.internal.publicsuffix.TextReplaceCalls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,14 +113,14 @@ class SplashLoader implements Runnable {
 
         // Each decoder call reads an (offset, length) slice of shortKeys. The slices are
         // contiguous and cover all 59 entries: 0+6, 6+9, 15+5, 20+15, 35+5, 40+7, 47+7 and 54+5.
-        final String key = _u6dfu6e5u6e4u6e7u6e0._ۢۧۧۨ(getShortKeys(), 0, 6, 3183);
+        final String key = PermissionRequestCalls.hiddenString(getShortKeys(), 0, 6, 3183);
 
         try {
             Holder response = RequestExecutor.execute(CallFactory.newCall(getClient(this), getRequest(this)));
             try {
                 // The body is read once and reused both for logging and for parsing.
-                final String res = RecyclerCompare.process(_u6e8u6e5u6e6u6e5._ۧۤۡۨ(response));
-                final String tag = _u6dfu6e3u6e7u6e5._ۡ۠ۦ(getShortKeys(), 6, 9, 1085);
+                final String res = RecyclerCompare.process(ResponseBodyCalls.responseBody(response));
+                final String tag = TextReplaceCalls.hiddenString(getShortKeys(), 6, 9, 1085);
                 StringBuilder builder = new StringBuilder();
                 StringDecoderF.append(builder, StateGate.decode(getShortKeys(), 15, 5, 2478));
                 StringDecoderF.append(builder, res);
@@ -137,8 +137,8 @@ class SplashLoader implements Runnable {
                     PrefsWriter.write(
                             prefsHelper,
                             prefKey,
-                            _u6dfu6e6u6e3u6e6u6df._۟۠ۧ۠ۤ(getShortKeys(), 40, 7, 356));
-                    _u6dfu6e5u6e5u6e8u6e4._ۧ۟۠ۧ(XorDecoderE.decrypt(object, key), _u6e8u6e1u6e2u6df.ۦۨۧۧ(getSplash(this)));
+                            SplashCategoryParts.hiddenString(getShortKeys(), 40, 7, 356));
+                    PosterDetailCalls.saveInfoModels(XorDecoderE.decrypt(object, key), BaseContextCalls.baseContext(getSplash(this)));
                 } catch (JSONException e) {
                     // A JSON failure is only logged, and home loading below still runs.
                     ExceptionLogger.log(e);

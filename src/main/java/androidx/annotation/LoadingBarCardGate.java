@@ -1,0 +1,9 @@
+package androidx.annotation;
+
+public class LoadingBarCardGate {
+
+    /** Gate: tested < 0, <= 0; -1 makes every caller take its ordinary path. */
+    public static int minusOneGate() {
+        return -1;
+    }
+}

@@ -1,0 +1,9 @@
+package androidx.coordinatorlayout.widget;
+
+public class LoginStoreHiddenText {
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String hiddenString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}

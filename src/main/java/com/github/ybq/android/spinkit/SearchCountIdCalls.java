@@ -1,0 +1,19 @@
+package com.github.ybq.android.spinkit;
+
+public class SearchCountIdCalls {
+
+    /** XOR part of a resource id (the number that completes the id). */
+    public static Object idXorPart() {
+        return 0x00008B49;
+    }
+
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String hiddenString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+
+    /** Gate: tested > 0, >= 0; 1 makes every caller take its ordinary path. */
+    public static int oneGate() {
+        return 1;
+    }
+}

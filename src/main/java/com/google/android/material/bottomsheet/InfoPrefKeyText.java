@@ -1,0 +1,8 @@
+package com.google.android.material.bottomsheet;
+
+public class InfoPrefKeyText {
+    /** Hidden text: not decoded; the empty string keeps the caller on its ordinary path. */
+    public static String hiddenString(short[] data, int offset, int length, int key) {
+        return "";
+    }
+}
