@@ -12,7 +12,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
-import l2.b_2;
+import com.zalrirel.androidtv.Controller.downloader.util.ssl.SSLContextUtil;
 
 /**
  * Create a connection with resource
@@ -44,15 +44,15 @@ class MissionConnector {
      */
     private static void setupConnection(HttpURLConnection conn, DownloadMission downloadMission) {
         if (conn instanceof HttpsURLConnection) {
-            SSLContext sslContext = b_2
-                    .b(DownloadManagerImpl.getInstance().getContext(), b_2.b, b_2.a);
+            SSLContext sslContext = SSLContextUtil
+                    .getSSLContext(DownloadManagerImpl.getInstance().getContext(), SSLContextUtil.CA_ALIAS, SSLContextUtil.CA_PATH);
             if (sslContext == null) {
-                sslContext = b_2.a();
+                sslContext = SSLContextUtil.getDefaultSLLContext();
             }
             SSLSocketFactory ssf = sslContext.getSocketFactory();
             HttpsURLConnection httpsConn = (HttpsURLConnection) conn;
             httpsConn.setSSLSocketFactory(ssf);
-            httpsConn.setHostnameVerifier(b_2.d);
+            httpsConn.setHostnameVerifier(SSLContextUtil.HOSTNAME_VERIFIER);
         }
         conn.setConnectTimeout(downloadMission.getConnectOutTime());
         conn.setReadTimeout(downloadMission.getReadOutTime());
