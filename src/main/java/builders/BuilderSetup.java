@@ -1,10 +1,10 @@
 package builders;
 
 import okhttp3.MediaType;
-import tasks.TaskParams;
+import okhttp3.MultipartBody;
 
 public class BuilderSetup {
-    public static TaskParams.Builder withType(TaskParams.Builder builder, MediaType type) {
+    public static MultipartBody.Builder withType(MultipartBody.Builder builder, MediaType type) {
         return builder.setType(type);
     }
 }

@@ -1,10 +1,10 @@
 package forms;
 
 import okhttp3.RequestBody;
-import tasks.TaskParams;
+import okhttp3.MultipartBody;
 
 public class FormBuilds {
-    public static RequestBody build(TaskParams.Builder builder) {
+    public static RequestBody build(MultipartBody.Builder builder) {
         return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package spinners;
 
-import tasks.TaskParams;
+import okhttp3.MultipartBody;
 import activity.ActivityState;
 
 import app.support.StringDecoderB;
@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 
 import menus.MenuGate;
 
-import tasks.FileTaskFactory;
+import okhttp3.RequestBody;
 
 public class RequestHelper {
     public static boolean flag;
@@ -43,8 +43,8 @@ public class RequestHelper {
      * Arguments arrive as Object and are cast here, so a wrong type throws ClassCastException.
      * When ActivityState.value() is negative nothing is added and null is returned.
      */
-    public static TaskParams.Builder buildTask(Object builder, Object url, Object name, Object factory) {
-        return ActivityState.value() >= 0 ? ((TaskParams.Builder) builder).addFormDataPart((String) url, (String) name, (FileTaskFactory) factory) : null;
+    public static MultipartBody.Builder buildTask(Object builder, Object url, Object name, Object factory) {
+        return ActivityState.value() >= 0 ? ((MultipartBody.Builder) builder).addFormDataPart((String) url, (String) name, (RequestBody) factory) : null;
     }
 
     // Hex-decodes the input and XORs it with a key of random digits.
@@ -119,7 +119,7 @@ public class RequestHelper {
     }
 
     /** Adds the file part. */
-    public static TaskParams.Builder add(TaskParams.Builder builder, String name, String fileName, FileTaskFactory file) {
+    public static MultipartBody.Builder add(MultipartBody.Builder builder, String name, String fileName, RequestBody file) {
         return buildTask(builder, name, fileName, file);
     }
 }

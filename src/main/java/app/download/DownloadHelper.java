@@ -11,7 +11,7 @@ import java.io.File;
 
 import okhttp3.MediaType;
 
-import tasks.FileTaskFactory;
+import okhttp3.RequestBody;
 
 public class DownloadHelper {
     /**
@@ -80,9 +80,9 @@ public class DownloadHelper {
     /**
      * Builds a task only while getLevel() is zero or below; otherwise null is returned.
      */
-    public static FileTaskFactory createTask(Object config, Object file) {
+    public static RequestBody createTask(Object config, Object file) {
         if (ConfigGate.getLevel() <= 0) {
-            return FileTaskFactory.create((MediaType) config, (File) file);
+            return RequestBody.create((MediaType) config, (File) file);
         }
         return null;
     }
@@ -93,7 +93,7 @@ public class DownloadHelper {
     }
 
     /** The picture's request body (see createTask). */
-    public static FileTaskFactory create(MediaType type, File file) {
+    public static RequestBody create(MediaType type, File file) {
         return createTask(type, file);
     }
 }

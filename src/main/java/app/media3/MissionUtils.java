@@ -1,6 +1,6 @@
 package app.media3;
 
-import tasks.TaskParams;
+import okhttp3.MultipartBody;
 import app.checks.PosterChecks;
 import app.misc.NavigationHelper;
 import spinners.RequestHelper;
@@ -87,7 +87,7 @@ public class MissionUtils {
         return 0x0000F1D9;
     }
 
-    public static TaskParams.Builder put(TaskParams.Builder builder, String name, String value) {
+    public static MultipartBody.Builder put(MultipartBody.Builder builder, String name, String value) {
         return builder.addFormDataPart(name, value);
     }
 }

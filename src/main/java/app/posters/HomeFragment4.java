@@ -131,9 +131,9 @@ import switches.ArrayCheck;
 
 import targets.FocusTargets;
 
-import tasks.FileTaskFactory;
+import okhttp3.RequestBody;
 import tasks.KeyMatch;
-import tasks.TaskParams;
+import okhttp3.MultipartBody;
 
 import texts.NameDecoder;
 
@@ -309,14 +309,14 @@ public class HomeFragment4 extends Fragment {
             }
         }
         ApiRequest request = new ApiRequest(SourceInfoHelper.contextOf(this), ViewBinder.token(), s2);
-        TaskParams.Builder builder = BuilderSetup.withType(new TaskParams.Builder(), Scheduler.formType());
+        MultipartBody.Builder builder = BuilderSetup.withType(new MultipartBody.Builder(), Scheduler.formType());
         // The file part is added only when a picture has been chosen; the cache file's name
         // becomes its filename.
-        TaskParams.Builder add = builder;
+        MultipartBody.Builder add = builder;
         if (CacheFiles.file() != null) {
             String decode = FileNames.nameOf(CacheFiles.file());
 
-            FileTaskFactory factory = DownloadHelper.create(DialogDismissCalls.parseMediaType
+            RequestBody factory = DownloadHelper.create(DialogDismissCalls.parseMediaType
                     (RequestManagers.decode(
                     encodedArray(),
                     17,
