@@ -76,7 +76,8 @@ public class SplashTest {
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // The loader thread starts MainActivity and then finishes the splash.
+        assertNotNull(waitFor(() -> splash.isFinishing() ? splash : null));
         assertFalse(Setting.homeListModels2.isEmpty());
         assertFalse(Setting.homeListModels.isEmpty());
         assertFalse(Setting.sliderModels.isEmpty());
