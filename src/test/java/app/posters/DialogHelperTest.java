@@ -232,8 +232,8 @@ public class DialogHelperTest {
         assertNotNull(((ImageView) support.findViewById(R.id.qr)).getDrawable());
     }
 
-    @Test
-    public void subtitleSettingsOfThePlayerStoreTheNewSize() {
+    /** Plays a movie from the stub server and opens its settings, then subtitle settings. */
+    ActivityController<PlayerActivity> openPlayerSubtitleSettings() {
         Intent play = new Intent(app, PlayerActivity.class)
                 .putExtra("id", 101).putExtra("url", server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3")
                 .putExtra("type", "mp4").putExtra("kind", "movie").putExtra("title", "Iron Harbor : 720p")
@@ -241,6 +241,12 @@ public class DialogHelperTest {
         ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
         player.get().findViewById(R.id.exo_settings).performClick();
         shownDialog().findViewById(R.id.subtitle_setting).performClick();
+        return player;
+    }
+
+    @Test
+    public void subtitleSettingsOfThePlayerStoreTheNewSize() {
+        ActivityController<PlayerActivity> player = openPlayerSubtitleSettings();
         Dialog style = shownDialog();
         style.findViewById(R.id.subtitle_size_add).performClick();
 
@@ -265,13 +271,7 @@ public class DialogHelperTest {
 
     @Test
     public void subtitleSizeOfThePlayerStopsAtOne() {
-        Intent play = new Intent(app, PlayerActivity.class)
-                .putExtra("id", 101).putExtra("url", server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3")
-                .putExtra("type", "mp4").putExtra("kind", "movie").putExtra("title", "Iron Harbor : 720p")
-                .putExtra("image", "").putExtra("subtitle", "").putExtra("offline", false);
-        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, play).setup();
-        player.get().findViewById(R.id.exo_settings).performClick();
-        shownDialog().findViewById(R.id.subtitle_setting).performClick();
+        ActivityController<PlayerActivity> player = openPlayerSubtitleSettings();
         Dialog style = shownDialog();
         // From the default 20, more presses of minus than it takes to reach 1.
         for (int i = 0; i < 25; i++) style.findViewById(R.id.subtitle_size_mines).performClick();
