@@ -4,7 +4,6 @@ import network.ApiEndpoints;
 import network.ApiRequest;
 import network.ResponseCallback;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -29,6 +28,7 @@ import com.zalrirel.android.Model.InfoModel;
 import com.zalrirel.android.Model.PostersModel;
 import com.zalrirel.android.Model.Setting;
 import com.zalrirel.android.View.Activity.App;
+import com.zalrirel.android.View.Activity.MainActivity;
 import com.zalrirel.android.View.Activity.Splash;
 
 import java.io.File;
@@ -353,7 +353,9 @@ public class DService extends Service implements DownloadMissionListener {
      * prepare() is only logged.
      */
     public void sendEpisodeRequest(String FilmeId) {
-        ApiRequest apiRequest = new ApiRequest((Activity) getApplicationContext(), ApiEndpoints.EPISODE_DOWNLOADED, "");
+        // The report needs the app's screen for its dialogs; none is open while the app is closed.
+        if (MainActivity.getInstance() == null) return;
+        ApiRequest apiRequest = new ApiRequest(MainActivity.getInstance(), ApiEndpoints.EPISODE_DOWNLOADED, "");
         apiRequest.setBody(new FormBody.Builder().add("id", FilmeId).build());
         apiRequest.setMovie(false);
         try {
@@ -372,7 +374,9 @@ public class DService extends Service implements DownloadMissionListener {
      * Same as sendEpisodeRequest, but with the movie endpoint and setMovie(true).
      */
     public void sendMovieRequest(String FilmeId) {
-        ApiRequest apiRequest = new ApiRequest((Activity) getApplicationContext(), ApiEndpoints.MOVIE_DOWNLOADED, "");
+        // The report needs the app's screen for its dialogs; none is open while the app is closed.
+        if (MainActivity.getInstance() == null) return;
+        ApiRequest apiRequest = new ApiRequest(MainActivity.getInstance(), ApiEndpoints.MOVIE_DOWNLOADED, "");
         apiRequest.setBody(new FormBody.Builder().add("id", FilmeId).build());
         apiRequest.setMovie(true);
         try {
