@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +42,7 @@ import org.json.JSONObject;
  * Adapter for poster cards (layout list_movie). Most of its behaviour is D-pad focus handling:
  * each card sets where Up, Down and Left go, and the focused poster is mirrored into
  * MainFragment's slider through static fields. type chooses the focus rules: 0 highlights the home
- * menu entry, 2 blocks Down, 3 works out the last grid row from column.
+ * menu entry, 2 blocks Down, 3 works out the last grid row from the grid layout's span count.
  */
 public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDetailsAdapter.ViewHolder> {
 
@@ -216,11 +217,14 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
                         MainActivity.getInstance().setFocusInItemMenu(MainActivity.getInstance().menu_home_card, MainActivity.getInstance().menu_home_text, MainActivity.getInstance().menu_home_icon);
                     } else if (type == 3) {
 
-                        // n is the number of cards in the last row, or column when the size divides
+                        // column is the grid layout's span count. n is the number of cards in the
+                        // last row, or column when the size divides
                         // evenly by column. Cards with position + n past the last index send Down
                         // to themselves and report to itemSelect; all others clear the override.
                         // Example: size 10, column 4 gives n = 2. Positions 8 and 9 trap Down,
                         // while position 7 (7 + 2 = 9) gets NO_ID.
+                        if (recyclerView.getLayoutManager() instanceof GridLayoutManager)
+                            column = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
                         n = mData.size() % column;
 
                         if (n == 0) {
