@@ -200,12 +200,12 @@ public class StarsAdapter extends RecyclerView.Adapter<StarsAdapter.ViewHolder> 
 
                     if (column != -1) {
 
-                        // n is the number of items in the incomplete last row. With 10 items and 4
-                        // columns, n = 2, so only positions 8 and 9 keep down-focus on themselves
-                        // and report to itemSelect. With 12 items, n = 0 and no position passes
-                        // the check. When column is not -1, OnItemSelect must be called before
-                        // focus arrives.
+                        // n is the number of items in the last row. With 10 items and 4 columns,
+                        // n = 2, so only positions 8 and 9 keep down-focus on themselves and
+                        // report to itemSelect. With 12 items the last row is full, so n = 4.
+                        // When column is not -1, OnItemSelect must be called before focus arrives.
                         n = mData.size() % column;
+                        if (n == 0) n = column;
 
                         if (position + n >= getItemCount()) {
                             holder.lin.setNextFocusDownId(holder.lin.getId());
