@@ -385,6 +385,10 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterView
         itemFocusListener = listener;
     }
 
+    public void setLoadMoreListener(ItemClickListener listener) {
+        loadMoreListener = listener;
+    }
+
     private int gridColumns() {
         if (itemsPerRow <= 0 && recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             itemsPerRow = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
