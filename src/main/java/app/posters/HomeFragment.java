@@ -50,6 +50,8 @@ public class HomeFragment extends Fragment implements BackHandler {
     View view;
 
     MovieAdapter gridAdapter;
+    // The grid's own page loader, set back when a filter restarts paging.
+    ItemClickListener pageLoader;
 
     RecyclerView recyclerView;
 
@@ -167,7 +169,7 @@ public class HomeFragment extends Fragment implements BackHandler {
         // When a card is selected, pressing down moves to next if it is visible, otherwise to
         // previous. This is decided from visibility at selection time, and neither is targeted when
         // both are hidden.
-        gridAdapter.setPageLoader(new ItemClickListener() {
+        gridAdapter.setPageLoader(pageLoader = new ItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 try {
@@ -608,13 +610,16 @@ public class HomeFragment extends Fragment implements BackHandler {
                         DialogHelper dialog = new DialogHelper();
                         dialog.showFilterDialog(getActivity());
                         // Closing the dialog restarts from page 0 with whatever filter the dialog
-                        // left in Setting.filterModel.
+                        // left in Setting.filterModel, with next and the grid's own page loader
+                        // back as at the start.
                         dialog.setOnDialogDismiss(new Presenter() {
                             @Override
                             public void onDone() {
                                 Setting.filmsModels.clear();
                                 pageIndex = 0;
                                 get_data();
+                                fourthCard.setVisibility(View.VISIBLE);
+                                gridAdapter.setPageLoader(pageLoader);
                             }
                         });
                     } catch (JSONException e) {

@@ -1,5 +1,9 @@
 package app.posters;
 
+import adapterlisteners.AdapterListeners;
+import android.view.View;
+import visibility.ViewVisibility;
+
 import app.settings.ConfigStrings;
 
 import dvb.PosterListOps;
@@ -28,9 +32,12 @@ class ResetPageCallback implements Presenter
     public void onDone() {
         PosterListOps.clear(ConfigStrings.getPosters());
         final BrowseFragment browse = getBrowse(getInfoCallback(this));
-        // The index is reset before the refresh so the reload requests index 0.
+        // The index is reset before the refresh so the reload requests index 0. The sort card and
+        // the grid's own listener come back as at the start.
         browse.pageIndex = 0;
         refreshBrowse(browse);
+        ViewVisibility.setVisibility(BrowseFragment.sortCardOf(browse), View.VISIBLE);
+        AdapterListeners.setListener(BrowseFragment.itemsAdapter(browse), new CardVisibilityUpdater(browse));
     }
     
     public static BrowseFragment getBrowse(final Object o) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.zalrirel.androidtv.R;
 
 import java.util.List;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -50,5 +53,24 @@ public class HomeFragmentTest {
         assertNotEquals(first, second);
         assertEquals(second, BrowseScreens.shown(films.recyclerView, R.id.name));
         assertTrue(films.thirdCard.isShown());
+    }
+
+    @Test
+    public void aFilterAfterTheOnlyPageBringsNextBackForTheCards() throws Exception {
+        System.setProperty("stub.pageSize", "100");
+        HomeFragment films = (HomeFragment) BrowseScreens.open(4);
+        BrowseScreens.await(() -> films.recyclerView.getAdapter().getItemCount() > 0);
+        films.fourthCard.performClick();
+        BrowseScreens.await(() -> !films.fourthCard.isShown() && !films.thirdCard.isShown());
+
+        System.setProperty("stub.pageSize", "2");
+        films.firstCard.performClick();
+        BrowseScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+        BrowseScreens.await(() -> films.recyclerView.getAdapter().getItemCount() == 2);
+        assertTrue(films.fourthCard.isShown());
+        View card = films.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.card);
+        card.requestFocus();
+        assertEquals(films.fourthCard.getId(), card.getNextFocusDownId());
     }
 }

@@ -49,6 +49,8 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
     RecyclerView rv;
     ProgressBar progress;
     MovieGridAdapter adapter;
+    // The grid's own selection listener, set back when a filter restarts paging.
+    ItemSelect pageSelect;
     View view;
     ScrollView scroll;
     ImageView next_icon,undo_icon;
@@ -84,7 +86,7 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
         adapter.setFragmentBeHide(true);
         rv.setLayoutManager(new GridLayoutManager(getContext(),8));
         rv.setAdapter(adapter);
-        adapter.OnItemSelect(new ItemSelect() {
+        adapter.OnItemSelect(pageSelect = new ItemSelect() {
             @Override
             public void OnItemSelect(int position) {
                 try {
@@ -438,12 +440,15 @@ public class SeriesFragment extends Fragment implements IOnBackPressed{
                             @Override
                             public void OnDialogDismiss() {
                                 // After the dialog closes the filter may have changed, so paging
-                                // restarts from index 0.
+                                // restarts from index 0, with "next" and the grid's own
+                                // selection listener back as at the start.
                                 Setting.seriesModels.clear();
                                 adapter.notifyDataSetChanged();
                                 i = 0;
                                 shown_i = 0;
                                 get_data();
+                                next.setVisibility(View.VISIBLE);
+                                adapter.OnItemSelect(pageSelect);
                             }
                         });
                     } catch (JSONException e) {
