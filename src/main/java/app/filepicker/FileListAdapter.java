@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.developer.filepicker.widget.MaterialCheckbox;
 
+import java.io.File;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -121,9 +122,8 @@ public class FileListAdapter extends BaseAdapter {
         holder.nameView.setText(entry.getName());
         final DateFormat dateForm = android.text.format.DateFormat.getMediumDateFormat(context);
         final DateFormat timeForm = android.text.format.DateFormat.getTimeFormat(context);
-        // The shown timestamp is built from entry.getSize(), taken as milliseconds since the
-        // epoch.
-        final Date lastModDate = new Date(entry.getSize());
+        // The shown timestamp is the file's last-modified time.
+        final Date lastModDate = new Date(new File(entry.getPath()).lastModified());
         // Only the first row whose name starts with the parent prefix gets the hint instead of a
         // date.
         if (i == 0 && entry.getName().startsWith(context.getString(Strings.parentPrefix))) {
