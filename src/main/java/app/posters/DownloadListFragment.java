@@ -281,6 +281,13 @@ public class DownloadListFragment extends Fragment implements DownloadAdapter.Do
      * is logged and not rethrown.
      */
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycles the rows, so the missions in the shared manager let go of this screen.
+        AdapterHelper.setAdapter(getRecyclerView(this), null);
+    }
+
+    @Override
     public boolean onBackPressed() {
         try {
             SettingsGate.close(ActivityLookup.from(HostSource.hostOf(this)));

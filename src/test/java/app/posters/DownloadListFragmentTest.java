@@ -171,4 +171,19 @@ public class DownloadListFragmentTest {
         assertTrue(more.isFocused());
         assertEquals(R.id.more, more.getNextFocusUpId());
     }
+
+    /** The missions outlive the screen: leaving it takes its rows off their listeners. */
+    @Test
+    public void leavingTheListReleasesItsRowsFromTheMissions() throws Exception {
+        DownloadMission mission = download(server.baseUrl().replace("/api/", "/media/") + "video/movie-101-720p.mp3");
+        BrowseScreens.await(mission::isFinished);
+        DownloadListFragment list = openList();
+        java.lang.reflect.Field listeners = DownloadMission.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((java.util.List<?>) listeners.get(mission)).size());
+
+        ((MainActivity) list.requireActivity()).menuCard4.performClick();
+        BrowseScreens.idle(300);
+        assertEquals(0, ((java.util.List<?>) listeners.get(mission)).size());
+    }
 }

@@ -345,6 +345,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         return missions.getCount();
     }
 
+    @Override
+    public void onViewRecycled(DownloadHolder holder) {
+        // The mission outlives the screen, so a recycled row stops listening to it.
+        if (holder.progressListener != null) {
+            holder.mission.removeListener(holder.progressListener);
+        }
+    }
+
     public class DownloadHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public int position;

@@ -186,6 +186,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         return mManager.getCount();
     }
 
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        // The mission outlives the screen, so a recycled row stops listening to it.
+        if (holder.observer != null && holder.mission != null) {
+            holder.mission.removeListener(holder.observer);
+        }
+    }
+
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         MissionObserver observer;

@@ -138,6 +138,13 @@ public class DownloadFragment extends Fragment implements DownloadAdapter.Downlo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycles the rows, so the missions in the shared manager let go of this screen.
+        rv.setAdapter(null);
+    }
+
+    @Override
     public void onDownloadFinished() {
 
     }
