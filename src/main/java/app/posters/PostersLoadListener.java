@@ -1,5 +1,9 @@
 package app.posters;
 
+import androidx.coordinatorlayout.widget.ToastCalls;
+import com.google.android.gms.auth.api.signin.internal.ToastShowCalls;
+import sign.SignProbe;
+
 import android.view.View;
 
 import dvb.PosterListOps;
@@ -229,9 +233,12 @@ class PostersLoadListener implements ResultCallback {
                 ViewVisibility.setVisibility(getSecondCard(getOuter(this)), View.GONE);
             }
         } catch (JSONException e) {
-            // Malformed JSON leaves the list and cards as they were after the progress bar was
-            // hidden.
+            // An answer that is not a poster array leaves the list and cards as they were; the
+            // loading overlay is hidden and the server error is shown.
             ExceptionLogger.log(e);
+            ViewVisibility.setVisibility(getButtonLayout(getOuter(this)), View.GONE);
+            ToastShowCalls.showToast(ToastCalls.makeToast(SignProbe.getContext(getOuter(this)),
+                    StringResources.getString(getOuter(this), R.string.error_server_title), 0));
         }
     }
 }

@@ -8,8 +8,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.api.ApiEndpoints;
+
+import com.sun.net.httpserver.HttpServer;
 import com.zalrirel.androidtv.Model.Setting;
 import com.zalrirel.androidtv.R;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -61,5 +68,33 @@ public class FeedbackFragmentTest {
         HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_RIGHT);
         HomeFragment3Test.press(main, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).isFocused());
+    }
+
+    @Test
+    public void anAnswerThatIsNoListHidesTheLoadingAndSaysSo() throws Exception {
+        com.zalrirel.androidtv.View.Activity.MainActivity main = HomeFragment3Test.startMain();
+        RecyclerView row = HomeFragment3.postersRecycler;
+        int last = row.getAdapter().getItemCount() - 1;
+        row.scrollToPosition(last);
+        BrowseScreens.idle(100);
+        // From here on the server answers every request with an object instead of a poster list.
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", ex -> {
+            byte[] body = "{\"message\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        plain.start();
+        ApiEndpoints.apiBaseUrl = "http://127.0.0.1:" + plain.getAddress().getPort() + "/api/";
+        try {
+            row.getLayoutManager().findViewByPosition(last).findViewById(R.id.card).performClick();
+            BrowseScreens.idle(300);
+            FeedbackFragment list = (FeedbackFragment) main.Y();
+            BrowseScreens.await(() -> list.buttonLayout.getVisibility() == View.GONE);
+            assertEquals(main.getString(R.string.error_server_title), ShadowToast.getTextOfLatestToast());
+        } finally {
+            plain.stop(0);
+        }
     }
 }

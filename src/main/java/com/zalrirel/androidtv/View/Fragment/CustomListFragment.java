@@ -395,9 +395,11 @@ public class CustomListFragment extends Fragment {
 
 
                     } catch (JSONException e) {
-                        // If the response is not a JSON array, the old list stays and loading
-                        // stays visible.
+                        // If the response is not a JSON array, the old list stays, loading is
+                        // hidden and the server error is shown.
                         e.printStackTrace();
+                        Toast.makeText(getContext(), getString(R.string.error_server_title), Toast.LENGTH_SHORT).show();
+                        loading.setVisibility(View.GONE);
                     }
                     }
             });
