@@ -77,6 +77,7 @@ import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -249,10 +250,12 @@ public class PlayerActivity extends AppCompatActivity {
             }
         };
 
-        // mediaType comes from the "type" extra and must not be null. "m3u8" uses the HLS factory
-        // and every other type uses the other one.
+        // mediaType comes from the "type" extra and must not be null. "m3u8" uses the HLS factory,
+        // "dash" the DASH one and every other type the progressive one.
         if (mediaType.equals("m3u8")) {
             return new HlsMediaSource.Factory(dsf).createMediaSource(MediaItem.fromUri(uri));
+        } else if (mediaType.equals("dash")) {
+            return new DashMediaSource.Factory(dsf).createMediaSource(MediaItem.fromUri(uri));
         } else
             return new ProgressiveMediaSource.Factory(dsf)
                     .createMediaSource(MediaItem.fromUri(uri));
