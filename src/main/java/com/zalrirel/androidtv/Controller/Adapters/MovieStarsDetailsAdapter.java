@@ -218,9 +218,9 @@ public class MovieStarsDetailsAdapter extends RecyclerView.Adapter<MovieStarsDet
                     } else if (type == 3) {
 
                         // column is the grid layout's span count. n is the number of cards in the
-                        // last row, or column when the size divides
-                        // evenly by column. Cards with position + n past the last index send Down
-                        // to themselves and report to itemSelect; all others clear the override.
+                        // last row, or column when the size divides evenly by column. Cards with
+                        // position + n past the last index send Down to themselves and report to
+                        // itemSelect; all others clear the override.
                         // Example: size 10, column 4 gives n = 2. Positions 8 and 9 trap Down,
                         // while position 7 (7 + 2 = 9) gets NO_ID.
                         if (recyclerView.getLayoutManager() instanceof GridLayoutManager)
